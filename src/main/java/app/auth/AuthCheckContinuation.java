@@ -1,0 +1,28 @@
+package app.auth;
+
+/**
+ * Holds state across the suspension of uploadAvatar, including the input and token saved between
+ * resumes.
+ */
+public final class AuthCheckContinuation extends u4.c_2 {
+    public Object input;
+    public String token;
+    public final AuthViewModel repository;
+    public AuthViewModel cachedRepository;
+    public Object result;
+    public int label;
+
+    public AuthCheckContinuation(AuthViewModel authViewModel, s4.e_2 continuation) {
+        super(continuation);
+        this.repository = authViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resume; the null arguments stand in, since state lives
+        // here.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.uploadAvatar(null, null, this);
+    }
+}

@@ -1,0 +1,66 @@
+package app.auth;
+
+import com.prisanex.rn.data.api.UserInfo;
+
+import o4.i_2;
+
+/**
+ * Value snapshot of login state; equals and hashCode cover all four fields.
+ */
+public final class AuthState {
+
+    public final UserInfo user;
+    public final boolean isLoggedIn;
+    public final boolean loading;
+    public final String token;
+
+    public AuthState(boolean isLoggedIn, String str, UserInfo user, boolean loading) {
+        this.isLoggedIn = isLoggedIn;
+        this.token = str;
+        this.user = user;
+        this.loading = loading;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof AuthState)) {
+                return false;
+            }
+            AuthState authState = (AuthState) obj;
+            if (this.isLoggedIn != authState.isLoggedIn || !i_2.o(this.token, authState.token) || !i_2.o(this.user, authState.user) || this.loading != authState.loading) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int iHashCode = Boolean.hashCode(this.isLoggedIn) * 31;
+        String str = this.token;
+        // Folds isLoggedIn, token, user and loading with multiplier 31; a null token or user adds
+        // 0.
+        return Boolean.hashCode(this.loading) + (((this.user == null ? 0 : this.user.hashCode()) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "AuthState(isLoggedIn=" + this.isLoggedIn + ", token=" + this.token + ", user=" + this.user + ", loading=" + this.loading + ')';
+    }
+
+    /**
+     * Mask bit 1 forces isLoggedIn false, bit 2 a null token, bit 4 a null user; loading is always
+     * false.
+     */
+    public AuthState(boolean z, String str, UserInfo userInfo, int i) {
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : userInfo, false);
+    }
+
+    /**
+     * Copies every field except user, which is replaced.
+     */
+    public static AuthState withUser(AuthState state, UserInfo user) {
+        return new AuthState(state.isLoggedIn, state.token, user, state.loading);
+    }
+}

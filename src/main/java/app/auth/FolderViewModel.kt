@@ -1,0 +1,125 @@
+package app.auth
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.prisanex.rn.data.api.FolderData
+import com.prisanex.rn.data.model.WallpaperItem
+import com.prisanex.rn.data.repository.FolderRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class FolderViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val folderRepository = FolderRepository()
+
+    private val foldersState = MutableStateFlow<List<HomeFolder>>(emptyList())
+    val folders: StateFlow<List<HomeFolder>> = foldersState.asStateFlow()
+
+    private val folderWallpaperIds = MutableStateFlow<Set<Int>>(emptySet())
+    val folderWallpaperIdsFlow: StateFlow<Set<Int>> = folderWallpaperIds.asStateFlow()
+
+    private val syncingState = MutableStateFlow(false)
+    val isSyncing: StateFlow<Boolean> = syncingState.asStateFlow()
+
+    /**
+     * When null, createFolder makes a local-only folder and every other folder operation returns
+     * false or does nothing.
+     */
+    var currentFolderId: String? = null
+
+    suspend fun createFolder(name: String, wallpaperId: Int?): Boolean {
+        val folderId = currentFolderId ?: return simulateCreateFolder(name)
+        return try {
+            val result = folderRepository.createFolder(folderId, name, wallpaperId)
+            if (result != null) {
+                // Prepended so the newest folder shows first; a null result leaves the list
+                // unchanged.
+                foldersState.value = listOf(HomeFolder(result.id, result.name, result.wallpapers.size)) + foldersState.value
+            }
+            true
+        } catch (_: Exception) { false }
+    }
+
+    suspend fun deleteFolder(name: String): Boolean {
+        val folderId = currentFolderId ?: return false
+        // Matches by name; only the first folder with that name is deleted.
+        val folder = foldersState.value.firstOrNull { it.name == name } ?: return false
+        return try {
+            folderRepository.deleteFolder(folderId, folder.id)
+            // The local list changes only after the repository call returns without throwing.
+            foldersState.value = foldersState.value.filter { it.id != folder.id }
+            true
+        } catch (_: Exception) { false }
+    }
+
+    suspend fun deleteFolderById(folderId: Int): Boolean {
+        val id = currentFolderId ?: return false
+        return try {
+            folderRepository.deleteFolder(id, folderId)
+            foldersState.value = foldersState.value.filter { it.id != folderId }
+            true
+        } catch (_: Exception) { false }
+    }
+
+    suspend fun addWallpaperToFolder(name: String, item: WallpaperItem) {
+        val folderId = currentFolderId ?: return
+        val targetFolder = foldersState.value.firstOrNull { it.name == name } ?: return
+        try {
+            folderRepository.addToFolder(folderId, targetFolder.id, item)
+            // Re-sync so counts and folderWallpaperIds match the server; any failure leaves state
+            // unchanged.
+            val folderList = folderRepository.syncFolders(folderId)
+            updateFolders(folderList)
+        } catch (_: Exception) { }
+    }
+
+    suspend fun createFolderWithWallpaper(name: String, item: WallpaperItem): Boolean {
+        val folderId = currentFolderId ?: return false
+        try {
+            val folder = folderRepository.createFolder(folderId, name, null)
+            if (folder != null) {
+                folderRepository.saveFolderToCache(folder)
+                // Count starts at 1 for the wallpaper added on the next line.
+                foldersState.value = listOf(HomeFolder(folder.id, folder.name, 1)) + foldersState.value
+                folderRepository.addToFolder(folderId, folder.id, item)
+            }
+        } catch (_: Exception) { }
+        return true
+    }
+
+    suspend fun syncFolders(): Boolean {
+        val folderId = currentFolderId ?: return false
+        return try {
+            val folderList = folderRepository.syncFolders(folderId)
+            updateFolders(folderList)
+            true
+        } catch (_: Exception) { false }
+    }
+
+    suspend fun refreshFolders(): Boolean {
+        // syncFolders catches Exception, so the flag is cleared after each sync attempt.
+        syncingState.value = true
+        val result = syncFolders()
+        syncingState.value = false
+        return result
+    }
+
+    private fun updateFolders(folderList: List<FolderData>) {
+        foldersState.value = folderList.map { HomeFolder(it.id, it.name, it.wallpapers.size) }
+        // Union of wallpaper ids across all folders; an id in two folders appears once.
+        folderWallpaperIds.value = folderList.flatMap { fd -> fd.wallpapers.map { it.id } }.toSet()
+    }
+
+    // Local-only folder with a temporary negative id
+    private fun simulateCreateFolder(name: String): Boolean {
+        // Id falls in -9999..0; e.g. nanoTime ending 123456789 gives -6789.
+        val newFolder = HomeFolder(
+            id = -(System.nanoTime() % 10000).toInt(),
+            name = name,
+            wallpaperCount = 0
+        )
+        foldersState.value = listOf(newFolder) + foldersState.value
+        return true
+    }
+}

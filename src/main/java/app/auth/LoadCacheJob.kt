@@ -1,0 +1,16 @@
+package app.auth
+
+/**
+ * 异步加载本地缓存
+ */
+suspend fun WallpaperViewModel.loadCache() {
+    val cached = diskCache.load()
+    if (cached.isNotEmpty()) {
+        wallpapers.addAll(cached)
+        _wallpapers.value = cached
+        for (w in cached) wallpaperIndex[w.id] = w
+    } else {
+        // An empty cache falls back to refresh.
+        refresh()
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import com.prisanex.rn.data.model.WallpaperItem;
+
+/**
+ * Holds state across the suspension of createFolderWithWallpaper; the item and token are saved
+ * here between resumes.
+ */
+public final class WallpaperContinuation extends u4.c_2 {
+    public WallpaperItem item;
+    public String token;
+    public final FolderViewModel repository;
+    public FolderViewModel cachedRepository;
+    public Object result;
+    public int label;
+
+    public WallpaperContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+        super(continuation);
+        this.repository = folderViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resume; the null arguments stand in, since state lives
+        // here.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.createFolderWithWallpaper(null, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import events.Callback;
+
+public final class SwitchCallbackOne implements Callback
+{
+ public final int mode;
+ 
+ public SwitchCallbackOne(int mode, Owner owner, boolean enabled)
+ {
+  this.mode=mode;
+ }
+ 
+ @Override
+ public final void invoke(final Object e)
+ {
+  // Every mode only casts the argument to Target; nothing else is done with it.
+  switch(mode)
+  {
+   // Modes other than 1 and 2 fall here and behave like 0.
+   default: case 0:
+   {
+    // Non-Target throws ClassCastException; null passes.
+    final Target t=(Target)e;
+   }
+   break;
+   case 1:
+   {
+    final Target t=(Target)e;
+   }break;
+   case 2:
+   {
+    final Target t=(Target)e;
+   }break;
+  }
+ }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import events.Callback;
+
+public final class SwitchCallbackTwo implements Callback
+{
+ public final int mode;
+ 
+ public SwitchCallbackTwo(Owner owner, String name, int mode)
+ {
+  this.mode=mode;
+ }
+ 
+ @Override
+ public final void invoke(final Object e)
+ {
+  // Every mode only casts the argument to Target; nothing else is done with it.
+  switch(mode)
+  {
+   // Any mode except 1 behaves like 0.
+   default: case 0:
+   {
+    // Non-Target throws ClassCastException; null passes.
+    final Target t=(Target)e;
+   }
+   break;
+   case 1:
+   {
+    final Target t=(Target)e;
+   }break;
+  }
+ }
+}

@@ -1,0 +1,46 @@
+package app.download;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import extensions.ArrayConversions;
+
+import network.Dns;
+
+import runtime.RuntimeHelpers;
+
+public final class FallbackDns implements Dns {
+    public static final FallbackDns INSTANCE = new FallbackDns();
+
+    @Override
+    public final List lookup(final String hostname) {
+        try {
+            RuntimeHelpers.checkNotNullParameter(hostname, "hostname");
+            // Only these two hostnames bypass the system resolver and get a fixed address.
+            if (!RuntimeHelpers.areEqual(hostname, "fallback-host.example")
+                    &&
+                    !RuntimeHelpers.areEqual(hostname, "www.fallback-host.example")) {
+                try {
+                    final InetAddress[] allByName = InetAddress.getAllByName(hostname);
+                    RuntimeHelpers.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
+                    return ArrayConversions.toList(allByName);
+                } catch (final NullPointerException ex) {
+                    final UnknownHostException ex2 = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
+                    ex2.initCause(ex);
+                    throw ex2;
+                }
+            }
+            // A literal IP address is parsed, not resolved.
+            return RuntimeHelpers.listOf(InetAddress.getByName("203.0.113.10"));
+        } catch (final Throwable thrown) {
+            // Lets checked exceptions escape although lookup declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

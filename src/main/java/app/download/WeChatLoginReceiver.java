@@ -1,0 +1,44 @@
+package app.download;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import runtime.RuntimeHelpers;
+
+import functions.Function2;
+
+public final class WeChatLoginReceiver extends BroadcastReceiver {
+    public final Context context;
+
+    public final Function2 callback;
+
+    public WeChatLoginReceiver(final Function2 callback, final Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        RuntimeHelpers.checkNotNullParameter(context, "context");
+        RuntimeHelpers.checkNotNullParameter(intent, "intent");
+        // Broadcasts with any other action are ignored.
+        if (!RuntimeHelpers.areEqual(intent.getAction(), "com.prisanex.rn.WX_LOGIN_RESULT")) {
+            return;
+        }
+        final String stringExtra = intent.getStringExtra("code");
+        // errCode is -1 when the extra is absent.
+        final int intExtra = intent.getIntExtra("errCode", -1);
+        // The receiver is unregistered from the context it was built with, not the context passed
+        // to onReceive.
+        final Context registeredContext = this.context;
+        try {
+            registeredContext.unregisterReceiver(this);
+        } catch (final Throwable exception) {
+            // A failed unregister is swallowed, so the callback still runs.
+            RuntimeHelpers.createFailure(exception);
+        }
+        this.callback.invoke(intExtra, stringExtra);
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.http2
+
+import app.concurrent.Task
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+
+/** Applies received peer settings, acknowledges them and notifies the listener and affected streams. */
+class SettingsTask(
+    name: String,
+    private val reader: Http2Reader,
+    private val settings: Http2Settings,
+) : Task(name, true) {
+    private val clearPrevious = false
+
+    override fun runOnce(): Long {
+        val reader = this.reader
+        val clearPrevious = this.clearPrevious
+        val outgoingSettings = this.settings
+        val result = Ref.ObjectRef<Http2Settings>()
+        var peerInitCwndDelta = 0L
+        var streamsToNotify: Array<Http2Stream>? = null
+
+        reader.connection.writer.let { writer ->
+            synchronized(writer) {
+                val connection = reader.connection
+                synchronized(connection) {
+                    var peerSettings = connection.peerSettings
+                    val mergedSettings = if (clearPrevious) {
+                        outgoingSettings
+                    } else {
+                        Http2Settings().apply {
+                            merge(peerSettings)
+                            merge(outgoingSettings)
+                        }
+                    }
+                    result.element = mergedSettings
+                    peerInitCwndDelta = mergedSettings.windowSize().toLong() - peerSettings.windowSize()
+                    if (peerInitCwndDelta != 0L && connection.streams.isNotEmpty()) {
+                        streamsToNotify = connection.streams.values.toTypedArray()
+                    }
+                    connection.peerSettings = result.element
+                    connection.taskQueue.schedule(
+                            ListenerTask(
+                                connection.connectionName + " onSettings",
+                                connection = connection,
+                                payload = result,
+                                kind = 0,
+                            ),
+                            0
+                        )
+                }
+                try {
+                    writer.applyAndAckSettings(result.element)
+                } catch (e: IOException) {
+                    connection.failConnection(e)
+                }
+            }
+        }
+
+        streamsToNotify?.forEach { stream ->
+            synchronized(stream) {
+                stream.writeWindow += peerInitCwndDelta
+                if (peerInitCwndDelta > 0) (stream as Object).notifyAll()
+            }
+        }
+
+        return -1L
+    }
+}

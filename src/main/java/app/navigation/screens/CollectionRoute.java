@@ -1,0 +1,77 @@
+package app.navigation.screens;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.auth.AuthViewModel2;
+import app.ui.screens.CollectionScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.BackStackEntry;
+import navigation.NavigationController;
+
+/**
+ * Destination content for the collection screen. It passes one no-argument callback and one
+ * single-argument callback, both bound to the controller.
+ */
+public final class CollectionRoute implements Function4 {
+    public final AuthViewModel2 detailViewModel;
+    public final NavigationController navController;
+
+    public CollectionRoute(AuthViewModel2 authViewModel2, NavigationController navController) {
+        this.detailViewModel = authViewModel2;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1536672194, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:153)");
+        }
+        // Separate replace groups keep each remembered callback at a fixed slot position.
+        // Reordering them would hand each callback the other's stored value.
+        composer.startReplaceGroup(-646997117);
+        NavigationController navController = this.navController;
+        boolean changedInstance = composer.changedInstance(navController);
+        Object rememberedValue = composer.rememberedValue();
+        // Re-created only when the controller instance changes or the slot is empty, which keeps
+        // callback identity stable across recompositions.
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new NavigationAction(navController, 15);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-646994788);
+        NavigationController navController2 = this.navController;
+        boolean changedInstance2 = composer.changedInstance(navController2);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            // DetailNavigation serves the Function1 parameter; NavigationAction serves the
+            // Function0 one.
+            rememberedValue2 = new DetailNavigation(navController2, 4);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        composer.endReplaceGroup();
+        CollectionScreenKt.CollectionScreen(this.detailViewModel, (Function0) rememberedValue, (Function1) rememberedValue2, composer, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

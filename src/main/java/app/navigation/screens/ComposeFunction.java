@@ -1,0 +1,43 @@
+package app.navigation.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import o4.g0;
+
+import app.ui.screens.AgreementDialogContent;
+
+/**
+ * Variant 0 re-enters JingApp; 1 and any other value draw the agreement texts.
+ */
+public final class ComposeFunction implements c5.e_2 {
+    public final int variant;
+    public final int changed;
+
+    public ComposeFunction(int changed, int variant) {
+        this.variant = variant;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        int changed = this.changed;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        g0 unit = g0.a;
+        switch (variant) {
+            case 0:
+                // Bit 0 is set on the flags before updateChangedFlags; the other variants pass
+                // changed as stored.
+                JingAppKt.JingApp(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return unit;
+            case 1:
+                AgreementDialogContent.UserAgreement(changed, composer);
+                return unit;
+            default:
+                AgreementDialogContent.PrivacyPolicy(changed, composer);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.navigation.screens;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.auth.AuthState;
+import app.auth.AuthViewModel2;
+import app.ui.screens.DetailScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.BackStackEntry;
+import navigation.NavigationController;
+
+/**
+ * Destination content for the detail screen. It reads the item id from the entry arguments and the
+ * current uiState value, then wires three callbacks.
+ */
+public final class DetailRoute implements Function4 {
+    public final AuthViewModel2 detailViewModel;
+    public final Context context;
+    public final NavigationController navController;
+    public final State uiState;
+    public final MutableState selectedItem;
+
+    public DetailRoute(AuthViewModel2 authViewModel2, Context context, NavigationController navController, State state, MutableState mutableState) {
+        this.detailViewModel = authViewModel2;
+        this.context = context;
+        this.navController = navController;
+        this.uiState = state;
+        this.selectedItem = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1456404059, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:131)");
+        }
+        // A missing argument bundle gives a null itemId. A bundle without the "itemId" key gives
+        // 0, because getInt falls back to 0.
+        BaseBundle arguments = backStackEntry.getArguments();
+        Integer itemId = arguments != null ? Integer.valueOf(arguments.getInt("itemId")) : null;
+        AuthViewModel2 authViewModel2 = this.detailViewModel;
+        Context context = this.context;
+        // Reading the State during composition subscribes this content to it, so a new uiState
+        // value recomposes the screen.
+        AuthState authState = (AuthState) this.uiState.getValue();
+        composer.startReplaceGroup(-647035549);
+        NavigationController navController = this.navController;
+        boolean changedInstance = composer.changedInstance(navController);
+        Object rememberedValue = composer.rememberedValue();
+        // The callback is rebuilt only when the controller instance changes or the slot is still
+        // empty.
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new NavigationAction(navController, 9);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Object rememberedFlagSetter = HelpersKt.rememberValueOrEmpty(composer, -647033155);
+        Object empty = Composer.Companion.getEmpty();
+        MutableState mutableState = this.selectedItem;
+        // No key is checked here. The setter is built once and keeps the selectedItem captured on
+        // first composition, even if a different MutableState is passed in later.
+        if (rememberedFlagSetter == empty) {
+            rememberedFlagSetter = new FlagSetterLambda(mutableState, 2);
+            composer.updateRememberedValue(rememberedFlagSetter);
+        }
+        composer.endReplaceGroup();
+        // This separate group holds the Function1 callback. Keep it after the first group so slot
+        // positions match between compositions.
+        composer.startReplaceGroup(-647030960);
+        NavigationController navController2 = this.navController;
+        boolean changedInstance2 = composer.changedInstance(navController2);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = new DetailNavigation(navController2, 2);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        composer.endReplaceGroup();
+        // Argument order must follow DetailScreen's parameters. The two Function0 callbacks would
+        // still compile if swapped.
+        DetailScreenKt.DetailScreen(itemId, authViewModel2, context, authState, (Function0) rememberedValue, (Function0) rememberedFlagSetter, (Function1) rememberedValue2, composer, 196672);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.navigation.screens
+
+import android.app.Activity
+import android.content.Context
+import android.widget.Toast
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.rememberNavController
+import app.auth.AuthViewModel
+import app.auth.AuthViewModel2
+import app.paywall.PrivacyDialog
+import app.ui.screens.PreviewModal
+import com.prisanex.rn.data.model.WallpaperItem
+import androidx.compose.runtime.collectAsState
+
+@Composable
+fun JingApp() {
+    val context = LocalContext.current
+    val navController = rememberNavController()
+
+    val authViewModel: AuthViewModel = viewModel()
+    val authViewModel2: AuthViewModel2 = viewModel()
+
+    val authState by authViewModel.uiState.collectAsState()
+
+    // ✅ Privacy state
+    var showPrivacyDialog by remember { mutableStateOf(false) }
+    var privacyAccepted   by remember { mutableStateOf(false) }
+
+    // ✅ Check privacy on first launch
+    LaunchedEffect(Unit) {
+        // Reads the same file and key that onAccept writes. Both strings must stay identical or
+        // acceptance is never seen on the next launch.
+        val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        privacyAccepted = prefs.getBoolean("privacy_accepted", false)
+        // Keyed on Unit, so this check runs once each time JingApp enters composition, not on
+        // every recomposition.
+        if (!privacyAccepted) showPrivacyDialog = true
+    }
+
+    // ✅ State
+    var selectedWallpaper by remember { mutableStateOf<WallpaperItem?>(null) }
+    var showPreviewModal  by remember { mutableStateOf(false) }
+    var showLoginDialog   by remember { mutableStateOf(false) }
+
+    // ✅ Exit handling
+    var lastBackPressTime by remember { mutableStateOf(0L) }
+    var showExitToast     by remember { mutableStateOf(false) }
+
+    // ✅ When login dialog opens → go to login route
+    LaunchedEffect(showLoginDialog) {
+        if (showLoginDialog) {
+            navController.navigate(Screen.Login.route) {
+                // Keeps Home on the stack and saves its state, and launchSingleTop stops repeated
+                // requests from stacking several Login entries.
+                popUpTo(Screen.Home.route) { saveState = true }
+                launchSingleTop = true
+                restoreState = true
+            }
+        }
+    }
+
+    // ✅ When JWT token received → fetch user profile
+    LaunchedEffect(authState.token) {
+        if (authState.token != null) {
+            authViewModel2.loadUser(authState.token)
+        }
+    }
+
+    // ✅ When login state changes → load user profile and flip the search reset flag
+    var searchReset by remember { mutableStateOf(false) }
+    // Keyed separately from the token effect, so a login-state change reloads the user even when
+    // the token value stays the same.
+    LaunchedEffect(authState.isLoggedIn) {
+        if (authState.isLoggedIn) {
+            authViewModel2.loadUser(authState.token)
+            // Flipped rather than set, so every login produces a new value even if it was already
+            // true.
+            searchReset = !searchReset
+        }
+    }
+
+    // ✅ Back press handling
+    LaunchedEffect(showExitToast) {
+        if (showExitToast) {
+            Toast.makeText(context, "Press back again to exit", Toast.LENGTH_SHORT).show()
+            kotlinx.coroutines.delay(2000)
+            showExitToast = false
+        }
+    }
+
+    BackHandler(enabled = false) {
+        when {
+            showPreviewModal -> {
+                showPreviewModal  = false
+                selectedWallpaper = null
+            }
+            navController.currentBackStackEntry?.destination?.route == "home" -> {
+                val now = System.currentTimeMillis()
+                if (now - lastBackPressTime < 2000) {
+                    (context as? Activity)?.finishAffinity()
+                } else {
+                    lastBackPressTime = now
+                    showExitToast     = true
+                }
+            }
+            else -> navController.popBackStack()
+        }
+    }
+
+    Surface(modifier = Modifier.fillMaxSize()) {
+        JingAppContent(
+            navController  = navController,
+            authViewModel  = authViewModel,
+            authViewModel2 = authViewModel2,
+            onWallpaperClick = { item ->
+                selectedWallpaper = item
+                showPreviewModal  = true
+            },
+            onOpenLogin    = { showLoginDialog = true },
+            isLoggedIn     = authState.isLoggedIn,
+            networkError   = authState.networkError
+        )
+    }
+
+    // ✅ Preview Modal
+    selectedWallpaper?.let { wallpaper ->
+        if (showPreviewModal) {
+            PreviewModal(
+                item          = wallpaper,
+                onDismiss     = {
+                    showPreviewModal  = false
+                    selectedWallpaper = null
+                },
+                onOpenLogin   = {
+                    showPreviewModal  = false
+                    selectedWallpaper = null
+                    navController.navigate(Screen.Login.route)
+                },
+                viewModel     = authViewModel2,
+                isLoggedIn    = authState.isLoggedIn,
+                token         = authState.token,
+                onRequestLogin = { showLoginDialog = true },
+                onShowMessage = { message: String ->
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                }
+            )
+        }
+    }
+
+    // ✅ Privacy Dialog
+    if (showPrivacyDialog) {
+        PrivacyDialog(
+            onAccept  = {
+                val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+                prefs.edit().putBoolean("privacy_accepted", true).apply()
+                privacyAccepted   = true
+                showPrivacyDialog = false
+            },
+            onDecline = {
+                (context as? Activity)?.finishAffinity()
+            }
+        )
+    }
+}
+
+// Helper — handles absolute + relative URLs
+fun normalizeUrl(url: String?): String {
+    // Null and empty both give "", never null, so callers only need an empty check.
+    if (url.isNullOrEmpty()) return ""
+    if (url.startsWith("https://")) return url
+    val base = "https://wallpapers.example"
+    val shouldForceHttps = base.startsWith("https://") && base.contains("wallpapers.example")
+    if (url.startsWith("http://")) {
+        return if (shouldForceHttps) url.replaceFirst("http://", "https://") else url
+    }
+    // Exactly one slash joins base and path: both "/a.jpg" and "a.jpg" become base + "/a.jpg".
+    return if (url.startsWith("/")) "$base$url" else "$base/$url"
+}

@@ -1,0 +1,159 @@
+package app.navigation.screens;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.auth.AuthState;
+import auth.SessionEvent;
+import auth.SessionStore;
+
+import com.prisanex.rn.data.model.WallpaperItem;
+
+import o4.g0;
+
+import app.ui.screens.ClearSearchHistoryCoroutine;
+
+import session.SessionCoroutine;
+
+import u2.k0_2;
+
+/**
+ * variant selects the action; target, first and second change type with it.
+ */
+public final class LoginFlowLambda implements c5.a_2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object target;
+
+    /**
+     * Variant 5 clears a search: first is the text, second the list, target the flag.
+     */
+    public LoginFlowLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        this.variant = 5;
+        this.first = mutableState;
+        this.second = mutableState2;
+        this.target = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        g0 unit = g0.a;
+        Integer noId = null;
+        switch (this.variant) {
+            case 0:
+                {
+                    u2.v_2 navController = (k0_2) this.target;
+                    MutableState flagState = (MutableState) this.first;
+                    State wallpaperState = (MutableState) this.second;
+                    flagState.setValue(Boolean.FALSE);
+                    WallpaperItem value = (WallpaperItem) wallpaperState.getValue();
+                    // Without a selected item the route becomes "detail/null"; the flag is cleared
+                    // before navigating.
+                    navController.l("detail/" + (value != null ? Integer.valueOf(value.getId()) : noId),
+                            new com.prisanex.rn.data.api.ApiLambda(10));
+                    return unit;
+                }
+            case 1:
+                {
+                    Context context = (Context) this.target;
+                    MutableState dialogState = (MutableState) this.first;
+                    MutableState agreedState = (MutableState) this.second;
+                    // Writes the key PrivacyCheckCoroutine reads; apply() saves in the background,
+                    // so the state changes below do not wait for the write.
+                    context.getSharedPreferences("jingscape_prefs", 0).edit().putBoolean("privacy_agreed", true).apply();
+                    dialogState.setValue(Boolean.FALSE);
+                    agreedState.setValue(Boolean.TRUE);
+                    return unit;
+                }
+            case 2:
+                {
+                    k0_2 navController = (k0_2) this.target;
+                    State authStateHolder = (State) this.second;
+                    MutableState loginPromptState = (MutableState) this.first;
+                    // Logged-out users get the login prompt instead of the account screen.
+                    if (!((AuthState) authStateHolder.getValue()).isLoggedIn) {
+                        loginPromptState.setValue(Boolean.TRUE);
+                    } else {
+                        u2.v_2.n(navController, "account", null, 6);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    n5.d0_2 scope = (n5.d0_2) this.target;
+                    SessionStore store = (SessionStore) this.first;
+                    SessionEvent event = (SessionEvent) this.second;
+                    o4.i_2.r1(scope, null, null, new SessionCoroutine(store, event, null), 3);
+                    return unit;
+                }
+            case 4:
+                {
+                    AuthState authState = (AuthState) this.target;
+                    c5.a_2 onLoginRequired = (c5.a_2) this.second;
+                    MutableState state = (MutableState) this.first;
+                    // Only isLoggedIn is checked here, not the token.
+                    if (!authState.isLoggedIn) {
+                        onLoginRequired.invoke();
+                    } else {
+                        state.setValue(Boolean.TRUE);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    MutableState textState = (MutableState) this.first;
+                    MutableState listState = (MutableState) this.second;
+                    MutableState flagState = (MutableState) this.target;
+                    textState.setValue("");
+                    listState.setValue(p4.v_2.a);
+                    flagState.setValue(Boolean.FALSE);
+                    return unit;
+                }
+            case 6:
+                {
+                    n5.d0_2 scope = (n5.d0_2) this.target;
+                    Context context = (Context) this.second;
+                    MutableState state = (MutableState) this.first;
+                    o4.i_2.r1(scope, null, null, new ClearSearchHistoryCoroutine(context, state, null), 3);
+                    return unit;
+                }
+            default:
+                {
+                    c5.a_2 action = (c5.a_2) this.target;
+                    State state = (MutableState) this.first;
+                    State state1 = (MutableState) this.second;
+                    // action runs only when both states are false; a null value throws on
+                    // unboxing.
+                    if (!(Boolean) state.getValue() && !(Boolean) state1.getValue()) {
+                        action.invoke();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Chosen when the third argument is statically a MutableState; it lands in first and the
+     * second argument in second.
+     */
+    public LoginFlowLambda(Object target, Object second, MutableState first, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.second = second;
+        this.first = first;
+    }
+
+    /**
+     * Here the second argument goes to first and the third to second, so picking the other
+     * overload swaps these two fields.
+     */
+    public LoginFlowLambda(Object target, Object first, Object second, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+}

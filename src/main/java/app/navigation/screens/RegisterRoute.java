@@ -1,0 +1,75 @@
+package app.navigation.screens;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.auth.AuthViewModel;
+import app.ui.screens.RegisterScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.BackStackEntry;
+import navigation.NavigationController;
+
+/**
+ * Destination content for the register screen. It has the same shape as the login route but passes
+ * different NavigationAction arguments.
+ */
+public final class RegisterRoute implements Function4 {
+    public final AuthViewModel viewModel;
+    public final NavigationController navController;
+
+    public RegisterRoute(AuthViewModel authViewModel, NavigationController navController) {
+        this.viewModel = authViewModel;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1022440378, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:125)");
+        }
+        // One replace group per remembered callback. The composer reads slots by position, so
+        // moving or removing a group shifts the slots that follow it.
+        composer.startReplaceGroup(-647051805);
+        NavigationController navController = this.navController;
+        boolean changedInstance = composer.changedInstance(navController);
+        Object rememberedValue = composer.rememberedValue();
+        // The callback is re-created only for a new controller instance or an empty slot, which
+        // keeps its identity stable between recompositions.
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new NavigationAction(navController, 7);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-647049396);
+        NavigationController navController2 = this.navController;
+        boolean changedInstance2 = composer.changedInstance(navController2);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = new NavigationAction(navController2, 8);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        composer.endReplaceGroup();
+        RegisterScreenKt.RegisterScreen(this.viewModel, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 8);
+        // Must pair with the trace start above whenever tracing is active.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

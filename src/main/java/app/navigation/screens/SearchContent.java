@@ -1,0 +1,69 @@
+package app.navigation.screens;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import app.auth.AuthViewModel2;
+import app.ui.screens.SearchScreenKt;
+
+import o4.g0;
+
+import u2.k0_2;
+
+/**
+ * Composable body for the search route. Item clicks open detail with JsonConfigBlock(15), back
+ * uses NavigationAction variant 4, and a third callback is a FlagSetterLambda bound to query.
+ */
+public final class SearchContent implements c5.g_2 {
+    public final MutableState query;
+    public final AuthViewModel2 viewModel;
+    public final k0_2 navigator;
+
+    public SearchContent(AuthViewModel2 viewModel, k0_2 navigator, MutableState query) {
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        invoke((AnimatedContentScope) scope, (u2.n_2) entry, (Composer) composer, ((Number) changed).intValue());
+        return g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope animatedContentScope, u2.n_2 backStackEntry, Composer composer, int changed) {
+        o4.i_2.P(animatedContentScope, "$this$composable");
+        o4.i_2.P(backStackEntry, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-154513016, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:112)");
+        }
+        AuthViewModel2 viewModel = this.viewModel;
+        composer.startReplaceGroup(-647073003);
+        boolean onDetail = composer.changedInstance(navigator);
+        Object it = composer.rememberedValue();
+        // Variant 1 differs from the board screen's variant 0 only in passing JsonConfigBlock(15).
+        if (onDetail || it == Composer.Companion.getEmpty()) { it = new DetailNavigation(navigator, 1); composer.updateRememberedValue(it); }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-647069309);
+        boolean onBack = composer.changedInstance(navigator);
+        Object it2 = composer.rememberedValue();
+        if (onBack || it2 == Composer.Companion.getEmpty()) { it2 = new NavigationAction(navigator, 4); composer.updateRememberedValue(it2); }
+        // The group started above and the endReplaceGroup below must stay paired around this call.
+        // Only then do the remembered slots line up on every composition.
+        Object it3 = HelpersKt.nextGroupRemembered(composer, -647066819);
+        // No input is compared, so the flag setter is created once and keeps the query state it
+        // was first given.
+        if (it3 == Composer.Companion.getEmpty()) { it3 = new FlagSetterLambda(query, 1); composer.updateRememberedValue(it3); }
+        composer.endReplaceGroup();
+        SearchScreenKt.SearchScreen(viewModel, (c5.c_2) it, (c5.a_2) it2, (c5.a_2) it3, composer, 3080);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.navigation.screens;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+
+import app.auth.AuthState;
+import app.ui.screens.VipScreenKt;
+
+import o4.g0;
+
+import u2.k0_2;
+
+/**
+ * Composable body for the vip route. It passes the current token, which may be null, and a back
+ * callback to the vip screen.
+ */
+public final class VipContent implements c5.g_2 {
+    public final k0_2 navigator;
+    public final State uiState;
+
+    public VipContent(k0_2 navigator, State uiState) {
+        this.navigator = navigator;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        invoke((AnimatedContentScope) scope, (u2.n_2) entry, (Composer) composer, ((Number) changed).intValue());
+        return g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope animatedContentScope, u2.n_2 backStackEntry, Composer composer, int changed) {
+        o4.i_2.P(animatedContentScope, "$this$composable");
+        o4.i_2.P(backStackEntry, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(668744832, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:167)");
+        }
+        // Reading the State here, during composition, subscribes this body to auth changes, so a
+        // new token recomposes the screen.
+        AuthState authState = ((AuthState) uiState.getValue());
+        String currentToken = authState.token;
+        composer.startReplaceGroup(-646968413);
+        boolean onBack = composer.changedInstance(navigator);
+        Object it = composer.rememberedValue();
+        // Keyed only on the navigator, because the token is read outside the callback. A token
+        // change therefore needs no new callback.
+        if (onBack || it == Composer.Companion.getEmpty()) { it = new NavigationAction(navigator, 2); composer.updateRememberedValue(it); }
+        composer.endReplaceGroup();
+        VipScreenKt.VipScreen(currentToken, (c5.a_2) it, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

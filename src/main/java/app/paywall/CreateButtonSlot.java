@@ -1,0 +1,95 @@
+package app.paywall;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import app.auth.AuthViewModel2;
+
+import c5.a_2;
+import c5.e_2;
+
+import com.prisanex.rn.data.model.WallpaperItem;
+
+import n5.d0_2;
+
+import o4.g0;
+
+/**
+ * Button slot that remembers a mode-0 FolderCreateAction so the click handler survives
+ * recomposition.
+ */
+public final class CreateButtonSlot implements e_2 {
+    public final d0_2 scope;
+    public final WallpaperItem item;
+    public final AuthViewModel2 state;
+    public final a_2 callback;
+    public final MutableState nameState;
+    public final MutableState loadingState;
+    public final MutableState resultState;
+    public final MutableState errorState;
+
+    /**
+     * The argument order matters. resultState lands in the slot FolderCreateAction clears to null
+     * before each attempt, and errorState lands in its extra slot.
+     */
+    public CreateButtonSlot(MutableState nameState, MutableState loadingState, MutableState resultState, MutableState errorState, WallpaperItem item, AuthViewModel2 state, a_2 callback, d0_2 scope) {
+        this.scope = scope;
+        this.item = item;
+        this.state = state;
+        this.callback = callback;
+        this.nameState = nameState;
+        this.loadingState = loadingState;
+        this.resultState = resultState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // When the change bits show nothing changed and the composer is skipping, the slot is
+        // skipped.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1930663590, i, -1, "com.prisanex.rn.ui.components.FolderCollectionDialog.<anonymous> (FolderCollectionDialog.kt:115)");
+        }
+        // The replace group must be closed by the endReplaceGroup below on every path, or the slot
+        // table falls out of step.
+        composer.startReplaceGroup(-2139059545);
+        // Only these four inputs rebuild the action. A new MutableState instance alone keeps the
+        // earlier action and its earlier states.
+        boolean z = composer.changedInstance(this.scope) | composer.changed(this.item) | composer.changedInstance(this.state) | composer.changed(this.callback);
+        d0_2 scope = this.scope;
+        MutableState nameState = this.nameState;
+        MutableState loadingState = this.loadingState;
+        MutableState resultState = this.resultState;
+        WallpaperItem item = this.item;
+        AuthViewModel2 state = this.state;
+        a_2 callback = this.callback;
+        MutableState errorState = this.errorState;
+        Object rememberedValue = composer.rememberedValue();
+        // The action is also built on first composition, when nothing has been remembered yet.
+        if (z || rememberedValue == Composer.Companion_2.getEmpty()) {
+            FolderCreateAction folderCreateAction = new FolderCreateAction(nameState, loadingState, resultState, errorState, item, state, callback, scope);
+            composer.updateRememberedValue(folderCreateAction);
+            rememberedValue = folderCreateAction;
+        }
+        composer.endReplaceGroup();
+        ButtonKt.Button((a_2) rememberedValue, null, false, null, null, null, null, null, null, FolderCollectionDialogLambdas.createLabel, composer, 805306368, 510);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

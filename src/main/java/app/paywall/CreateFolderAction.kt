@@ -1,0 +1,33 @@
+package app.paywall
+
+import androidx.compose.runtime.MutableState
+import app.auth.AuthViewModel2
+import com.prisanex.rn.data.model.WallpaperItem
+import kotlinx.coroutines.CoroutineScope
+
+class CreateFolderAction(
+    val wallpaperItem: WallpaperItem,
+    val viewModel: AuthViewModel2,
+    val onDismiss: () -> Unit,
+    val folderName: MutableState<String>,
+    val creating: MutableState<Boolean>,
+    val submitting: MutableState<Boolean>,
+    val errorMessage: MutableState<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ok: Boolean = viewModel.repository.createFolder(
+            name = folderName.value,
+            wallpaper = wallpaperItem
+        )
+        // On success the create dialog is hidden, the typed name is cleared and onDismiss runs. On
+        // failure the name is kept so the user can retry after reading the message.
+        if (ok) {
+            creating.value = false
+            folderName.value = ""
+            onDismiss()
+        } else {
+            submitting.value = false
+            errorMessage.value = "创建失败，请重新登录后重试"
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.paywall
+
+import androidx.compose.runtime.MutableState
+import app.auth.AuthViewModel2
+
+/**
+ * 加载收藏夹列表
+ */
+suspend fun loadFavorites(
+    repository: AuthViewModel2,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>
+) {
+    isLoading.value = true
+    val success = repository.repository.loadFavoriteFolders()
+    if (!success) {
+        errorMessage.value = "加载收藏夹失败，请检查网络或重新登录"
+    }
+    // Cleared after both a true and a false result from loadFavoriteFolders.
+    isLoading.value = false
+}

@@ -1,0 +1,74 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import app.auth.AuthViewModel2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Submit handler for a name field. The same captured states serve two actions, chosen by variant.
+ */
+public final class NameSubmitAction implements Function0 {
+    public final int variant;
+    public final CoroutineScope scope;
+    public final MutableState nameState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final AuthViewModel2 viewModel;
+    public final MutableState dialogState;
+    public final MutableState resultState;
+
+    public NameSubmitAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AuthViewModel2 authViewModel2, MutableState mutableState4, MutableState mutableState5, int i) {
+        this.variant = i;
+        this.scope = coroutineScope;
+        this.nameState = mutableState;
+        this.errorState = mutableState2;
+        this.loadingState = mutableState3;
+        this.viewModel = authViewModel2;
+        this.dialogState = mutableState4;
+        this.resultState = mutableState5;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = this.scope;
+        MutableState mutableState2 = this.loadingState;
+        MutableState mutableState = this.nameState;
+        // The variant decides which job is launched for the entered name
+        switch (this.variant) {
+            case 0:
+                MutableState mutableState4 = this.errorState;
+                AuthViewModel2 authViewModel2 = this.viewModel;
+                MutableState mutableState5 = this.dialogState;
+                MutableState mutableState6 = this.resultState;
+                // If the entered name fails this check, only the error message is set and no job
+                // starts. The name state must hold a String or null, or the cast throws.
+                if (k5.t.y4((String) mutableState.getValue())) {
+                    mutableState4.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
+                } else {
+                    // Loading is raised before the job is created, so it is already true when the
+                    // job runs. The job receives the loading state along with the others.
+                    mutableState2.setValue(Boolean.TRUE);
+                    o4.i_2.r1(coroutineScope, null, null, new NameSubmitJob(authViewModel2, mutableState, mutableState2, mutableState5, mutableState6, mutableState4, null), 3);
+                }
+                return unit;
+            // Any variant other than 0 takes this path and starts NameUpdateJob instead of
+            // NameSubmitJob. The check and error text are the same as above.
+            default:
+                MutableState mutableState7 = this.errorState;
+                AuthViewModel2 authViewModel22 = this.viewModel;
+                MutableState mutableState8 = this.dialogState;
+                MutableState mutableState9 = this.resultState;
+                if (k5.t.y4((String) mutableState.getValue())) {
+                    mutableState7.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
+                } else {
+                    mutableState2.setValue(Boolean.TRUE);
+                    o4.i_2.r1(coroutineScope, null, null, new NameUpdateJob(authViewModel22, mutableState, mutableState2, mutableState8, mutableState9, mutableState7, null), 3);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.screens;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import c5.Function0;
+import c5.Function2;
+import c5.Function3;
+
+import app.auth.AuthViewModel2;
+
+import n5.CoroutineScope;
+
+import o4.Unit;
+
+/**
+ * Text button that runs NameSubmitAction and is disabled while loadingState is true.
+ */
+public final class AccountActionButton implements Function2 {
+    public final CoroutineScope scope;
+    public final AuthViewModel2 settings;
+    public final MutableState nameState;
+    public final MutableState passwordState;
+    public final MutableState loadingState;
+    public final MutableState messageState;
+    public final MutableState dialogState;
+
+    /**
+     * Parameter order differs from field order: the five states come first, then settings and
+     * scope.
+     */
+    public AccountActionButton(MutableState nameState, MutableState passwordState, MutableState loadingState, MutableState messageState, MutableState dialogState, AuthViewModel2 settings, CoroutineScope scope) {
+        this.scope = scope;
+        this.settings = settings;
+        this.nameState = nameState;
+        this.passwordState = passwordState;
+        this.loadingState = loadingState;
+        this.messageState = messageState;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(401782737, changed, -1, "com.prisanex.rn.ui.screens.AccountLoggedInContent.<anonymous> (AccountScreen.kt:307)");
+        }
+        composer.startReplaceGroup(-632461296);
+        // The click handler is rebuilt only when scope or settings changes by identity, or when
+        // nothing is remembered yet. The five MutableState fields are not compared, so replacing
+        // one of them keeps the old handler bound to the old state.
+        boolean scopeChanged = composer.changedInstance(this.scope);
+        boolean invalid = false | scopeChanged;
+        boolean settingsChanged = composer.changedInstance(this.settings);
+        invalid |= settingsChanged;
+        CoroutineScope scope = this.scope;
+        MutableState name = this.nameState;
+        MutableState password = this.passwordState;
+        MutableState loading = this.loadingState;
+        AuthViewModel2 settings = this.settings;
+        MutableState message = this.messageState;
+        MutableState dialog = this.dialogState;
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+            remembered = new NameSubmitAction(scope, name, password, loading, settings, message, dialog, 0);
+            composer.updateRememberedValue(remembered);
+        }
+        Function0 onClick = (Function0) remembered;
+        composer.endReplaceGroup();
+        // The button is disabled while loading, which blocks a second submit until loadingState
+        // returns to false.
+        boolean enabled = ((Boolean) this.loadingState.getValue()).booleanValue();
+        enabled = !enabled;
+        Function3 label = new CreateButtonContent(this.loadingState);
+        // rememberComposableLambda keeps one lambda for key 487753780 and updates it with each new
+        // label instance. That key matches the trace key inside CreateButtonContent.
+        Function3 content = ComposableLambdaKt.rememberComposableLambda(487753780, true, label, composer, 54);
+        ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.screens;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import app.navigation.screens.FlagSetterLambda;
+import c5.Function0;
+import c5.Function2;
+import o4.Unit;
+
+/**
+ * Button content whose click handler is built once per composition slot. The button is disabled
+ * while busy holds true.
+ */
+public final class AccountLoggedInButton implements Function2 {
+    public final MutableState visible;
+    public final MutableState busy;
+
+    public AccountLoggedInButton(MutableState visible, MutableState busy) {
+        this.visible = visible;
+        this.busy = busy;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // The body is skipped only when the caller's flags report no change and the composer
+        // allows skipping.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-966677873, i, -1, "com.prisanex.rn.ui.screens.AccountLoggedInContent.<anonymous> (AccountScreen.kt:326)");
+        }
+        composer.startReplaceGroup(-632434968);
+        Object rememberedValue = composer.rememberedValue();
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            // Nothing keys this handler, so replacing the visible state object later keeps the
+            // first handler.
+            rememberedValue = new FlagSetterLambda(this.visible, 7);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        composer.endReplaceGroup();
+        // Reading busy here subscribes this scope, so the button re-enables when busy turns false.
+        // busy must hold a non-null Boolean.
+        ButtonKt.TextButton(function0, null, !((Boolean) this.busy.getValue()).booleanValue(), null, null, null, null, null, null, HomeComposables.lambda8, composer, 805306374, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.screens;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.auth.AuthViewModel;
+import app.paywall.DialogActionTask;
+import c5.Function0;
+import c5.Function2;
+import n5.CoroutineScope;
+import o4.Unit;
+
+/**
+ * Confirm-logout button content that runs a DialogActionTask and disables itself while logging
+ * out.
+ */
+public final class AccountLogoutButton implements Function2 {
+    public final CoroutineScope $scope;
+    public final AuthViewModel $repository;
+    public final MutableState $loggingOut$delegate;
+    public final MutableState $showLogoutConfirm$delegate;
+    public final MutableState $logoutError$delegate;
+
+    public AccountLogoutButton(MutableState loggingOut, MutableState showLogoutConfirm, MutableState logoutError, AuthViewModel repository, CoroutineScope scope) {
+        this.$scope = scope;
+        this.$repository = repository;
+        this.$loggingOut$delegate = loggingOut;
+        this.$showLogoutConfirm$delegate = showLogoutConfirm;
+        this.$logoutError$delegate = logoutError;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // The body is skipped only when the caller's flags report no change and the composer
+        // allows skipping.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-289450952, i, -1, "com.prisanex.rn.ui.screens.AccountSettingsScreen.<anonymous> (AccountSettingsScreen.kt:505)");
+        }
+        // This replace group brackets exactly one remembered slot, so start and end must stay
+        // paired.
+        composer.startReplaceGroup(-323180285);
+        // The checks use | rather than ||, so both changedInstance calls always run and record
+        // their current value in the slot table.
+        boolean changedInstance = composer.changedInstance(this.$scope) | composer.changedInstance(this.$repository);
+        CoroutineScope scope = this.$scope;
+        MutableState loggingOut = this.$loggingOut$delegate;
+        AuthViewModel repository = this.$repository;
+        MutableState showLogoutConfirm = this.$showLogoutConfirm$delegate;
+        MutableState logoutError = this.$logoutError$delegate;
+        Object rememberedValue = composer.rememberedValue();
+        // The task is rebuilt only when the scope or repository changes identity. The three states
+        // are captured at first build, so swapping one of them alone keeps the old task.
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new DialogActionTask(scope, loggingOut, repository, showLogoutConfirm, logoutError, 1);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        composer.endReplaceGroup();
+        // Reading loggingOut here subscribes this scope, so the button re-enables when it turns
+        // false. It must hold a non-null Boolean. The label reads the same state.
+        ButtonKt.TextButton(function0, null, !((Boolean) this.$loggingOut$delegate.getValue()).booleanValue(), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1711483445, true, new LogoutLabel(this.$loggingOut$delegate), composer, 54), composer, 805306368, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

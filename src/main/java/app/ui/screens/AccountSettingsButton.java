@@ -1,0 +1,61 @@
+package app.ui.screens;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import app.navigation.screens.FlagSetterLambda;
+import c5.Function0;
+import c5.Function2;
+import o4.Unit;
+
+/**
+ * Content of the account settings button. The click lambda is remembered, so it keeps the
+ * clickState passed at first composition. A different clickState passed later is not picked up.
+ */
+public final class AccountSettingsButton implements Function2 {
+    public final MutableState $clickState;
+    public final MutableState $enabledState;
+
+    public AccountSettingsButton(MutableState clickState, MutableState enabledState) {
+        this.$clickState = clickState;
+        this.$enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    public final void invoke(Composer composer, int changed) {
+        // This is the usual Compose skip. When no argument changed and the composer allows
+        // skipping, the previous group is reused.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(55377210, changed, -1, "com.prisanex.rn.ui.screens.AccountSettingsScreen.<anonymous> (AccountSettingsScreen.kt:535)");
+        }
+        composer.startReplaceGroup(-323136650);
+        Object rememberedValue = composer.rememberedValue();
+        if (rememberedValue == Composer.Companion_2.getEmpty()) {
+            MutableState mutableState = this.$clickState;
+            rememberedValue = new FlagSetterLambda(mutableState, 18);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        composer.endReplaceGroup();
+        MutableState enabledState = this.$enabledState;
+        // The button is enabled only while enabledState holds false. A null value there fails on
+        // unboxing.
+        ButtonKt.TextButton(function0, null, !((Boolean) enabledState.getValue()), null, null, null, null, null, null, SharedComposableLambdas.lambdaFour, composer, 805306374, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.ui.screens.theme.AppColors;
+
+/* compiled from: VipScreen.kt */
+public final class ActionContent implements c5.f_2 {
+    /**
+     * Shared stateless instance for the label of a TextButton.
+     */
+    public static final ActionContent INSTANCE = new ActionContent();
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope TextButton, Composer composer, int i) {
+        o4.i_2.P(TextButton, "$this$TextButton");
+        // Skips only when the flags are 16 under mask 17 and the composer is skipping.
+        if ((i & 17) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1269921089, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$VipScreenKt.lambda-3.<anonymous> (VipScreen.kt:245)");
+            }
+            // Constant label in the accent color. Size, weight and the other style settings are
+            // left at their defaults.
+            TextKt.Text__4IGK_g_2("确定", null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return o4.g0.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.screens;
+
+import app.auth.AuthViewModel2;
+
+/**
+ * Zero-argument callback. Calling it runs the view model's controller.handle() and returns Unit.
+ */
+public final class ActionLambda implements c5.a_2 {
+    public final int mode;
+    public final AuthViewModel2 viewModel;
+
+    public ActionLambda(AuthViewModel2 viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Any mode value, including 0, ends in the same handle() call.
+     */
+    @Override
+    public final Object invoke() {
+        o4.g0 unit = o4.g0.a;
+        int i = this.mode;
+        AuthViewModel2 viewModel = this.viewModel;
+        // both modes trigger the same action
+        switch (i) {
+            case 0:
+                viewModel.controller.handle();
+                return unit;
+            default:
+                viewModel.controller.handle();
+                return unit;
+        }
+    }
+}

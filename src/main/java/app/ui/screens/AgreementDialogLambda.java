@@ -1,0 +1,28 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class AgreementDialogLambda implements c5.e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final int $titleRes;
+    public final c5.a_2 $onDismiss;
+
+    public AgreementDialogLambda(int i, c5.a_2 function0, int i2, int i3) {
+        this.$titleRes = i;
+        this.$onDismiss = function0;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set on the saved flags before updateChangedFlags. The int argument of invoke is
+        // ignored.
+        AgreementDialogContent.AgreementDialog(this.$titleRes, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return o4.g0.a;
+    }
+}

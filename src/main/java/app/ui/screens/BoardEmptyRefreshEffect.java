@@ -1,0 +1,62 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.State;
+
+import app.auth.WallpaperViewModel;
+
+import concurrency.CoroutineScope;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.KotlinSupport;
+import stdlib.Unit;
+
+import java.util.List;
+
+/**
+ * Effect that asks the session to refresh when the boards list is empty at the moment it runs.
+ */
+public final class BoardEmptyRefreshEffect extends SuspendLambda implements Function2 {
+    public final WallpaperViewModel $viewModel;
+    public final State $boardsState;
+
+    public BoardEmptyRefreshEffect(State boardsState, WallpaperViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = viewModel;
+        this.$boardsState = boardsState;
+    }
+
+    /**
+     * Each invocation gets a fresh instance with its own continuation, carrying the same captured
+     * state and view model.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BoardEmptyRefreshEffect(this.$boardsState, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BoardEmptyRefreshEffect)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // This body never suspends, so the suspension marker is never returned.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before any state is read.
+        KotlinSupport.throwOnFailure(result);
+        // Reads the current value. Refresh is requested only when the list has no elements, and
+        // again on each run while it stays empty.
+        if(((List)this.$boardsState.getValue()).isEmpty()) {
+            this.$viewModel.session.refresh();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import app.auth.AuthViewModel2
+import com.prisanex.rn.data.api.FolderData
+
+/**
+ * The folder with the key's id is deleted first, so the published list is read from the cache
+ * after that deletion.
+ */
+suspend fun loadCachedFolders(
+    viewModel: AuthViewModel2,
+    key: FolderData,
+    isLoadingProvider: MutableState<Boolean>,
+    resultState: MutableState<List<FolderData>>,
+    errorState: MutableState<String?>
+) {
+    val repo = viewModel.repository
+
+    repo.deleteFolderById(folderId =  key.id)
+
+    isLoadingProvider.value = false
+
+    resultState.value = repo.folderRepository.cachedFolders
+
+    errorState.value = null // 加载成功清空错误信息
+}

@@ -1,0 +1,74 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Label for a TextButton showing "取消". It captures nothing, so one shared instance serves every
+ * use.
+ */
+public final class CancelTextLambda implements c5.f_2 {
+
+    public static final CancelTextLambda instance = new CancelTextLambda();
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        invoke((RowScope) o, (Composer) o1, ((Number) o2).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
+        o4.i_2.P($this$TextButton, "$this$TextButton");
+
+        // Because of the RowScope parameter, this skip test uses mask 17. The body is skipped only
+        // when the composer allows it.
+        if (($changed & 17) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                        -880706830,
+                        $changed,
+                        -1,
+                        "com.prisanex.rn.ui.screens.ComposableSingletons$AccountScreenKt.lambda-8.<anonymous> (AccountScreen.kt:327)"
+                );
+            }
+
+            // Every style argument is null or zero, so colour and style come from the surrounding
+            // composition rather than from this call.
+            TextKt.Text__4IGK_g_2(
+                    "取消",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    $composer,
+                    6,
+                    0,
+                    131070
+            );
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import app.auth.AuthViewModel
+
+class ChangePasswordJob(
+    val repository: AuthViewModel,
+    val oldPassword: String,
+    val newPassword: String,
+    val loadingState: MutableState<Boolean>,
+    val messageState: MutableState<String?>
+) {
+    suspend fun run() {
+        val result = repository.changePassword(oldPassword, newPassword)
+        // A first value that is not a Boolean throws a ClassCastException here.
+        val success = result.first as Boolean
+        if (success) {
+            loadingState.value = false
+            messageState.value = "密码修改成功"
+        } else {
+            // The second value is shown to the user as-is and may be null.
+            messageState.value = result.second as String?
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import c5.Function3;
+
+import j4.ThemeColors;
+
+import o4.Unit;
+
+/**
+ * Same label logic as CreateButtonContent, but used by a different button. The two copies have to
+ * be changed separately.
+ */
+public final class CollectionCreateLabel implements Function3 {
+    public final MutableState creatingState;
+
+    public CollectionCreateLabel(MutableState creatingState) {
+        this.creatingState = creatingState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope $this$TextButton, Composer composer, int changed) {
+        o4.i_2.P($this$TextButton, "$this$TextButton");
+        // Skips only when the flags show nothing changed and skipping is allowed.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1568583392, changed, -1, "com.prisanex.rn.ui.screens.CollectionScreen.<anonymous>.<anonymous> (CollectionScreen.kt:164)");
+        }
+        // creatingState is read during composition, so a change recomposes only this label.
+        TextKt.Text__4IGK_g_2(((Boolean) this.creatingState.getValue()).booleanValue() ? "\u521b\u5efa\u4e2d..." : "\u521b\u5efa", null, ThemeColors.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.screens;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.auth.AuthViewModel2;
+import c5.Function0;
+import c5.Function2;
+import n5.CoroutineScope;
+import o4.Unit;
+
+/**
+ * Button content that runs a NameSubmitAction and disables itself while busy is true.
+ */
+public final class CollectionScreenContent implements Function2 {
+    public final CoroutineScope $scope;
+    public final AuthViewModel2 $repository;
+    public final MutableState $collection$delegate;
+    public final MutableState $tab$delegate;
+    public final MutableState $busy$delegate;
+    public final MutableState $error$delegate;
+    public final MutableState $state$delegate;
+
+    public CollectionScreenContent(MutableState collection, MutableState tab, MutableState busy, MutableState error, MutableState state, AuthViewModel2 repository, CoroutineScope scope) {
+        this.$scope = scope;
+        this.$repository = repository;
+        this.$collection$delegate = collection;
+        this.$tab$delegate = tab;
+        this.$busy$delegate = busy;
+        this.$error$delegate = error;
+        this.$state$delegate = state;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // The body is skipped only when the caller's flags report no change and the composer
+        // allows skipping.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1312848541, i, -1, "com.prisanex.rn.ui.screens.CollectionScreen.<anonymous> (CollectionScreen.kt:148)");
+        }
+        // This replace group brackets exactly one remembered slot, so start and end must stay
+        // paired.
+        composer.startReplaceGroup(1706395989);
+        // The checks use | rather than ||, so both changedInstance calls always run and record
+        // their current value in the slot table.
+        boolean changedInstance = composer.changedInstance(this.$scope) | composer.changedInstance(this.$repository);
+        CoroutineScope scope = this.$scope;
+        MutableState collection = this.$collection$delegate;
+        MutableState tab = this.$tab$delegate;
+        MutableState busy = this.$busy$delegate;
+        AuthViewModel2 repository = this.$repository;
+        MutableState error = this.$error$delegate;
+        MutableState state = this.$state$delegate;
+        Object rememberedValue = composer.rememberedValue();
+        // The action is rebuilt only when the scope or repository changes identity. The five
+        // states are captured at first build, so swapping one of them alone keeps the old action.
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new NameSubmitAction(scope, collection, tab, busy, repository, error, state, 1);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        composer.endReplaceGroup();
+        // Reading busy here subscribes this scope, so the button re-enables when busy turns false.
+        // The label lambda is remembered under its own key.
+        ButtonKt.TextButton(function0, null, !((Boolean) this.$busy$delegate.getValue()).booleanValue(), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1568583392, true, new CollectionCreateLabel(this.$busy$delegate), composer, 54), composer, 805306368, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

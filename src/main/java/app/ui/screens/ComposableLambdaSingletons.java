@@ -1,0 +1,38 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Stateless composable lambdas are created once at class load. Reusing the same instances lets
+ * Compose treat them as unchanged from one composition to the next.
+ */
+public abstract class ComposableLambdaSingletons {
+    /**
+     * The integer is the group key Compose uses for this lambda. A different key makes Compose see
+     * a different group.
+     */
+    public static final ComposableLambda lambdaA =
+            ComposableLambdaKt.composableLambdaInstance(-1912602683, false, SearchBackIcon.INSTANCE);
+
+    public static final ComposableLambda lambdaB =
+            ComposableLambdaKt.composableLambdaInstance(-1034381719, false, SearchTitleText.INSTANCE);
+
+    public static final ComposableLambda lambdaC =
+            ComposableLambdaKt.composableLambdaInstance(727803619, false, SearchClearIcon.instance);
+
+    public static final ComposableLambda lambdaD =
+            ComposableLambdaKt.composableLambdaInstance(1850259374, false, SearchScreenIcon.instance);
+
+    public static final ComposableLambda lambdaE =
+            ComposableLambdaKt.composableLambdaInstance(1349227441, false, SearchHeaderItem.instance);
+
+    public static final ComposableLambda lambdaF =
+            ComposableLambdaKt.composableLambdaInstance(-1836429258, false, EmptySearchHistoryItem.instance);
+
+    public static final ComposableLambda lambdaG =
+            ComposableLambdaKt.composableLambdaInstance(344550603, false, SearchScreenDeleteIcon.instance);
+
+    public static final ComposableLambda lambdaH =
+            ComposableLambdaKt.composableLambdaInstance(16690480, false, SearchScreenTrailingContent.INSTANCE);
+}

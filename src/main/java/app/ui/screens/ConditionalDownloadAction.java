@@ -1,0 +1,54 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import com.prisanex.rn.data.model.WallpaperItem;
+
+import c5.Function0;
+import n5.CoroutineScope;
+import o4.Unit;
+import o4.i_2;
+
+/**
+ * When enabled, a call launches FetchWallpaperDetailJob in scope and returns without waiting for
+ * it. Otherwise it runs primaryAction and then secondaryAction, in that order. The job also
+ * receives scope and state.
+ */
+public final class ConditionalDownloadAction implements Function0 {
+    public final Context context;
+    public final boolean enabled;
+    public final String name;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final WallpaperItem item;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+
+    public ConditionalDownloadAction(boolean enabled, Function0 primaryAction, Function0 secondaryAction, CoroutineScope coroutineScope, String name, WallpaperItem wallpaperItem, Context context, MutableState mutableState) {
+        this.enabled = enabled;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.scope = coroutineScope;
+        this.name = name;
+        this.item = wallpaperItem;
+        this.context = context;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = this.scope;
+        Context context = this.context;
+        MutableState mutableState = this.state;
+        if (this.enabled) {
+            i_2.r1(coroutineScope, null, null, new FetchWallpaperDetailJob(this.name, this.item, context, coroutineScope, mutableState, null), 3);
+        } else {
+            this.primaryAction.invoke();
+            this.secondaryAction.invoke();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.screens;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.prisanex.rn.data.api.FolderData;
+
+import app.auth.AuthViewModel2;
+import n5.CoroutineScope;
+import o4.Unit;
+
+/**
+ * Content of the delete button. A click runs FolderOperationAction in mode 1, and the button stays
+ * disabled while isDeleting is true.
+ */
+public final class DeleteWallpaperButton implements c5.Function2 {
+    public final MutableState isDeleting;
+    public final MutableState isEnabledState;
+    public final MutableState isVisible;
+    public final FolderData folder;
+    public final AuthViewModel2 navigator;
+    public final CoroutineScope viewModel;
+
+    public DeleteWallpaperButton(
+            MutableState isDeleting,
+            MutableState isEnabledState,
+            MutableState isVisible,
+            FolderData folder,
+            AuthViewModel2 navigator,
+            CoroutineScope viewModel
+    ) {
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.folder = folder;
+        this.isDeleting = isDeleting;
+        this.isEnabledState = isEnabledState;
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intValue) {
+        this.invoke((Composer) composer, ((Number) intValue).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // Skips when the changed bits flag nothing and the composer is in a skipping pass.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                    -435827956,
+                    i,
+                    -1,
+                    "com.prisanex.rn.ui.screens.CollectionScreen.<anonymous> (CollectionScreen.kt:184)"
+            );
+        }
+
+        // The replace group keeps the remembered callback in a stable slot across recompositions.
+        composer.startReplaceGroup(1706444045);
+        // Non-short-circuit | is needed here so each changedInstance call updates its own slot.
+        boolean invalidKey =
+                composer.changedInstance(this.viewModel) |
+                composer.changedInstance(this.navigator) |
+                composer.changedInstance(this.folder);
+
+        Object callback = composer.rememberedValue();
+        // A new viewModel, navigator or folder instance rebuilds the action. The three state
+        // objects are not keys, so the cached action keeps the ones it was built with.
+        if (invalidKey || callback == Composer.Companion.getEmpty()) {
+            FolderOperationAction action = new FolderOperationAction(
+                    this.viewModel,
+                    this.isDeleting,
+                    this.navigator,
+                    this.folder,
+                    this.isEnabledState,
+                    this.isVisible,
+                    1
+            );
+            callback = action;
+            composer.updateRememberedValue(action);
+        }
+        composer.endReplaceGroup();
+
+        // The label is remembered under key -1633646263, matching DeleteButtonLabel2's trace key.
+        // It reads the same isDeleting that disables the button.
+        ButtonKt.TextButton(
+                (c5.Function0) callback,
+                null,
+                !((Boolean) this.isDeleting.getValue()).booleanValue(),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                ComposableLambdaKt.rememberComposableLambda(-1633646263, true, new DeleteButtonLabel2(this.isDeleting), composer, 54),
+                composer,
+                805306368,
+                506
+        );
+
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Same pattern as HomeComposables: each field wraps a stateless singleton in an untracked
+ * composable lambda under its own fixed key, built once when the class loads.
+ */
+public abstract class DetailComposables {
+
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-2112582148, false, DetailTitleContent.instance);
+
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(96542333, false, DetailPriceContent.INSTANCE);
+
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(145070949, false, DetailShareContent.instance);
+
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1399852966, false, DetailBackIcon.instance);
+
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(399460356, false, DetailFavoriteIcon.instance);
+
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1654242373, false, DetailDownloadContent.INSTANCE);
+
+    public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-1231663976, false, DetailMoreContent.INSTANCE);
+
+    public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(-1789648039, false, DetailTagsContent.instance);
+}

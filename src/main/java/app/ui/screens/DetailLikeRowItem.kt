@@ -1,0 +1,83 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.auth.AuthState
+import app.auth.LikeViewModel
+import app.ui.theme.ThemeColors
+import com.prisanex.rn.data.model.WallpaperItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Composable
+private fun LazyStaggeredGridItemScope.DetailLikeRowItem(
+    viewModel: LikeViewModel,
+    item: WallpaperItem,
+    liked: Boolean,
+    repository: AuthState,
+    onClick: () -> Unit,
+    context: Context,
+    scope: CoroutineScope,
+    dialogState: MutableState<Boolean>,
+    selected: Boolean,
+    progressState: MutableState<Boolean>
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Toggles the like through the view model without the token check the other buttons use.
+        IconButton(
+            onClick = { viewModel.toggleLike(item) },
+            modifier = Modifier.size(44.dp)
+        ) { LikeIconContent(liked) }
+        Text(
+            text = if (liked) "已赞" else "点赞",
+            color = Color(0xFF333333),
+            style = MaterialTheme.typography.bodyMedium
+        )
+        Spacer(Modifier.width(12.dp))
+        // With a token the dialog opens; without one, onClick runs instead.
+        Surface(
+            onClick = { if (repository.token != null) dialogState.value = true else onClick() },
+            shape = RoundedCornerShape(24.dp),
+            color = ThemeColors.surface
+        ) { SelectedMarker(selected) }
+        // The weighted spacer takes the leftover width and pushes share and download to the end.
+        Spacer(Modifier.weight(1f))
+        IconButton(
+            onClick = { shareWallpaper(context, item) },
+            modifier = Modifier.size(44.dp),
+            content = DetailScreenIcons.actionIcon
+        )
+        // Checking the token here keeps the non-null assertion in toggleLikeCoroutine from
+        // failing. progressState is passed as its likedState.
+        IconButton(
+            onClick = {
+                if (repository.token == null) onClick()
+                else scope.launch { toggleLikeCoroutine(repository, item, context, scope, progressState) }
+            },
+            modifier = Modifier.size(44.dp),
+            content = DetailScreenIcons.downloadIcon
+        )
+    }
+}

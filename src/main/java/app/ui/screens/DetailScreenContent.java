@@ -1,0 +1,63 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.auth.AuthState;
+import app.auth.AuthViewModel2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restartable body for DetailScreen. Compose calls it with a composer and flags to recompose that
+ * screen with the same captured arguments.
+ */
+public final class DetailScreenContent implements Function2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+    public final int $changed;
+    public final Function1 $onSelect;
+    public final Function0 $onSave;
+    public final Function0 $onDelete;
+    public final Integer $itemId;
+    public final AuthViewModel2 $state;
+    public final Context $context;
+    public final AuthState $navigator;
+
+    public DetailScreenContent(Integer num, AuthViewModel2 authViewModel2, Context context, AuthState authState, Function0 function0, Function0 function02, Function1 function1, int i, int i2) {
+        this.variant = i2;
+        this.$itemId = num;
+        this.$state = authViewModel2;
+        this.$context = context;
+        this.$navigator = authState;
+        this.$onSave = function0;
+        this.$onDelete = function02;
+        this.$onSelect = function1;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument arrives boxed, and only its int value is used. The composer passed
+        // in is ignored in favour of nothing else, so it must be the active one.
+        return render((Composer) obj, ((Number) obj2).intValue());
+    }
+
+    public final Unit render(Composer composer, int i) {
+        switch (this.variant) {
+            case 0:
+                // Or-ing 1 into the captured flags marks this as a forced recomposition.
+                // updateChangedFlags then adjusts the flags for a call made from a restart rather
+                // than from the parent.
+                DetailScreenKt.DetailScreen(this.$itemId, this.$state, this.$context, this.$navigator, this.$onSave, this.$onDelete, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                return Unit.INSTANCE;
+            default:
+                DetailScreenKt.DetailScreen(this.$itemId, this.$state, this.$context, this.$navigator, this.$onSave, this.$onDelete, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

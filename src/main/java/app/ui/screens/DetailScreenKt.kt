@@ -1,0 +1,142 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.auth.AuthState
+import app.auth.AuthViewModel2
+import app.paywall.FolderCollectionDialog
+import app.paywall.PayWallDialog
+import com.prisanex.rn.data.model.WallpaperItem
+import kotlinx.coroutines.launch
+
+/**
+ * Shows one wallpaper by id. When no cached list holds it, only a not-found message is shown and
+ * nothing else is set up.
+ */
+@Composable
+fun DetailScreen(
+    id: Int?,
+    homeViewModel: AuthViewModel2,
+    context: Context,
+    authState: AuthState,
+    onBack: () -> Unit,
+    onRequireLogin: () -> Unit,
+    onOpenPreview: (WallpaperItem) -> Unit
+) {
+    // Download jobs run in this scope, so they are cancelled once the screen leaves composition.
+    val scope = rememberCoroutineScope()
+    val vm2 = homeViewModel.session
+    val wallpapersList2 by vm2.wallpapersFlow.collectAsState()
+    val vm = homeViewModel.repository
+    // 依次从首页列表 / 分页列表 / 收藏夹缓存查找
+    val item = vm2.wallpapers.firstOrNull { it.id == id }
+        ?: wallpapersList2.firstOrNull { it.id == id }
+        ?: run {
+            // 从收藏夹缓存查找
+            val allFolderWallpapers = vm.folderRepository.cachedFolders.flatMap { it.wallpapers }
+            allFolderWallpapers.firstOrNull { it.id == id }
+        }
+    val favVm: LikedViewModel = homeViewModel.likeViewModel
+    val likedIds by favVm.likedIds.collectAsState()
+    val foldersList2 by vm.folderWallpaperIdsFlow.collectAsState()
+    // A null id is tested as -1, so it counts as liked or filed only if -1 is in the set.
+    val isCollected = (id ?: -1) in likedIds
+    val isInFolder = (id ?: -1) in foldersList2
+    var showCollectionDialog by remember { mutableStateOf(false) }
+    var showVipDialog by remember { mutableStateOf(false) }
+
+    // This early return comes before the related list and grid state are created, so those exist
+    // only for a found item.
+    if (item == null) {
+        Box(Modifier.fillMaxSize(), Alignment.Center) { Text("壁纸未找到") }
+        return
+    }
+
+    val recommended by vm2.relatedFlow.collectAsState()
+    val gridState = rememberLazyStaggeredGridState()
+
+    // Keyed on the item id, so the scroll runs once per wallpaper rather than on every
+    // recomposition.
+    LaunchedEffect(item.id) {
+        scrollToItemCoroutine(homeViewModel, item, gridState)
+    }
+
+    if (showCollectionDialog) {
+        FolderCollectionDialog(
+            viewModel = homeViewModel, // 传入 ViewModel
+            wallpaper = item,
+            onDismiss = {
+                showCollectionDialog = false
+            }
+        )
+    }
+
+    LazyVerticalStaggeredGrid(
+        columns = StaggeredGridCells.Fixed(2),
+        modifier = Modifier.fillMaxSize(),
+        state = gridState,
+        verticalItemSpacing = 8.dp,
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // The detail view spans both columns and is the grid's only entry.
+        item(span = StaggeredGridItemSpan.FullLine) {
+            // Like and collect need both a non-blank token and a user, and ask for login
+            // otherwise. A missing favourites count shows as 0.
+            DetailScreens(
+
+                wallpaper = item,
+
+                relatedWallpapers = recommended,
+
+                likesCount = item.favoritesCount?: 0,
+
+                isLiked = isCollected,
+
+                isInFolder = isInFolder,
+
+                onDownload = { _ -> scope.launch { saveWallpaperImage(context, item) } },
+
+                onLike = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) onRequireLogin()
+                else homeViewModel.likeViewModel.toggleFavorite(item = item, authState = authState) },
+
+                onCollect = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) onRequireLogin()
+                else showCollectionDialog = true },
+
+                onVipRequired = { showVipDialog = true },
+
+                onPreview = { onOpenPreview(item) },
+
+                onBack = onBack,
+
+            )
+        }
+    }
+
+    // PayWall 弹窗
+    if (showVipDialog) {
+        // Dismissal and success both just close the dialog.
+        PayWallDialog(
+            tk = authState.token,
+            onDismiss = { showVipDialog = false },
+            onSuccess = { showVipDialog = false }
+        )
+    }
+}

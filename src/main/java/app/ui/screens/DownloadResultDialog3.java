@@ -1,0 +1,52 @@
+package app.ui.screens;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import c5.Function2;
+import n5.CoroutineScope;
+import o4.Unit;
+import o4.i_2;
+import s4.Continuation;
+import t4.CoroutineSingletons;
+import u4.SuspendLambda;
+
+/**
+ * Shows a one-button result dialog. Success gives "下载完成" and "图片已保存到相册"; failure gives "下载失败" and
+ * "请稍后重试". The body never suspends.
+ */
+public final class DownloadResultDialog3 extends SuspendLambda implements Function2 {
+    public final Context $this_showDownloadResultDialog;
+    public final boolean $success;
+
+    public DownloadResultDialog3(Context context, boolean success, Continuation continuation) {
+        super(2, continuation);
+        this.$this_showDownloadResultDialog = context;
+        this.$success = success;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DownloadResultDialog3(this.$this_showDownloadResultDialog, this.$success, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        DownloadResultDialog3 dialogCoroutine = (DownloadResultDialog3) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        dialogCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i_2.E2(result);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.$this_showDownloadResultDialog);
+        boolean success = this.$success;
+        // The null listener means "确定" only dismisses the dialog. This must run on the main thread
+        // with a Context that can show windows.
+        builder.setTitle(success ? "下载完成" : "下载失败").setMessage(success ? "图片已保存到相册" : "请稍后重试").setPositiveButton("确定", null).show();
+        return Unit.INSTANCE;
+    }
+}

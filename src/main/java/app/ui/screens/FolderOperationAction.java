@@ -1,0 +1,68 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import com.prisanex.rn.data.api.FolderData;
+
+import c5.Function0;
+import n5.CoroutineScope;
+import o4.Unit;
+import o4.i_2;
+import app.auth.AuthViewModel2;
+
+/**
+ * Click handler for a folder operation. Mode 0 launches CachedFoldersLoader. Any other value, not
+ * only 1, launches FolderCacheLoader. Both loaders receive the same repository, folder, loading,
+ * result and dialog states.
+ */
+public final class FolderOperationAction implements Function0 {
+    public final int mode;
+    public final MutableState dialogState;
+    public final FolderData folder;
+    public final MutableState loadingState;
+    public final CoroutineScope scope;
+    public final AuthViewModel2 repository;
+    public final MutableState resultState;
+
+    public FolderOperationAction(CoroutineScope scope, MutableState loadingState, AuthViewModel2 repository, FolderData folder, MutableState resultState, MutableState dialogState, int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.repository = repository;
+        this.folder = folder;
+        this.resultState = resultState;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = this.scope;
+        int mode = this.mode;
+        MutableState mutableState = this.loadingState;
+        // Both modes mark loading, then start a different folder loader
+        switch (mode) {
+            case 0: {
+                AuthViewModel2 repository = this.repository;
+                FolderData folder = this.folder;
+                MutableState resultState = this.resultState;
+                MutableState dialogState = this.dialogState;
+                // Loading is set to true before the launch, so the flag is already up when the
+                // loader starts. Nothing in this class clears it.
+                mutableState.setValue(Boolean.TRUE);
+                i_2.r1(coroutineScope, null, null, new CachedFoldersLoader(repository, folder, mutableState, resultState, dialogState, null), 3);
+                break;
+            }
+            default: {
+                AuthViewModel2 repository = this.repository;
+                FolderData folder = this.folder;
+                MutableState resultState = this.resultState;
+                MutableState dialogState = this.dialogState;
+                mutableState.setValue(Boolean.TRUE);
+                i_2.r1(coroutineScope, null, null, new FolderCacheLoader(repository, folder, mutableState, resultState, dialogState, null), 3);
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.runtime.Composable
+import com.prisanex.rn.data.model.WallpaperItem
+
+class GridItemContent(
+    private val items: List<WallpaperItem>,
+    private val onFavorite: (WallpaperItem) -> Unit,
+    private val onDownload: (WallpaperItem) -> Unit,
+    private val onOpen: (WallpaperItem) -> Unit
+) : Function2<LazyStaggeredGridItemScope, Int, Unit> {
+
+    @Composable
+    override fun invoke(lazyStaggeredGridItemScope: LazyStaggeredGridItemScope, index: Int) {
+        // index must be within items, so the grid's count must come from this same list.
+        val item = items[index]
+        DialogHelpers.showWallpaperCard(
+            item,
+            ItemActionLambda(onFavorite, item, 2),
+            ItemActionLambda(onDownload, item, 3),
+            ItemActionLambda(onOpen, item, 4)
+        )
+    }
+}

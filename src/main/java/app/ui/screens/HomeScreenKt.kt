@@ -1,0 +1,462 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.prisanex.rn.R
+import com.prisanex.rn.data.api.FolderData
+import com.prisanex.rn.data.model.WallpaperItem
+import app.auth.AuthState
+import app.auth.AuthViewModel2
+import app.auth.HomeFolder
+import app.paywall.FolderCollectionDialog
+import app.paywall.PayWallDialog
+import app.paywall.QuickActionSheet
+import kotlinx.coroutines.launch
+
+/**
+ * 主页：状态栏占位 + Logo 标题 + 标签条 + HorizontalPager，
+ * 底部悬浮按钮组：左首页按钮、中搜索按钮、右头像/登录按钮
+ */
+@Composable
+fun HomeScreen(
+    homeViewModel: AuthViewModel2,
+    authState: AuthState,
+    onOpenDetail: (WallpaperItem) -> Unit,
+    onOpenPreview: (WallpaperItem) -> Unit,
+    onNavigateToSearch: () -> Unit,
+    onNavigateToLogin: () -> Unit,
+) {
+
+
+    // ====== 数据 ======
+    val recommendVm = homeViewModel.session
+    val wallpapers by recommendVm.wallpapersFlow.collectAsState()
+    val isRefreshing by recommendVm.refreshingFlow.collectAsState()
+    val isLoadingMore by recommendVm.loadingMoreFlow.collectAsState()
+    val hasMore by recommendVm.hasMoreFlow.collectAsState()
+
+    val folderVm = homeViewModel.repository
+    val userFolders by folderVm.folders.collectAsState()
+    val isFolderSyncing by folderVm.isSyncing.collectAsState()
+
+    // ====== Pager ======
+    val realFolders = remember(userFolders) {
+        // Drops the one folder whose name equals this literal. Tabs, page count and folder lookup
+        // all come from realFolders, so their indices stay aligned.
+        userFolders.filter { it.name != "\u4e3b\u9898" }
+    }
+
+    // Page 0 is the recommend feed and page n shows realFolders[n - 1]. For example, 3 folders
+    // give 4 pages.
+    val pageCount = remember(realFolders) { (realFolders.size + 1).coerceAtLeast(1) }       // +1 for 推荐
+
+    // The lambda reads the remembered pageCount, so the pager picks up a new count on
+    // recomposition.
+    val pagerState = rememberPagerState(pageCount = { pageCount })
+    val scope = rememberCoroutineScope()
+
+    // 滚动滑块状态观察
+    val currentPage by remember {
+        // derivedStateOf recomposes readers only when the settled page index changes, not on every
+        // scroll offset.
+        derivedStateOf { pagerState.currentPage }
+    }
+
+    // 推荐页 LazyStaggeredGrid 状态
+    val staggeredGridState = rememberLazyStaggeredGridState()
+
+    // 详情叠加层（底部弹窗）
+    var collectionTarget by remember { mutableStateOf<WallpaperItem?>(null) }
+    var quickActionTarget by remember { mutableStateOf<WallpaperItem?>(null) }
+    var showPayWall by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+
+    // 拉取后刷新数据
+    LaunchedEffect(Unit) {repoEffect( wallpapers, homeViewModel) }
+
+    // 每次登录状态改变的数据自动动态变化
+    LaunchedEffect(authState.isLoggedIn, authState.token) {folderImages( authState, homeViewModel) }
+
+    // 页面数量变化时同步 Pager
+    LaunchedEffect(pageCount) {syncPagerPageCount( pagerState, pageCount) }
+
+    // 标签列表
+    val tabLabels = remember(realFolders) {
+        // The recommend label comes first so that tab index i always matches pager page i.
+        listOf("\u4e3a\u4f60\u63a8\u8350") + realFolders.map { it.name }
+    }
+
+    // Children of this Box draw in order, so the button row and the dialogs below sit on top of
+    // the Column.
+    Box(
+        modifier = Modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.Top
+        ) {
+            // ====== Logo Header ======
+            Spacer(Modifier.windowInsetsTopHeight(WindowInsets.statusBars))
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                Surface(
+                    modifier = Modifier.size(40.dp),
+                    shape = RoundedCornerShape(8.dp),
+                    color = ThemeColors.surface,
+                    content = {}
+                )
+                Spacer(Modifier.width(2.dp))
+                Text(
+                    text = "ingscape",
+                    color = ThemeColors.surface,
+                    fontSize = 26.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = AppTypography.fontFamily,
+                    letterSpacing = (-0.5).sp
+                )
+                Spacer(Modifier.weight(1f))
+            }
+
+            // ====== 标签条 ======
+            if (tabLabels.isNotEmpty()) {
+                LazyRow(
+                    modifier = Modifier.fillMaxWidth(),
+                    contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp)
+                ) {tabItems( tabLabels, pagerState, scope, staggeredGridState, homeViewModel) }
+            }
+
+            // ====== 内容 Pager ======
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier.weight(1f),
+            ) { page ->
+                if (page == 0) {
+                    // 推荐页
+                    RecommendPage(
+                        vm = homeViewModel,
+                        isRefreshing = isRefreshing,
+                        isLoadingMore = isLoadingMore,
+                        canLoadMore = hasMore,
+                        wallpapers = wallpapers,
+                        onItemClick = { item -> onOpenDetail(item) },
+                        onItemMenuClick = { item -> quickActionTarget = item },
+                        onItemLongPress = { item -> onOpenPreview(item) },
+                        listState = staggeredGridState,
+                    )
+                } else {
+                    // 文件夹页
+                    val folder = realFolders.getOrNull(page - 1)
+                    FolderPage(
+                        folder = folder,
+                        folders = realFolders,
+                        vm = homeViewModel,
+                        isFolderSyncing = isFolderSyncing,
+                        onItemClick = { item -> onOpenDetail(item) },
+                        onItemMenuClick = { item -> quickActionTarget = item },
+                        onItemLongPress = { item -> onOpenPreview(item) },
+                    )
+                }
+            }
+        }
+
+        // ====== 底部融合按钮组（叠加在内容上）======
+        Row(
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .padding(bottom = 40.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // 左侧：首页按钮
+            FloatingCapsule(
+                content = {
+                    HomeTabIcon(
+                        focused = currentPage == 0,
+                        modifier = Modifier.size(32.dp)
+                    )
+                },
+                onClick = {scrollObserverObserver( scope, pagerState, staggeredGridState, homeViewModel) }
+            )
+
+            // 中间：搜索按钮
+            FloatingCapsule(
+                content = {TabItemContent(TabItem.TEMPLATE) },
+                onClick = onNavigateToSearch
+            )
+
+            // 右侧：头像或登录按钮
+            val avatar = authState.user?.avatar
+            // The avatar shows only when logged in with a non-blank avatar. Otherwise the generic
+            // user icon shows. Both open the login route.
+            if (authState.isLoggedIn && avatar != null && avatar.isNotBlank()) {
+                // 已登录：显示头像
+                FloatingCapsule(
+                    content = { HomeFabContent(authState) },
+                    onClick = onNavigateToLogin
+                )
+            } else {
+                // 未登录：胶囊图标，点击跳转登录
+                FloatingCapsule(
+                    content = { TabItemContent(TabItem.USER) },
+                    onClick = onNavigateToLogin
+                )
+            }
+        }
+
+        // ====== 叠加层 ======
+        quickActionTarget?.let { target ->
+            QuickActionSheet(
+                item = target,
+                onDismiss = { quickActionTarget = null },
+                onFavoriteToggle = {
+                    if (authState.isLoggedIn) {
+                        // The sheet is cleared before the collection dialog opens, so only one
+                        // overlay is up at a time.
+                        quickActionTarget = null
+                        collectionTarget = target
+                    } else {
+                        // Guests are sent to login and the sheet stays open, because
+                        // quickActionTarget is not cleared.
+                        onNavigateToLogin()
+                    }
+                },
+                onDownload = {
+                    if (!authState.isLoggedIn) {
+                        onNavigateToLogin()
+                    } else {
+                        quickActionTarget = null
+                        // Runs in the composition's scope, so it is cancelled if HomeScreen leaves
+                        // composition. A paywall result only raises the flag read below.
+                        scope.launch { downloadAction(context, target, onPayWall = { showPayWall = true }) }
+                    }
+                },
+                onShare = {
+                    shareAction( context, target)
+                    quickActionTarget = null
+                },
+            )
+        }
+        // Declared after the quick action sheet, so it draws above it if both are set.
+        collectionTarget?.let {
+            FolderCollectionDialog(
+                vm = homeViewModel,
+                item = it,
+                onDismiss = { collectionTarget = null }
+            )
+        }
+        // The paywall gets the current token and closes the same way on dismiss or close.
+        if (showPayWall) {
+            PayWallDialog(
+                authState.token,
+                onDismissRequest = { showPayWall = false },
+                onClosePaywall = { showPayWall = false }
+            )
+        }
+    }
+}
+
+// ====================== 推荐页 ======================
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun RecommendPage(
+    vm: AuthViewModel2,
+    isRefreshing: Boolean,
+    isLoadingMore: Boolean,
+    canLoadMore: Boolean,
+    wallpapers: List<WallpaperItem>,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+    listState: LazyStaggeredGridState,
+) {
+    // 通过 rememberUpdatedState 持有最新状态，避免 LaunchedEffect key 变化导致频繁重启监听
+    val canLoadMoreState = rememberUpdatedState(canLoadMore)
+    // These State holders let the scroll observer read live values, even though its effect is
+    // keyed only on listState.
+    val isLoadingMoreState = rememberUpdatedState(isLoadingMore)
+    val isRefreshingState = rememberUpdatedState(isRefreshing)
+    // Per-item like state is collected here and passed down to the grid.
+    val likeStates by vm.session.likeState.collectAsState()
+
+    // 监听滚动位置：只响应触发条件，不随状态变化重启
+    LaunchedEffect(listState) {scrollObserver( listState, vm, canLoadMoreState, isLoadingMoreState, isRefreshingState) }
+
+    PullToRefreshBox(
+        isRefreshing = isRefreshing,
+        onRefresh = { vm.refresh() },
+        modifier = Modifier.fillMaxSize()
+    ) {homeEmptyCheck( isRefreshing, wallpapers, listState, onItemClick, onItemMenuClick, onItemLongPress, canLoadMore, isLoadingMore, vm, likeStates) }
+}
+
+// ====================== 文件夹页 ======================
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun FolderPage(
+    folder: HomeFolder?,
+    folders: List<HomeFolder>,
+    vm: AuthViewModel2,
+    isFolderSyncing: Boolean,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+
+    // getOrNull yields null when the page index runs past realFolders, for example while the pager
+    // still has an old count after the folder list shrinks. A spinner shows instead of content.
+    if (folder == null) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(color = ThemeColors.surface)
+        }
+        return
+    }
+
+    // 文件夹内容由 VM 提供，无数据时为空列表
+    val folderData: FolderData? by remember(folders, folder.id) {
+        // Recreated when the folder list or id changes. Between those changes, derivedStateOf only
+        // reacts to snapshot state read inside getFolderImages.
+        derivedStateOf { vm.getFolderImages(folder.id) }
+    }
+    // With no data for this folder, the page renders an empty list rather than failing.
+    val images = folderData?.wallpapers ?: emptyList()
+
+    PullToRefreshBox(
+        isRefreshing = isFolderSyncing,
+        onRefresh = { scope.launch { vm.refresh() } },
+        modifier = Modifier.fillMaxSize()
+    ) {folderEmptyCheck( images, onItemClick, onItemMenuClick, onItemLongPress) }
+}
+
+// ====================== 悬浮胶囊窗口组件 ======================
+
+@Composable
+private fun FloatingCapsule(
+    content: @Composable () -> Unit,
+    onClick: () -> Unit
+) {
+    val shape = RoundedCornerShape(16.dp)
+
+    // The fixed 56dp size keeps all three bottom buttons the same, whatever their content.
+    Surface(
+        modifier = Modifier.size(56.dp),
+        shape = shape,
+        color = Color(0xFFF2F2F2),
+        onClick = onClick,
+        shadowElevation = 0.dp
+    ) {
+        content()
+    }
+}
+
+// ====================== 单张壁纸卡片 ======================
+
+@Composable
+private fun WallpaperCard(
+    item: WallpaperItem,
+    onItemClick: () -> Unit,
+    onMenuClick: () -> Unit,
+    onItemLongPress: () -> Unit,
+) {
+    // The width/height ratio reserves the card's height before the image loads. For example,
+    // 1080x1920 gives 0.5625. A zero or negative dimension falls back to 9:16, which also avoids
+    // dividing by zero.
+    val aspect = if (item.width > 0 && item.height > 0) {
+        item.width.toFloat() / item.height.toFloat()
+    } else 9f / 16f
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .aspectRatio(aspect)
+            .clip(RoundedCornerShape(12.dp))
+            .pointerInput(item.id) {layoutAware( onItemLongPress, onItemClick) },
+        contentAlignment = Alignment.BottomEnd
+    ) {
+        // The thumbnail URL goes through normalizeUrl before it reaches Coil. Crop fills the fixed
+        // aspect box.
+        AsyncImage(
+            model = normalizeUrl(item.thumbUrl),
+            contentDescription = item.title,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
+        )
+        // 更多菜单按钮（右下角）
+        Surface(
+            modifier = Modifier
+                .padding(6.dp)
+                .size(28.dp),
+            shape = RoundedCornerShape(6.dp),
+            color = Color.Black.copy(alpha = 0.3f),
+            onClick = onMenuClick
+        ) {
+            // The menu button is a Surface with its own onClick, separate from the card's gesture
+            // handler.
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_more_vert),
+                    contentDescription = "操作",
+                    tint = Color.White,
+                    modifier = Modifier.size(16.dp)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth.AuthViewModel2;
+import app.auth.LoadNextPageJob;
+import app.auth.WallpaperViewModel;
+import o4.Intrinsics;
+import o4.Unit;
+import q5.FlowCollector;
+import s4.Continuation;
+
+/**
+ * Collects an index stream and starts loading the next page once the index comes near the end of
+ * the grid.
+ */
+public final class LoadMoreTrigger implements FlowCollector {
+
+    public final LazyStaggeredGridState gridState;
+
+    public final AuthViewModel2 viewModel;
+
+    public final State hasMore;
+
+    public final State isLoading;
+
+    public final State hasError;
+
+    public LoadMoreTrigger(
+            LazyStaggeredGridState gridState,
+            AuthViewModel2 viewModel,
+            State hasMore,
+            State isLoading,
+            State hasError
+    ) {
+        this.gridState = gridState;
+        this.viewModel = viewModel;
+        this.hasMore = hasMore;
+        this.isLoading = isLoading;
+        this.hasError = hasError;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Integer num = (Integer) obj;
+
+        // A null emission does nothing.
+        if (num != null) {
+            int totalItems = gridState.getLayoutInfo().getTotalItemsCount();
+
+            // The footer item is not counted as content while more pages exist.
+            int triggerIndex = totalItems - (((Boolean) hasMore.getValue()).booleanValue() ? 2 : 1);
+            // The index is clamped at 0. The triggerIndex > 0 check below then blocks loading for
+            // grids too short to have a trigger point.
+            if (triggerIndex < 0) {
+                triggerIndex = 0;
+            }
+
+            // Example: 20 items with more pages give a trigger index of 18, so emitted indices of
+            // 15 and up qualify.
+            boolean shouldLoadMore =
+                    triggerIndex > 0
+                            && num.intValue() >= triggerIndex - 3
+                            && ((Boolean) hasMore.getValue()).booleanValue()
+                            && !((Boolean) isLoading.getValue()).booleanValue()
+                            && !((Boolean) hasError.getValue()).booleanValue();
+
+            if (shouldLoadMore) {
+                WallpaperViewModel viewModel = this.viewModel.wallpaperViewModel;
+
+                // A second gate on the view model's own flags. Both the UI states and these must
+                // allow loading.
+                if (!((Boolean) viewModel.loadingMoreState.getValue()).booleanValue()
+                        && ((Boolean) viewModel.hasMoreState.getValue()).booleanValue()
+                        && !((Boolean) viewModel.refreshingState.getValue()).booleanValue()) {
+
+                    // Set before launching so a later emission sees a load in progress and does
+                    // not start a second job. The job requests nextPage + 1.
+                    viewModel.loadingMoreState.updateValue(Boolean.TRUE);
+
+                    Intrinsics.launch(
+                            ViewModelKt.getViewModelScope(viewModel),
+                            null,
+                            null,
+                            new LoadNextPageJob(viewModel, viewModel.nextPage + 1, null),
+                            3
+                    );
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

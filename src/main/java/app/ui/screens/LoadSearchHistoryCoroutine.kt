@@ -1,0 +1,16 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.prisanex.rn.data.repository.SearchHistoryRepository
+
+suspend fun loadSearchHistoryCoroutine(context: Context, historyState: MutableState<List<*>>) {
+    try {
+        // Created inside the try so that a failure while constructing the repository is also
+        // caught.
+        val repo = SearchHistoryRepository(context)
+        historyState.value = repo.getAll()
+    } catch (e: Exception) {
+        // On failure the history keeps its previous value
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.screens;
+
+import io.ktor.util.collections.ConcurrentMap;
+import io.ktor.utils.io.ByteWriteChannelOperationsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument callback whose behaviour depends on variant. Variants 0 and 1 ignore the argument.
+ */
+public final class ModeCallback implements Function1 {
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+    public final Function0 $reload;
+
+    public ModeCallback(int i, Function0 function0) {
+        this.variant = i;
+        this.$reload = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return handle(obj);
+    }
+
+    public final Object handle(Object it) {
+        switch (this.variant) {
+            case 0:
+                this.$reload.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                this.$reload.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                // Variant 2 passes the argument on as-is. Any other variant casts it to Throwable,
+                // so a non-Throwable argument throws ClassCastException.
+                return ConcurrentMap.b(this.$reload, it);
+            default:
+                return ByteWriteChannelOperationsKt.b(this.$reload, (Throwable) it);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+
+import com.prisanex.rn.data.model.WallpaperItem;
+
+/** 点击：kind=0 写入选中状态，其余回调 onSelect */
+public final class OffsetClickHandler
+        implements c5.c_2 {
+    public final int kind;
+    public final WallpaperItem item;
+    public final Object target;
+
+    /**
+     * Kind 0: the target is a MutableState that receives the item.
+     */
+    public OffsetClickHandler(MutableState target,
+            WallpaperItem item) {
+        this.kind = 0;
+        this.item = item;
+        this.target = target;
+    }
+    /**
+     * Kind 1: the target is a callback that is given the item.
+     */
+    public OffsetClickHandler(c5.c_2 target,
+            WallpaperItem item) {
+        this.kind = 1;
+        this.target = target;
+        this.item = item;
+    }
+    @Override
+    public final Object invoke(Object o) {
+        ((Offset) o).unbox_impl();
+        // Kind is set only by the constructor that was used, so the cast of target below always
+        // matches it.
+        switch (this.kind) {
+            case 0 -> ((MutableState) this.target).setValue(this.item);
+            default -> {
+                c5.c_2 onSelect = (c5.c_2) this.target;
+                onSelect.invoke(this.item);
+            }
+        }
+        return o4.g0.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import android.content.Context
+import app.navigation.screens.normalizeUrl
+import com.prisanex.rn.data.model.WallpaperItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveWallpaperJob(
+    private val context: Context,
+    private val item: WallpaperItem
+) {
+    suspend operator fun invoke() {
+        val saved = saveImage(context, normalizeUrl(item.imageUrl))
+        // The dialog is shown on the main dispatcher, whatever dispatcher the caller ran the save
+        // on.
+        withContext(Dispatchers.Main) {
+            DownloadResultDialog2(context, saved)
+        }
+    }
+}

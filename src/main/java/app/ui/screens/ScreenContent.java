@@ -1,0 +1,48 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import app.auth.AuthViewModel;
+import app.auth.AuthViewModel2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls AccountLoggedInContentRecompose again with the arguments captured at
+ * construction.
+ */
+public final class ScreenContent implements Function2<Composer, Integer, Unit> {
+
+    public final AuthViewModel authViewModel;
+
+    public final AuthViewModel2 authViewModel2;
+
+    public final Function0 onSettingsClick;
+
+    public final Function0 onLogoutClick;
+
+    public final Function1 listContent;
+
+    public final int changed;
+
+    public final int defaults;
+
+    public ScreenContent(AuthViewModel authViewModel, AuthViewModel2 authViewModel2, Function0 onSettingsClick, Function0 onLogoutClick, Function1 listContent, int changed, int defaults) {
+        this.authViewModel = authViewModel;
+        this.authViewModel2 = authViewModel2;
+        this.onSettingsClick = onSettingsClick;
+        this.onLogoutClick = onLogoutClick;
+        this.listContent = listContent;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        // The incoming Integer is ignored. changed and defaults go through exactly as stored,
+        // unlike AccountScreenContent, which sets bit 0 first.
+        AccountScreenKt.AccountLoggedInContentRecompose(this.authViewModel, this.authViewModel2, this.onSettingsClick, this.onLogoutClick, this.listContent, this.changed, this.defaults, composer);
+        return Unit.INSTANCE;
+    }
+}

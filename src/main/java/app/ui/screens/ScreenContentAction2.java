@@ -1,0 +1,80 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import app.auth.AuthViewModel2;
+import app.auth.HomeFolder;
+import o4.Unit;
+
+/**
+ * Forwards its captured arguments and the composer to one of two HomeScreenKt folder-page
+ * functions. It always returns Unit.
+ */
+public final class ScreenContentAction2 implements c5.Function2 {
+    public final HomeFolder navigator;
+    public final List items;
+    public final AuthViewModel2 state;
+    public final boolean enabled;
+    public final c5.Function1 onFirst;
+    public final c5.Function1 onSecond;
+    public final c5.Function1 onThird;
+    public final int index;
+    public final int mode;
+
+    public ScreenContentAction2(
+            HomeFolder navigator,
+            List items,
+            AuthViewModel2 state,
+            boolean enabled,
+            c5.Function1 onFirst,
+            c5.Function1 onSecond,
+            c5.Function1 onThird,
+            int index,
+            int mode
+    ) {
+        this.mode = mode;
+        this.navigator = navigator;
+        this.items = items;
+        this.state = state;
+        this.enabled = enabled;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intValue) {
+        ((Integer) intValue).intValue();
+        // Mode 0 calls showFolderPageDefault. Every other mode calls showFolderPage with identical
+        // arguments.
+        switch (this.mode) {
+            case 0: {
+                HomeFolder navigator = this.navigator;
+                List items = this.items;
+                AuthViewModel2 state = this.state;
+                boolean enabled = this.enabled;
+                c5.Function1 onFirst = this.onFirst;
+                c5.Function1 onSecond = this.onSecond;
+                c5.Function1 onThird = this.onThird;
+                int index = this.index;
+                HomeScreenKt.showFolderPageDefault(navigator, items, state, enabled, onFirst, onSecond, onThird, index, (Composer) composer);
+                return Unit.INSTANCE;
+            }
+            default: {
+                HomeFolder navigator = this.navigator;
+                List items = this.items;
+                AuthViewModel2 state = this.state;
+                boolean enabled = this.enabled;
+                c5.Function1 onFirst = this.onFirst;
+                c5.Function1 onSecond = this.onSecond;
+                c5.Function1 onThird = this.onThird;
+                int index = this.index;
+                HomeScreenKt.showFolderPage(navigator, items, state, enabled, onFirst, onSecond, onThird, index, (Composer) composer);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import app.auth.AuthViewModel2
+
+class ScrollStateObserver(
+    val gridState: LazyStaggeredGridState,
+    val controller: AuthViewModel2,
+    val firstIndexState: State<Int>,
+    val scrollOffsetState: State<Int>,
+    val totalItemsState: State<Int>
+) {
+    suspend fun run() {
+        // snapshotFlow emits only when the last visible index changes. It emits null while no item
+        // is visible.
+        snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
+            .collect(LoadMoreTrigger(gridState, controller, firstIndexState, scrollOffsetState, totalItemsState))
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+
+import app.navigation.screens.HelpersKt;
+import c5.Function3;
+import o4.Unit;
+import o4.i_2;
+
+/**
+ * Header item for the search history list. It holds no state, so one shared instance is used.
+ */
+public final class SearchHeaderItem implements Function3 {
+    public static final SearchHeaderItem INSTANCE = new SearchHeaderItem();
+
+    public SearchHeaderItem() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(LazyItemScope item, Composer composer, int i) {
+        i_2.P(item, "$this$item");
+        // Skip rule for a lambda with a receiver. The body is skipped only when the flags report
+        // no change and the composer allows skipping.
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1349227441, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$SearchScreenKt.lambda-5.<anonymous> (SearchScreen.kt:224)");
+        }
+        // The order is fixed: the helper call with 16, then the heading, then an 8 dp spacer
+        // before the first history entry.
+        HelpersKt.addSpacer(16, Modifier.Companion, composer, 6);
+        // The style comes from the current MaterialTheme, so the heading follows theme changes.
+        // The explicit colour and bold weight take precedence over the style's own.
+        TextKt.Text__4IGK_g_2("搜索历史", null, ColorKt.Color(4285953654L), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall(), composer, 196998, 0, 65498);
+        SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

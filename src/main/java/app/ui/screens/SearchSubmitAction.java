@@ -1,0 +1,53 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Submit action for one search term. Every piece of list and paging state is passed through to
+ * startSearch.
+ */
+public final class SearchSubmitAction implements Function0 {
+    public final String $it;
+    public final CoroutineScope $scope;
+
+    public final Context context;
+
+    public final MutableState queryState;
+
+    public final MutableState loadingState;
+
+    public final MutableState messageState;
+
+    public final MutableState pageState;
+
+    public final MutableState hasMoreState;
+
+    public final SnapshotStateList results;
+
+    public SearchSubmitAction(Context context, MutableState queryState, MutableState loadingState, MutableState messageState, MutableState pageState, MutableState hasMoreState, SnapshotStateList results, String it, CoroutineScope scope) {
+        this.context = context;
+        this.queryState = queryState;
+        this.loadingState = loadingState;
+        this.messageState = messageState;
+        this.pageState = pageState;
+        this.hasMoreState = hasMoreState;
+        this.results = results;
+        this.$it = it;
+        this.$scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // queryState is set first, so it already holds the submitted text when startSearch runs.
+        // Reordering these lines changes what startSearch finds in queryState.
+        this.queryState.setValue(this.$it);
+        SearchScreenKt.startSearch(this.context, this.loadingState, this.messageState, this.queryState, this.pageState, this.hasMoreState, this.results, this.$it, this.$scope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class SharedComposableLambdas2 {
+    /**
+     * Built once at class load, so every caller shares one lambda instance.
+     */
+    public static final ComposableLambda sharedLambda =
+            ComposableLambdaKt.composableLambdaInstance(-111125352, false, SharedComposableContent.INSTANCE);
+}

@@ -1,0 +1,52 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.runtime.Composer;
+
+import app.auth.AuthViewModel2;
+
+import java.util.List;
+
+/**
+ * Holds all the arguments for the recommend page so that it can recompose on its own.
+ */
+public final class StaggeredGridContentLambda implements c5.e_2 {
+    public final boolean $canLoadMore;
+    public final boolean $loadError;
+    public final boolean $loading;
+    public final c5.c_2 $onCategoryClick;
+    public final c5.c_2 $onOpenWallpaper;
+    public final c5.c_2 $onSelectionModeChange;
+    public final LazyStaggeredGridState $page1GridState;
+    public final int $page1SavedScrollIndex;
+    public final List $wallpapers;
+    public final AuthViewModel2 $viewModel;
+
+    /**
+     * Flags, the list reference and the saved scroll index are fixed at construction. New values
+     * need a new instance.
+     */
+    public StaggeredGridContentLambda(AuthViewModel2 authViewModel2, boolean z, boolean z2, boolean z3, List list, c5.c_2 function1, c5.c_2 function12, c5.c_2 function13, LazyStaggeredGridState lazyStaggeredGridState, int i) {
+        this.$viewModel = authViewModel2;
+        this.$loading = z;
+        this.$loadError = z2;
+        this.$canLoadMore = z3;
+        this.$wallpapers = list;
+        this.$onCategoryClick = function1;
+        this.$onOpenWallpaper = function12;
+        this.$onSelectionModeChange = function13;
+        this.$page1GridState = lazyStaggeredGridState;
+        this.$page1SavedScrollIndex = i;
+    }
+
+    /**
+     * The int flags argument is unboxed but not used. showRecommendPage receives no changed flags.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        HomeScreenKt.showRecommendPage(this.$viewModel, this.$loading, this.$loadError, this.$canLoadMore, this.$wallpapers, this.$onCategoryClick, this.$onOpenWallpaper, this.$onSelectionModeChange, this.$page1GridState, this.$page1SavedScrollIndex, composer);
+        return o4.g0.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.auth.AuthViewModel2
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalMaterial3Api::class)
+class StaggeredItemContent(
+    val items: List<String>,
+    val pagerState: PagerState,
+    val coroutineScope: CoroutineScope,
+    val gridState: LazyStaggeredGridState,
+    val repo: AuthViewModel2,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, i: Int) {
+        val s = items[i]
+        // Selected when the pager shows the same index, so items must line up with pager pages.
+        val sel = pagerState.currentPage == i
+        Surface(
+            onClick = ScrollToPageAction(coroutineScope, pagerState, i, gridState, repo),
+            shape = RoundedCornerShape(20.dp),
+            color = Color(if (sel) 0xFF1D1D1D else 0xFFF2F2F2),
+        ) {
+            ItemLabel(sel, s)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import app.auth.AuthState
+import coil.compose.AsyncImage
+
+@Composable
+fun UserAvatarComposable(viewModel: AuthState) {
+    AsyncImage(
+        model = normalizeUrl(viewModel.user!!.avatar),
+        contentDescription = "我的",
+        modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(50)),
+        contentScale = ContentScale.Crop
+    )
+}

@@ -1,0 +1,54 @@
+package app.ui.screens;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.prisanex.rn.data.model.WallpaperItem;
+
+import app.auth.LikeSyncJob;
+import app.auth.LikeViewModel;
+import app.auth.WallpaperViewModel;
+
+import functions.Function0;
+
+import stdlib.KotlinSupport;
+import stdlib.Unit;
+
+/**
+ * Both kinds behave the same: each launches LikeSyncJob for the item's id.
+ */
+public final class WallpaperItemAction implements Function0 {
+    public final int kind;
+    public final WallpaperViewModel $viewModel;
+    public final WallpaperItem $wallpaperItem;
+
+    public WallpaperItemAction(WallpaperViewModel viewModel, WallpaperItem wallpaperItem, int kind) {
+        this.kind = kind;
+        this.$viewModel = viewModel;
+        this.$wallpaperItem = wallpaperItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        WallpaperViewModel viewModel = this.$viewModel;
+        WallpaperItem wallpaperItem = this.$wallpaperItem;
+        switch (kind) {
+            case 0: {
+                // The id is read when invoked, not when the action was created.
+                int id = wallpaperItem.getId();
+                LikeViewModel likeViewModel = viewModel.likeViewModel;
+                // The job runs in the like view model's viewModelScope, so it is cancelled when
+                // that ViewModel is cleared, not when the screen leaves composition.
+                KotlinSupport.launch(ViewModelKt.getViewModelScope(likeViewModel), null, null, new LikeSyncJob(likeViewModel, id, null), 3);
+                return unit;
+            }
+            default: {
+                int id = wallpaperItem.getId();
+                LikeViewModel likeViewModel = viewModel.likeViewModel;
+                KotlinSupport.launch(ViewModelKt.getViewModelScope(likeViewModel), null, null, new LikeSyncJob(likeViewModel, id, null), 3);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.screens;
+
+import com.prisanex.rn.data.model.WallpaperItem;
+
+/**
+ * Click action that hands the captured item to onSelect. Every kind, including values outside 0 to
+ * 6, takes the same path.
+ */
+public final class WallpaperItemAction2 implements c5.a_2 {
+    public final int kind;
+    public final c5.c_2 onSelect;
+    public final WallpaperItem item;
+
+    public WallpaperItemAction2(c5.c_2 onSelect, WallpaperItem item, int kind) {
+        this.kind = kind;
+        this.onSelect = onSelect;
+        this.item = item;
+    }
+
+    /**
+     * Calls onSelect exactly once with the item, whatever kind is.
+     */
+    public final void dispatch() {
+        int i = this.kind;
+        WallpaperItem item = this.item;
+        c5.c_2 onSelect = this.onSelect;
+        switch (i) {
+            case 0: onSelect.invoke(item); break;
+            case 1: onSelect.invoke(item); break;
+            case 2: onSelect.invoke(item); break;
+            case 3: onSelect.invoke(item); break;
+            case 4: onSelect.invoke(item); break;
+            case 5: onSelect.invoke(item); break;
+            case 6: onSelect.invoke(item); break;
+            default: onSelect.invoke(item); break;
+        }
+    }
+    /**
+     * Always dispatches once and returns o4.g0.a.
+     */
+    @Override
+    public final Object invoke() {
+        o4.g0 z = o4.g0.a;
+        switch (this.kind) {
+            case 0: dispatch(); break;
+            case 1: dispatch(); break;
+            case 2: dispatch(); break;
+            case 3: dispatch(); break;
+            case 4: dispatch(); break;
+            case 5: dispatch(); break;
+            case 6: dispatch(); break;
+            default: dispatch(); break;
+        }
+        return z;
+    }
+}

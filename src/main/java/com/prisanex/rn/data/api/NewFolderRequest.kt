@@ -1,0 +1,7 @@
+package com.prisanex.rn.data.api
+
+import kotlinx.serialization.Serializable
+
+/** parentId is optional and defaults to null. */
+@Serializable
+private data class NewFolderRequest(val name: String, val parentId: Int? = null)

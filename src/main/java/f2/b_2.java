@@ -1,0 +1,50 @@
+package f2;
+
+import java.util.ArrayDeque;
+
+import m1.l_2;
+
+import o1.r_2;
+
+/**
+ * Holds an 8-byte scratch buffer for reads; a() uses it, so that method is not reentrant across
+ * threads.
+ */
+public final class b_2 {
+    public l_2 d;
+    public final byte[] a = new byte[8];
+    public final ArrayDeque b = new ArrayDeque<>();
+    public long g;
+    public int e;
+    public int f;
+    public final e_2 c;
+    public b_2() {
+        this.c = new e_2();
+    }
+    /**
+     * Packs size bytes big-endian into a long, e.g. 0x01 0x02 gives 258; size above 8 overruns the
+     * 8-byte buffer.
+     */
+    public final long a(r_2 input, int size) {
+        byte[] bytes = this.a;
+        input.readFully(bytes, 0, size);
+        long value = 0;
+        for (int i = 0; i < size; i++) {
+            value = (value << 8) | ((long) (bytes[i] & 0xFF));
+        }
+        return value;
+    }
+    public static String b(r_2 input, int size) {
+        if (size == 0) {
+            return "";
+        }
+        byte[] bytes = new byte[size];
+        input.readFully(bytes, 0, size);
+        int actualLength = size;
+        // Trailing zero bytes are treated as padding and are dropped before decoding.
+        while (actualLength > 0 && bytes[actualLength - 1] == 0) {
+            actualLength--;
+        }
+        return new String(bytes, 0, actualLength);
+    }
+}

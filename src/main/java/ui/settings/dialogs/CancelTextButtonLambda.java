@@ -1,0 +1,45 @@
+package ui.settings.dialogs;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/* compiled from: SettingsDialogs.kt */
+public final class CancelTextButtonLambda implements c5.f_2 {
+    /**
+     * Has no state, so one shared instance serves every use.
+     */
+    public static final CancelTextButtonLambda INSTANCE = new CancelTextButtonLambda();
+
+    public CancelTextButtonLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope TextButton, Composer hasTextButton, int i) {
+        o4.i_2.P(TextButton, "$this$TextButton");
+        // Skips re-emitting when the change bits show nothing new and the composer allows
+        // skipping.
+        if ((i & 17) == 16 && hasTextButton.getSkipping()) {
+            hasTextButton.skipToGroupEnd();
+            return;
+        }
+        // traceEventStart and traceEventEnd are both gated on the same check, so they stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1607433311, i, -1, "com.prisanex.rn.ui.screens.settings.ComposableSingletons$SettingsDialogsKt.lambda-1.<anonymous> (SettingsDialogs.kt:137)");
+        }
+        TextKt.Text__4IGK_g_2("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasTextButton, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

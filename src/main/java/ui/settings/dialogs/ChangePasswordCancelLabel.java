@@ -1,0 +1,40 @@
+package ui.settings.dialogs;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Cancel label for the change-password dialog. It has the same text as DialogCancelLabel but its
+ * own group id, -1027252187.
+ */
+public final class ChangePasswordCancelLabel implements c5.f_2 {
+    public static final ChangePasswordCancelLabel INSTANCE = new ChangePasswordCancelLabel();
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        invoke((RowScope) p0, (Composer) p1, ((Number) p2).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
+        // Skip when unchanged; the label depends on no input.
+        if (($changed & 17) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1027252187, $changed, -1, "com.prisanex.rn.ui.screens.settings.ComposableSingletons$SettingsDialogsKt.lambda-8.<anonymous> (SettingsDialogs.kt:314)");
+        }
+        // Default styling, matching the other cancel labels.
+        TextKt.Text__4IGK_g_2("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ui.settings.dialogs;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/**
+ * Cancel button of the change-phone dialog. It is disabled while loading is true, like the confirm
+ * button next to it.
+ */
+public final class ChangePhoneCancelButton implements c5.e_2 {
+    public final c5.a_2 $onCancel;
+    public final MutableState<Boolean> $loading$delegate;
+
+    public ChangePhoneCancelButton(c5.a_2 function0, MutableState<Boolean> mutableState) {
+        this.$onCancel = function0;
+        this.$loading$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // Skip when unchanged; onCancel and loading are captured fields rather than parameters.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-762999516, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous> (SettingsDialogs.kt:137)");
+        }
+        c5.a_2 function0 = this.$onCancel;
+        boolean z = this.$loading$delegate.getValue();
+        // Reuses the shared changePhoneCancelLabel singleton instead of remembering a new lambda.
+        ComposableLambda function3 = SettingsDialogSingletons.changePhoneCancelLabel;
+        // Enabled only when loading is false.
+        ButtonKt.TextButton(function0, null, !z, null, null, null, null, null, null, function3, composer, 805306368, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

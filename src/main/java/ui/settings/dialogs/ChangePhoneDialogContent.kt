@@ -1,0 +1,100 @@
+package ui.settings.dialogs
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation.screens.StateSetter
+import app.ui.screens.LoginButtonClick
+import kotlinx.coroutines.CoroutineScope
+import ui.theme.ThemeColors
+
+/**
+ * Dialog body for changing the phone number; codeState holds the error message shown under the
+ * inputs and is shared by both input setters and the send-code click.
+ */
+@Composable
+fun ChangePhoneDialogContent(
+    phone: String,
+    phoneInput: MutableState<String>,
+    codeState: MutableState<String?>,
+    scope: CoroutineScope,
+    codeInput: MutableState<String>,
+    countdownState: MutableState<Int>,
+    sendingState: MutableState<Boolean>,
+    loadingState: MutableState<Boolean>
+) = Column(
+    modifier = Modifier,
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+) {
+    Text(
+        text = "当前手机号：$phone",
+        color = Color(0xFF999999),
+        fontSize = 13.sp
+    )
+    Spacer(modifier = Modifier.height(12.dp))
+    // Remembered without keys, so the setter keeps the phoneInput and codeState from the first
+    // composition.
+    OutlinedTextField(
+        value = phoneInput.value,
+        onValueChange = remember { StateSetter(phoneInput, codeState, 7) },
+        label = SettingsDialogsSlots.phoneLabel,
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
+    )
+    Spacer(modifier = Modifier.height(8.dp))
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        OutlinedTextField(
+            value = codeInput.value,
+            onValueChange = remember { StateSetter(codeInput, codeState, 8) },
+            label = SettingsDialogsSlots.codeLabel,
+            modifier = Modifier.weight(1f),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+        )
+        androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(8.dp))
+        // Enabled only when no countdown is running, the input has exactly 11 characters, and
+        // neither sending nor loading is active; the click handler is rebuilt when scope changes.
+        OutlinedButton(
+            onClick = remember(scope) {
+                LoginButtonClick(
+                    scope,
+                    phoneInput,
+                    codeState,
+                    sendingState,
+                    countdownState,
+                    2
+                )
+            },
+            enabled = countdownState.value == 0 && phoneInput.value.length == 11 && !sendingState.value && !loadingState.value,
+            modifier = Modifier.height(52.dp),
+            content = { ResendCodeButtonContent(sendingState, countdownState) }
+        )
+    }
+    // Null hides the whole error row, spacer included.
+    codeState.value?.let {
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(it, color = ThemeColors.errorColor, fontSize = 12.sp)
+    }
+}

@@ -1,0 +1,43 @@
+package ui.settings.dialogs;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import theme.ThemeColors;
+
+/* compiled from: SettingsDialogs.kt */
+public final class NicknameConfirmTextContent implements c5.f_2 {
+    public final MutableState<Boolean> $isSaving$delegate;
+
+    public NicknameConfirmTextContent(MutableState<Boolean> $isSaving$delegate) {
+        this.$isSaving$delegate = $isSaving$delegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope TextButton, Composer hasTextButton, int i) {
+        o4.i_2.P(TextButton, "$this$TextButton");
+        if ((i & 17) == 16 && hasTextButton.getSkipping()) {
+            hasTextButton.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(136316830, i, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:366)");
+        }
+        // Reading the saving state here recomposes the label when saving starts or ends.
+        TextKt.Text__4IGK_g_2(((Boolean) this.$isSaving$delegate.getValue()).booleanValue() ? "修改中..." : "确认", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasTextButton, 384, 0, 131066);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ui.settings.dialogs;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+/* compiled from: SettingsDialogs.kt */
+public final class NicknameEditConfirmButton implements c5.e_2 {
+    public final c5.a_2 $onConfirm;
+    public final MutableState<Boolean> $isSaving$delegate;
+
+    public NicknameEditConfirmButton(c5.a_2 onConfirm, MutableState<Boolean> isSaving) {
+        this.$onConfirm = onConfirm;
+        this.$isSaving$delegate = isSaving;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1591922503, i, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous> (SettingsDialogs.kt:369)");
+        }
+        c5.a_2 onConfirm = this.$onConfirm;
+        MutableState<Boolean> isSaving = this.$isSaving$delegate;
+        // Disabled while saving. The button content is a shared singleton, so no per-call lambda
+        // is built.
+        ButtonKt.TextButton(onConfirm, null, !((Boolean) isSaving.getValue()).booleanValue(), null, null, null, null, null, null, SettingsDialogSingletons.lambda13, composer, 805306368, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

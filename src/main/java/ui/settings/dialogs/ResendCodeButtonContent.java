@@ -1,0 +1,47 @@
+package ui.settings.dialogs;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.TextUnitKt;
+
+/* compiled from: SettingsDialogs.kt */
+public final class ResendCodeButtonContent implements c5.f_2 {
+    public final MutableState<Integer> $countdown$delegate;
+    public final MutableState<Boolean> $isSending$delegate;
+
+    public ResendCodeButtonContent(MutableState<Boolean> $isSending$delegate, MutableState<Integer> $countdown$delegate) {
+        this.$isSending$delegate = $isSending$delegate;
+        this.$countdown$delegate = $countdown$delegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope OutlinedButton, Composer hasOutlinedButton, int i) {
+        o4.i_2.P(OutlinedButton, "$this$OutlinedButton");
+        if ((i & 17) == 16 && hasOutlinedButton.getSkipping()) {
+            hasOutlinedButton.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(446877171, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsDialogs.kt:105)");
+        }
+        // Both states are read here, so a change to either recomposes this label. A countdown of 0
+        // or less shows the send label; otherwise it shows the seconds left, for example 42 gives
+        // "42s".
+        TextKt.Text__4IGK_g_2(((Boolean) this.$isSending$delegate.getValue()).booleanValue() ? "发送中" : ((Number) this.$countdown$delegate.getValue()).intValue() <= 0 ? "发送验证码" : ((Number) this.$countdown$delegate.getValue()).intValue() + "s", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasOutlinedButton, 3072, 0, 131062);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ui.settings.dialogs;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+/* compiled from: SettingsDialogs.kt */
+public final class WechatBindConfirmButton implements c5.e_2 {
+    public final c5.a_2 $onBind;
+    public final MutableState<Boolean> $isUnbinding$delegate;
+
+    public WechatBindConfirmButton(c5.a_2 $onBind, MutableState<Boolean> isUnbinding) {
+        this.$onBind = $onBind;
+        this.$isUnbinding$delegate = isUnbinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1443507646, i, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous> (SettingsDialogs.kt:236)");
+        }
+        c5.a_2 onBind = this.$onBind;
+        MutableState<Boolean> isUnbinding = this.$isUnbinding$delegate;
+        ButtonKt.TextButton(onBind, null, !isUnbinding.getValue().booleanValue(), null, null, null, null, null, null, SettingsDialogSingletons.wechatBindContent, composer, 805306368, 506);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ui.settings.dialogs;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import theme.ThemeColors;
+
+/* compiled from: SettingsDialogs.kt */
+public final class WechatUnbindButtonContent implements c5.f_2 {
+    public final MutableState<Boolean> $isUnbinding$delegate;
+
+    public WechatUnbindButtonContent(MutableState<Boolean> $isUnbinding$delegate) {
+        this.$isUnbinding$delegate = $isUnbinding$delegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return o4.g0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(RowScope TextButton, Composer hasTextButton, int i) {
+        o4.i_2.P(TextButton, "$this$TextButton");
+        if ((i & 17) == 16 && hasTextButton.getSkipping()) {
+            hasTextButton.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(414884376, i, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:224)");
+        }
+        // Reading the unbinding state here swaps the label while the unbind is running.
+        TextKt.Text__4IGK_g_2(((Boolean) this.$isUnbinding$delegate.getValue()).booleanValue() ? "解绑中..." : "确认解绑", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasTextButton, 384, 0, 131066);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

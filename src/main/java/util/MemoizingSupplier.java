@@ -1,0 +1,45 @@
+package util;
+
+import java.io.Serializable;
+
+public final class MemoizingSupplier implements Supplier, Serializable {
+    public final Supplier delegate;
+    public transient volatile boolean initialized;
+    public transient Object value;
+    public final transient Object lock = new Object();
+
+    public MemoizingSupplier(Supplier supplier) {
+        this.delegate = supplier;
+    }
+
+    /**
+     * Double-checked locking. The value is written before the volatile flag, so any reader that
+     * sees the flag set also sees the value. If the delegate throws, the flag stays false and the
+     * next call tries again.
+     */
+    @Override // Supplier
+    public final Object get() {
+        if (!this.initialized) {
+            synchronized (this.lock) {
+                if (!this.initialized) {
+                    Object obj = this.delegate.get();
+                    this.value = obj;
+                    this.initialized = true;
+                    return obj;
+                }
+            }
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        Object obj;
+        if (this.initialized) {
+            obj = "<supplier that returned " + this.value + ">";
+        } else {
+            obj = this.delegate;
+        }
+        return "Suppliers.memoize(" + obj + ")";
+    }
+}
