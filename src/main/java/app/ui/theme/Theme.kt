@@ -1,0 +1,87 @@
+@file:JvmName("WallpaperThemeKt")
+
+package app.ui.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+
+/*
+ * The app's one theme. Its colours are the literals that the screens use: the red accent
+ * 0xFFE60023, dark text 0xFF333333 on white, grey secondary text and the light grey surface.
+ * The Java screens read the ARGB longs, the Kotlin screens the Colors.
+ */
+
+/** The accent as the Kotlin screens name it. */
+val PrimaryColor = Color(0xFFE60023)
+
+object ThemeColors {
+    val accent = PrimaryColor
+    @get:JvmName("getAccentCapitalised")
+    val Accent = PrimaryColor
+    @get:JvmName("getPrimaryCapitalised")
+    val Primary = PrimaryColor
+    val Error = Color(0xFFE53935)
+    val errorColor = Error
+    val surface = Color(0xFF333333)
+    val background = Color(0xFFF5F5F5)
+
+    // The same colours as ARGB longs, for the Java composables.
+    const val accentColor = 0xFFE60023L
+    const val primary = 0xFFE60023L
+    const val ttsPrimary = 0xFFE60023L
+    const val danger = 0xFFE53935L
+    const val textColor = 0xFFFFFFFFL
+    const val buttonTextColor = 0xFFFFFFFFL
+    const val TextColor = 0xFFFFFFFFL
+    const val labelColor = 0xFFFFFFFFL
+}
+
+object AppColors {
+    val primary = PrimaryColor
+    @get:JvmName("getPrimaryCapitalised")
+    val Primary = PrimaryColor
+    val text = Color(0xFF333333)
+    const val accent = 0xFFE60023L
+}
+
+object ThemeFonts {
+    val primary: FontFamily = FontFamily.Default
+}
+
+object AppFonts {
+    @JvmField
+    val displayFontFamily: FontFamily = FontFamily.Serif
+}
+
+object AppTypography {
+    val fontFamily: FontFamily = FontFamily.Default
+}
+
+/** The font family of the whole app. */
+@JvmField
+val fontFamily: FontFamily = FontFamily.Default
+
+private val LightColors = lightColorScheme(
+    primary = PrimaryColor,
+    onPrimary = Color.White,
+    secondary = Color(0xFF666666),
+    background = Color.White,
+    onBackground = Color(0xFF333333),
+    surface = Color.White,
+    onSurface = Color(0xFF333333),
+    error = ThemeColors.Error
+)
+
+@Composable
+fun WallpaperTheme(content: @Composable () -> Unit) {
+    MaterialTheme(
+        colorScheme = LightColors,
+        typography = Typography(bodyLarge = TextStyle(fontFamily = fontFamily)),
+        content = content
+    )
+}
