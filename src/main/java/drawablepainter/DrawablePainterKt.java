@@ -12,22 +12,25 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.ColorPainter;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import stdlib.KotlinSupport;
-import stdlib.LazyMode;
-import stdlib.LazyValue;
+import com.google.accompanist.drawablepainter.DrawablePainter;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DrawablePainterKt {
     /**
      * Built on first access by DefaultLazyInitializer, using LazyMode.NONE.
      */
-    public static final LazyValue defaultLazy = KotlinSupport.lazy(LazyMode.NONE, DefaultLazyInitializer.INSTANCE);
+    public static final Lazy defaultLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultLazyInitializer.INSTANCE);
 
     /**
      * Drawable reports a negative intrinsic dimension when it has none. For example, 64 by -1
      * gives Unspecified, while 64 by 32 gives Size(64f, 32f).
      */
     public static final long getIntrinsicSize(Drawable drawable) {
-        return drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0 ? Size.Companion.getUnspecified_NH_jbRc() : SizeKt.Size((float)drawable.getIntrinsicWidth(), (float)drawable.getIntrinsicHeight());
+        return drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0 ? SizeKt.Size(Float.NaN, Float.NaN) : SizeKt.Size((float)drawable.getIntrinsicWidth(), (float)drawable.getIntrinsicHeight());
     }
 
     @Composable
@@ -49,14 +52,14 @@ public abstract class DrawablePainterKt {
             }
             else if(drawable instanceof ColorDrawable) {
                 long color = ColorKt.Color(((ColorDrawable)drawable).getColor());
-                created = new ColorPainter(color, null);
+                created = ColorPainters.colorPainter(color);
             }
             else {
                 // mutate() gives this painter a drawable that does not share state with other
                 // users of the same resource. The painter wraps the mutated instance, not the
                 // argument.
                 Drawable mutated = drawable.mutate();
-                KotlinSupport.checkNotNullExpressionValue(mutated, "mutate(...)");
+                Intrinsics.checkNotNullExpressionValue(mutated, "mutate(...)");
                 created = new DrawablePainter(mutated);
             }
             composer.updateRememberedValue(created);

@@ -1,17 +1,18 @@
 package f2;
 
+import java.io.IOException;
 import java.util.ArrayDeque;
 
-import m1.l_2;
+import androidx.media3.extractor.mkv.EbmlProcessor;
 
-import o1.r_2;
+import androidx.media3.extractor.ExtractorInput;
 
 /**
  * Holds an 8-byte scratch buffer for reads; a() uses it, so that method is not reentrant across
  * threads.
  */
 public final class b_2 {
-    public l_2 d;
+    public EbmlProcessor d;
     public final byte[] a = new byte[8];
     public final ArrayDeque b = new ArrayDeque<>();
     public long g;
@@ -25,7 +26,7 @@ public final class b_2 {
      * Packs size bytes big-endian into a long, e.g. 0x01 0x02 gives 258; size above 8 overruns the
      * 8-byte buffer.
      */
-    public final long a(r_2 input, int size) {
+    public final long a(ExtractorInput input, int size) throws IOException {
         byte[] bytes = this.a;
         input.readFully(bytes, 0, size);
         long value = 0;
@@ -34,7 +35,7 @@ public final class b_2 {
         }
         return value;
     }
-    public static String b(r_2 input, int size) {
+    public static String b(ExtractorInput input, int size) throws IOException {
         if (size == 0) {
             return "";
         }

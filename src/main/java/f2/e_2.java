@@ -1,6 +1,8 @@
 package f2;
 
-import o1.r_2;
+import java.io.IOException;
+
+import androidx.media3.extractor.ExtractorInput;
 
 public final class e_2 {
     /**
@@ -35,9 +37,9 @@ public final class e_2 {
         return -1;
     }
 
-    public final long c(r_2 extractorInput, boolean allowEnd, boolean stripLengthMask, int maxLength) {
+    public final long c(ExtractorInput extractorInput, boolean allowEnd, boolean stripLengthMask, int maxLength) throws IOException {
         if (this.b == 0) {
-            if (!extractorInput.a(this.a, 0, 1, allowEnd)) {
+            if (!extractorInput.readFully(this.a, 0, 1, allowEnd)) {
                 return -1L;
             }
             this.c = b(this.a[0] & 0xFF);

@@ -5,11 +5,12 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
-import o4.i_2;
+import com.google.common.io.ByteStreams;
+import com.google.common.primitives.Ints;
 
 public abstract class b_2 {
     static {
-        new a_2();
+        ByteStreams.nullOutputStream();
     }
 
     /**
@@ -56,7 +57,7 @@ public abstract class b_2 {
                 totalLength += read;
             }
             // Chunks grow x4 below 4096, then x2, e.g. 128, 512, 2048, 8192, 16384.
-            bufferSize = i_2.t2((long) bufferSize * (bufferSize < 4096 ? 4 : 2));
+            bufferSize = Ints.saturatedCast((long) bufferSize * (bufferSize < 4096 ? 4 : 2));
         }
         // At the cap, one more readable byte means the input does not fit.
         if (inputStream.read() == -1) {

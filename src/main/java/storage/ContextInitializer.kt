@@ -1,13 +1,12 @@
 package storage
 
 import android.content.Context
-import p4.v_2
 
 internal object ContextInitializer : (Context) -> Any {
 
     /**
-     * The context is never read; the result comes from v_2.a alone.
+     * The context is never read; the result is always the empty list.
      */
-    override fun invoke(context: Context): Any = v_2.a
+    override fun invoke(context: Context): Any = emptyList<Any>()
 
 }

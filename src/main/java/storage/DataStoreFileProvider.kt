@@ -1,8 +1,8 @@
 package storage
 
 import android.content.Context
-import u2.n_2
-import v2.v_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import java.io.File
 
 internal class DataStoreFileProvider(
@@ -21,7 +21,7 @@ internal class DataStoreFileProvider(
         }
 
         else -> run {
-            (receiver as v_2).e(argument as n_2, false)
+            (receiver as ComposeNavigator).popBackStack(argument as NavBackStackEntry, false)
             Unit
         }
     }

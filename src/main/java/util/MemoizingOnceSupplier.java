@@ -2,6 +2,8 @@ package util;
 
 import support.SupplierLambda;
 
+import com.google.common.base.Supplier;
+
 /**
  * Marks completion by swapping the delegate for a shared sentinel, which also releases the
  * original delegate.

@@ -2,6 +2,8 @@ package util;
 
 import java.io.Serializable;
 
+import com.google.common.base.Supplier;
+
 public final class MemoizingSupplier implements Supplier, Serializable {
     public final Supplier delegate;
     public transient volatile boolean initialized;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.common.base.CharMatcher;
+
 public final class Splitter {
     public final SplitStrategy strategy;
     public final CharMatcher trimmer;
@@ -11,7 +13,7 @@ public final class Splitter {
 
     public Splitter(SplitStrategy splitStrategy) {
         this.strategy = splitStrategy;
-        this.trimmer = CharMatchers.NONE;
+        this.trimmer = CharMatcher.none();
     }
 
     /**

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import storage.EnumUnboxing;
 
+import com.google.common.base.CharMatcher;
+
 public abstract class SplittingIterator implements Iterator {
     public final boolean omitEmptyStrings;
     public final CharSequence toSplit;

@@ -4,7 +4,7 @@ package app.auth;
  * Holds state across the suspension of uploadAvatar, including the input and token saved between
  * resumes.
  */
-public final class AuthCheckContinuation extends u4.c_2 {
+public final class AuthCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public String token;
     public final AuthViewModel repository;
@@ -12,7 +12,7 @@ public final class AuthCheckContinuation extends u4.c_2 {
     public Object result;
     public int label;
 
-    public AuthCheckContinuation(AuthViewModel authViewModel, s4.e_2 continuation) {
+    public AuthCheckContinuation(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = authViewModel;
     }

@@ -4,7 +4,7 @@ package app.auth;
  * Holds state across the suspension of bindPhone, including the input and token saved between
  * resumes.
  */
-public final class AuthFetchContinuation extends u4.c_2 {
+public final class AuthFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public String token;
     public final AuthViewModel repository;
@@ -12,7 +12,7 @@ public final class AuthFetchContinuation extends u4.c_2 {
     public Object result;
     public int label;
 
-    public AuthFetchContinuation(AuthViewModel authViewModel, s4.e_2 continuation) {
+    public AuthFetchContinuation(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = authViewModel;
     }

@@ -4,14 +4,14 @@ package app.auth;
  * Holds state across the suspension of changePassword; key and token are kept here between
  * resumes.
  */
-public final class AuthLoadContinuation extends u4.c_2 {
+public final class AuthLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public String token;
     public final AuthViewModel repository2;
     public Object result;
     public int label;
 
-    public AuthLoadContinuation(AuthViewModel authViewModel, s4.e_2 continuation) {
+    public AuthLoadContinuation(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository2 = authViewModel;
     }

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.prisanex.rn.data.api.UserInfo;
 
-import o4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value snapshot of login state; equals and hashCode cover all four fields.
@@ -28,7 +28,7 @@ public final class AuthState {
                 return false;
             }
             AuthState authState = (AuthState) obj;
-            if (this.isLoggedIn != authState.isLoggedIn || !i_2.o(this.token, authState.token) || !i_2.o(this.user, authState.user) || this.loading != authState.loading) {
+            if (this.isLoggedIn != authState.isLoggedIn || !Intrinsics.areEqual(this.token, authState.token) || !Intrinsics.areEqual(this.user, authState.user) || this.loading != authState.loading) {
                 return false;
             }
         }
@@ -55,6 +55,21 @@ public final class AuthState {
      */
     public AuthState(boolean z, String str, UserInfo userInfo, int i) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : userInfo, false);
+    }
+
+    /** Logged out: no token, no user, not loading. */
+    public AuthState() {
+        this(false, null, null, false);
+    }
+
+    /** A settled state (not loading) with the given login flag, token and user. */
+    public AuthState(boolean isLoggedIn, String token, UserInfo user) {
+        this(isLoggedIn, token, user, false);
+    }
+
+    /** This state with user replaced. */
+    public AuthState withUser(UserInfo user) {
+        return withUser(this, user);
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.auth
 
 import android.app.Application
+import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.prisanex.rn.data.api.AuthApi
@@ -10,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 /**
@@ -20,12 +24,16 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     val preferences = AuthPreferences(application)
     val state = MutableStateFlow(AuthState())
     val uiState: StateFlow<AuthState> = state.asStateFlow()
+    /** The name the auth jobs write the state under. */
+    internal val _state: MutableStateFlow<AuthState> get() = state
+    /** The name the account screens read the stored token through. */
+    val prefs: AuthPreferences get() = preferences
 
     init {
         viewModelScope.launch { restoreSessionJob() }
     }
 
-    val json = Json { AuthApi.configureJson(this) }
+    val json: Json = AuthApi.jsonEncoder()
 
     fun saveSession(token: String, user: UserInfo) {
         viewModelScope.launch { saveAuthJob(token, user) }
@@ -98,5 +106,75 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     fun encodeUser(user: UserInfo): String {
         return json.encodeToString(UserInfo.serializer(), user)
+    }
+
+    suspend fun saveUserAndPublish(user: UserInfo) = saveUserAndPublishJob(user)
+
+    /** Removes the stored token and user and returns to the logged-out state. */
+    suspend fun clearAuth() = ClearAuthJob(this).run()
+
+    /**
+     * "退出登录": the stored session is cleared; the feed, folder and like reset follows from the
+     * logged-out state (SearchResetEffect). There is no server logout call.
+     */
+    fun logout() {
+        viewModelScope.launch { clearAuth() }
+    }
+
+    suspend fun updateNickname(nickname: String): Result<String> {
+        val token = preferences.getToken() ?: return Result.failure(IllegalStateException("未登录"))
+        return try {
+            val response = AuthApi.updateProfile(token, nickname = nickname)
+            if (response.code == 200 && response.data != null) {
+                // The local user is rebuilt from the nickname that was sent.
+                val currentUser = state.value.user
+                if (currentUser != null) saveUserAndPublishJob(currentUser.copy(nickname = nickname))
+                Result.success("昵称修改成功")
+            } else {
+                Result.failure(IllegalStateException(response.message.ifEmpty { "修改失败" }))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** Reads the picked image and uploads it as the avatar; true when the server took it. */
+    suspend fun uploadAvatarFromUri(context: Context, uri: Uri): Boolean {
+        val bytes = withContext(Dispatchers.IO) {
+            try {
+                context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (bytes == null || bytes.isEmpty()) return false
+        return uploadAvatar(bytes, uri.lastPathSegment ?: "avatar.jpg").first
+    }
+
+    suspend fun changePhone(phone: String, code: String): Result<String> {
+        val (ok, message) = bindPhone(phone, code)
+        return if (ok) Result.success(message) else Result.failure(IllegalStateException(message))
+    }
+
+    /** Binding needs a WeChat sign-in: the account is bound by logging in with WeChat. */
+    suspend fun bindWechat(): Result<String> =
+        Result.failure(IllegalStateException("请退出当前账号，用微信登录即可绑定"))
+
+    suspend fun unbindWechat(): Result<String> {
+        val token = preferences.getToken() ?: return Result.failure(IllegalStateException("未登录"))
+        return try {
+            val result = AuthApi.unbindWechat(token)
+            if (result.code == 200) {
+                // The fresh profile carries the cleared wechat_bound flag.
+                val profile = AuthApi.getProfile(token)
+                val user = profile.data
+                if (profile.code == 200 && user != null) saveUserAndPublishJob(user)
+                Result.success("微信已解绑")
+            } else {
+                Result.failure(IllegalStateException(result.message.ifEmpty { "解绑失败" }))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
     }
 }

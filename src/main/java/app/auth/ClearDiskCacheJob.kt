@@ -1,9 +1,17 @@
 package app.auth
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 清空本地壁纸缓存。
  */
-internal class ClearDiskCacheJob(private val viewModel: WallpaperViewModel) {
+internal class ClearDiskCacheJob(private val viewModel: WallpaperViewModel) : suspend (CoroutineScope) -> Unit {
+  /** The form the logout reset (SearchResetEffect) builds and launches. */
+  constructor(viewModel: WallpaperViewModel, completion: Continuation<*>?) : this(viewModel)
+
+  override suspend fun invoke(p1: CoroutineScope) = run()
+
   /**
    * Only the disk cache is cleared; loaded items in memory stay.
    */

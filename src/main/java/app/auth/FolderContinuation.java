@@ -3,14 +3,14 @@ package app.auth;
 /**
  * Holds state across the suspension of deleteFolder; folder is kept here between resumes.
  */
-public final class FolderContinuation extends u4.c_2 {
+public final class FolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeFolder folder;
     public final FolderViewModel repository;
     public FolderViewModel cachedRepository;
     public Object result;
     public int label;
 
-    public FolderContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+    public FolderContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = folderViewModel;
     }

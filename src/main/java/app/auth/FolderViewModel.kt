@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class FolderViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val folderRepository = FolderRepository()
+    val folderRepository = FolderRepository()
+    /** The repository's folder cache under the names the folder screens read. */
+    val cache: FolderRepository get() = folderRepository
+    val folderCache: FolderRepository get() = folderRepository
 
     private val foldersState = MutableStateFlow<List<HomeFolder>>(emptyList())
     val folders: StateFlow<List<HomeFolder>> = foldersState.asStateFlow()
@@ -26,13 +29,18 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
      * When null, createFolder makes a local-only folder and every other folder operation returns
      * false or does nothing.
      */
-    var currentFolderId: String? = null
+    @JvmField var token: String? = null
+    /** The token under the name the folder operations read it. */
+    private val currentFolderId: String? get() = token
 
-    suspend fun createFolder(name: String, wallpaperId: Int?): Boolean {
+    /** Creates a top-level folder; with [wallpaper], the wallpaper is filed into it at once. */
+    suspend fun createFolder(name: String, wallpaper: WallpaperItem? = null): Boolean {
         val folderId = currentFolderId ?: return simulateCreateFolder(name)
+        if (wallpaper != null) return createFolderWithWallpaper(name, wallpaper)
         return try {
-            val result = folderRepository.createFolder(folderId, name, wallpaperId)
+            val result = folderRepository.createFolder(folderId, name, null)
             if (result != null) {
+                folderRepository.saveFolderToCache(result)
                 // Prepended so the newest folder shows first; a null result leaves the list
                 // unchanged.
                 foldersState.value = listOf(HomeFolder(result.id, result.name, result.wallpapers.size)) + foldersState.value
@@ -105,6 +113,24 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
         return result
     }
 
+    suspend fun deleteFolder(folderId: Int): Boolean = deleteFolderById(folderId)
+
+    suspend fun loadFolders(): Boolean = syncFolders()
+
+    suspend fun loadFavoriteFolders(): Boolean = syncFolders()
+
+    fun isCacheValid(): Boolean = folderRepository.isCacheValid()
+
+    /** Ids of the wallpapers filed in any folder. */
+    fun getFavoriteIds(): StateFlow<Set<Int>> = folderWallpaperIdsFlow
+
+    /** Forgets the user's folders (logout). */
+    fun clear() {
+        foldersState.value = emptyList()
+        folderWallpaperIds.value = emptySet()
+        folderRepository.clearCache()
+    }
+
     private fun updateFolders(folderList: List<FolderData>) {
         foldersState.value = folderList.map { HomeFolder(it.id, it.name, it.wallpapers.size) }
         // Union of wallpaper ids across all folders; an id in two folders appears once.
@@ -115,9 +141,9 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
     private fun simulateCreateFolder(name: String): Boolean {
         // Id falls in -9999..0; e.g. nanoTime ending 123456789 gives -6789.
         val newFolder = HomeFolder(
-            id = -(System.nanoTime() % 10000).toInt(),
-            name = name,
-            wallpaperCount = 0
+            -(System.nanoTime() % 10000).toInt(),
+            name,
+            0
         )
         foldersState.value = listOf(newFolder) + foldersState.value
         return true

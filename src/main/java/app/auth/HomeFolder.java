@@ -1,8 +1,7 @@
 package app.auth;
 
-import a4.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.i_2;
 
 /**
  * Value type; two folders are equal only when id, name and wallpaperCount all match.
@@ -15,7 +14,7 @@ public final class HomeFolder {
 
     public HomeFolder(int i, String name, int i2) {
         // name goes through this check before any field is assigned.
-        i_2.P(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = i;
         this.name = name;
         this.wallpaperCount = i2;
@@ -28,7 +27,7 @@ public final class HomeFolder {
                 return false;
             }
             HomeFolder homeFolder = (HomeFolder) obj;
-            if (this.id != homeFolder.id || !i_2.o(this.name, homeFolder.name) || this.wallpaperCount != homeFolder.wallpaperCount) {
+            if (this.id != homeFolder.id || !Intrinsics.areEqual(this.name, homeFolder.name) || this.wallpaperCount != homeFolder.wallpaperCount) {
                 return false;
             }
         }
@@ -38,7 +37,7 @@ public final class HomeFolder {
     @Override
     public int hashCode() {
         // Hashes the same three fields equals compares, so equal folders hash alike.
-        return Integer.hashCode(this.wallpaperCount) + k0_2.h(this.name, Integer.hashCode(this.id) * 31, 31);
+        return Integer.hashCode(this.wallpaperCount) + (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -48,6 +47,8 @@ public final class HomeFolder {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", wallpaperCount=");
-        return androidx.compose.foundation.text.selection.a_2.n(sb, this.wallpaperCount, ")");
+        sb.append(this.wallpaperCount);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -2,6 +2,11 @@ package app.auth
 
 import android.util.Log
 import com.prisanex.rn.data.api.WallpaperApi
+import androidx.lifecycle.viewModelScope
+import com.prisanex.rn.data.model.WallpaperItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -24,11 +29,15 @@ suspend fun LikeViewModel.syncLike(wallpaperId: Int) {
                 if (wasLiked) removeLike(wallpaperId) else addLike(wallpaperId)
             }
 
-            if (wasLiked) {
+            val response = if (wasLiked) {
                 WallpaperApi.unlikeWallpaper(wallpaperId, token)
             } else {
                 WallpaperApi.likeWallpaper(wallpaperId, token)
             }
+            // WallpaperApi answers a failed request with code -1 and a refused one with the
+            // server's code. Without a token the like stays local; SyncLikesAction merges it at
+            // login.
+            if (token != null && response.code != 200) throw IllegalStateException(response.message)
         } catch (e: Exception) {
             _likes.value = oldLikes
             // Applies the inverse of the store change made before the API call.
@@ -37,4 +46,26 @@ suspend fun LikeViewModel.syncLike(wallpaperId: Int) {
             Log.e("LikeVM", "点赞同步失败，已回滚: ${e.message}")
         }
     }
+}
+
+/** The lock and the liked-id flow under the names syncLike uses. */
+private val LikeViewModel.rwLock get() = subscription
+private val LikeViewModel._likes get() = likesState
+
+/** The class form the grid's like action (Java) builds and launches. */
+class LikeSyncJob(
+    private val viewModel: LikeViewModel,
+    private val wallpaperId: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.syncLike(wallpaperId)
+}
+
+/**
+ * The detail screen's like button: toggles the like of [item], sent with the token of
+ * [authState] when the view model holds none yet.
+ */
+fun LikeViewModel.toggleFavorite(item: WallpaperItem, authState: AuthState) {
+    if (token == null) token = authState.token
+    viewModelScope.launch { syncLike(item.id) }
 }

@@ -2,24 +2,38 @@ package app.auth;
 
 import android.app.Application;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import com.prisanex.rn.data.model.WallpaperItem;
 import com.prisanex.rn.data.repository.LocalLikeStore;
 
-import o4.i_2;
+import java.util.Set;
 
-import q5.m1_2;
-import q5.u0_2;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class LikeViewModel extends androidx.lifecycle.a_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+public final class LikeViewModel extends AndroidViewModel {
 
     public final LocalLikeStore likeStore;
 
-    public final m1_2 likesState;
+    public final MutableStateFlow<Set<Integer>> likesState;
 
-    public final u0_2 likesFlow;
+    public final StateFlow<Set<Integer>> likesFlow;
 
-    public final v5.c_2 subscription;
+    /** likesFlow under the name the like buttons read. */
+    public final StateFlow<Set<Integer>> likedIds;
+
+    public final Mutex subscription;
     /**
      * Set from outside by AuthViewModel2.updateToken; it may still be null while the initial load
      * runs.
@@ -27,15 +41,20 @@ public final class LikeViewModel extends androidx.lifecycle.a_2 {
     public String token;
 
     public LikeViewModel(Application application) {
-        i_2.P(application, "application");
         super(application);
         this.likeStore = new LocalLikeStore(application);
-        m1_2 stateFlow = q5.k_2.c(p4.x_2.a);
+        MutableStateFlow<Set<Integer>> stateFlow = StateFlowKt.MutableStateFlow(SetsKt.<Integer>emptySet());
         this.likesState = stateFlow;
         // likesFlow wraps the same flow held in likesState, so both expose one value.
-        this.likesFlow = new u0_2(stateFlow);
-        this.subscription = v5.d_2.a();
+        this.likesFlow = FlowKt.asStateFlow(stateFlow);
+        this.likedIds = this.likesFlow;
+        this.subscription = MutexKt.Mutex(false);
         // The liked-ID load starts at construction, before any token may be set.
-        i_2.r1(m0_2.f(this), null, null, new LoadLikedIdsAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLikedIdsAction(this, null));
+    }
+
+    /** Likes or unlikes the item: local store first, then the server, rolled back on failure. */
+    public final void toggleLike(WallpaperItem item) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeSyncJob(this, item.getId(), null));
     }
 }

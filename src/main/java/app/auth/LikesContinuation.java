@@ -3,13 +3,13 @@ package app.auth;
 /**
  * Holds state across the suspension of syncFolders between resumes.
  */
-public final class LikesContinuation extends u4.c_2 {
+public final class LikesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FolderViewModel repository2;
     public FolderViewModel cachedRepository;
     public Object result;
     public int label;
 
-    public LikesContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+    public LikesContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository2 = folderViewModel;
     }

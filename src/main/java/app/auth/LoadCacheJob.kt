@@ -14,3 +14,11 @@ suspend fun WallpaperViewModel.loadCache() {
         refresh()
     }
 }
+
+/** The feed flow under the name loadCache writes. */
+private val WallpaperViewModel._wallpapers get() = _wallpapersState
+
+/** The class form WallpaperViewModel's init starts. */
+internal class LoadCacheJob(private val viewModel: WallpaperViewModel) {
+    suspend fun run() = viewModel.loadCache()
+}

@@ -1,5 +1,8 @@
 package app.auth
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 拉取下一页，按 id 去重后追加到列表末尾。
  * 网络失败不清空列表（保持现状）。
@@ -8,7 +11,12 @@ package app.auth
 internal class LoadNextPageJob(
   private val viewModel: WallpaperViewModel,
   private val page: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** The form the load-more trigger (Java) builds and launches. */
+  constructor(viewModel: WallpaperViewModel, page: Int, completion: Continuation<*>?) : this(viewModel, page)
+
+  override suspend fun invoke(p1: CoroutineScope) = run()
+
   suspend fun run() {
     val networkResult = viewModel.wallpaperRepository.fetchWallpapers(page)
     networkResult.onSuccess { data ->

@@ -1,5 +1,7 @@
 package app.auth
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 加载详情页相关推荐。
  * 优先请求网络（page=1），命中后过滤掉当前壁纸；
@@ -23,4 +25,12 @@ internal class LoadRelatedWallpapersJob(
     // Reset after either outcome, so loading always ends.
     viewModel._relatedLoadingState.value = false
   }
+}
+
+/** The detail screen's entry (ScrollToItemCoroutine), launched in the view model's scope. */
+class LoadRelatedCoroutine(
+  private val viewModel: WallpaperViewModel,
+  private val wallpaperId: Int
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(p1: CoroutineScope) = LoadRelatedWallpapersJob(viewModel, wallpaperId).run()
 }

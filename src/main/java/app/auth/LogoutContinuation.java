@@ -3,13 +3,13 @@ package app.auth;
 /**
  * Holds state across the suspension of refreshFolders between resumes.
  */
-public final class LogoutContinuation extends u4.c_2 {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FolderViewModel repository;
     public FolderViewModel cachedRepository;
     public Object result;
     public int label;
 
-    public LogoutContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+    public LogoutContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = folderViewModel;
     }

@@ -3,14 +3,14 @@ package app.auth;
 /**
  * Holds state across the suspension of deleteFolderById; page is kept here between resumes.
  */
-public final class PagingContinuation extends u4.c_2 {
+public final class PagingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int page;
     public final FolderViewModel repository3;
     public FolderViewModel cachedRepository;
     public Object result;
     public int label;
 
-    public PagingContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+    public PagingContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository3 = folderViewModel;
     }

@@ -54,3 +54,5 @@ internal class RestoreSessionJob(private val owner: AuthViewModel) {
     }
   }
 }
+
+internal suspend fun AuthViewModel.restoreSessionJob() = RestoreSessionJob(this).run()

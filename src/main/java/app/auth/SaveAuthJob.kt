@@ -13,3 +13,6 @@ internal class SaveAuthJob(
     owner._state.value = AuthState(true, token, userInfo)
   }
 }
+
+internal suspend fun AuthViewModel.saveAuthJob(token: String, userInfo: UserInfo) =
+  SaveAuthJob(this, token, userInfo).run()

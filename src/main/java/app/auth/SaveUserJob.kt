@@ -8,3 +8,7 @@ import com.prisanex.rn.data.api.UserInfo
 suspend fun AuthViewModel.saveUserJob(user: UserInfo) {
     preferences.saveUser(encodeUser(user))
 }
+
+internal class SaveUserJob(private val owner: AuthViewModel, private val user: UserInfo) {
+    suspend fun run() = owner.saveUserJob(user)
+}

@@ -3,13 +3,13 @@ package app.auth;
 /**
  * Holds state across the suspension of createFolder between resumes.
  */
-public final class SyncContinuation extends u4.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FolderViewModel repository;
     public FolderViewModel cachedRepository;
     public Object result;
     public int label;
 
-    public SyncContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+    public SyncContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = folderViewModel;
     }

@@ -1,11 +1,18 @@
 package app.auth
 
 import com.prisanex.rn.data.api.WallpaperApi
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SyncLikesAction(
     private val viewModel: LikeViewModel,
     private val token: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form AuthViewModel2.updateToken (Java) builds and launches on login. */
+    constructor(viewModel: LikeViewModel, token: String, completion: Continuation<*>?) : this(viewModel, token)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val localIds = viewModel.likeStore.getLikedIds()
         if (localIds.isNotEmpty()) {

@@ -3,14 +3,14 @@ package app.auth;
 /**
  * Holds state across the suspension of addWallpaperToFolder; key is kept here between resumes.
  */
-public final class TokenContinuation extends u4.c_2 {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public final FolderViewModel repository;
     public FolderViewModel cachedRepository;
     public Object result;
     public int label;
 
-    public TokenContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+    public TokenContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = folderViewModel;
     }

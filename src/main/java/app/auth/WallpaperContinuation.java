@@ -6,7 +6,7 @@ import com.prisanex.rn.data.model.WallpaperItem;
  * Holds state across the suspension of createFolderWithWallpaper; the item and token are saved
  * here between resumes.
  */
-public final class WallpaperContinuation extends u4.c_2 {
+public final class WallpaperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WallpaperItem item;
     public String token;
     public final FolderViewModel repository;
@@ -14,7 +14,7 @@ public final class WallpaperContinuation extends u4.c_2 {
     public Object result;
     public int label;
 
-    public WallpaperContinuation(FolderViewModel folderViewModel, s4.e_2 continuation) {
+    public WallpaperContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = folderViewModel;
     }

@@ -26,7 +26,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
   /**
    * The repository gets the application context as soon as it is created.
    */
-  internal val wallpaperRepository = WallpaperRepository().also { it.attachContext(application) }
+  @JvmField internal val wallpaperRepository = WallpaperRepository().also { it.attachContext(application) }
   internal val diskCache = WallpaperDiskCache(application)
 
   // in-memory accumulated list (single source of truth for the feed)
@@ -40,22 +40,29 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
   val wallpapersFlow: StateFlow<List<WallpaperItem>> = _wallpapersState.asStateFlow()
   private val _refreshingState = MutableStateFlow(false)
   val refreshingFlow: StateFlow<Boolean> = _refreshingState.asStateFlow()
+  @JvmField val refreshingState: StateFlow<Boolean> = refreshingFlow
   private val _errorState = MutableStateFlow(null as String?)
   val errorFlow: StateFlow<String?> = _errorState.asStateFlow()
   internal val _hasMoreState = MutableStateFlow(true)
   val hasMoreFlow: StateFlow<Boolean> = _hasMoreState.asStateFlow()
+  @JvmField val hasMoreState: StateFlow<Boolean> = hasMoreFlow
   internal val _loadingMoreState = MutableStateFlow(false)
   val loadingMoreFlow: StateFlow<Boolean> = _loadingMoreState.asStateFlow()
+  /** The load-more trigger sets this before it launches LoadNextPageJob. */
+  @JvmField val loadingMoreState: MutableStateFlow<Boolean> = _loadingMoreState
   private var selectedIndex by mutableIntStateOf(-1)
-  private var selectedCategory: String? = null
-  private var selectedItemId: Int? = null
+  /** The user's token, handed on by AuthViewModel2.updateToken. */
+  @JvmField var token: String? = null
+  /** The name the search screen reads the token under. */
+  val selectedCategory: String? get() = token
+  var selectedItemId: Int? = null
 
   // 按 id 索引所有已加载壁纸
   internal val wallpaperIndex = LinkedHashMap<Int, WallpaperItem>()
   /**
    * This is the last page appended successfully; refresh sets it back to 1.
    */
-  internal var nextPage = 1
+  @JvmField internal var nextPage = 1
 
   /**
    * The cache load starts as soon as the model is constructed.
@@ -69,6 +76,8 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
   internal val _relatedState = MutableStateFlow<List<WallpaperItem>>(emptyList())
   val relatedFlow: StateFlow<List<WallpaperItem>> = _relatedState.asStateFlow()
   internal val _relatedLoadingState = MutableStateFlow(false)
+  val relatedState: MutableStateFlow<List<WallpaperItem>> get() = _relatedState
+  val relatedLoadingState: MutableStateFlow<Boolean> get() = _relatedLoadingState
 
   init {
     MutableStateFlow(false)

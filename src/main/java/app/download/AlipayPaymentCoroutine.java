@@ -6,23 +6,23 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import extensions.StringParsing;
+import kotlin.text.StringsKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AlipayPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class AlipayPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public final String orderInfo;
@@ -48,7 +48,7 @@ public final class AlipayPaymentCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this was resumed with a failure.
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final Activity activity = this.activity;
         final String orderString = this.orderInfo;
         final PayTask payTask = new PayTask(activity);
@@ -60,7 +60,7 @@ public final class AlipayPaymentCoroutine extends SuspendLambda implements Funct
         Integer resultStatus;
         final int statusCode;
         // A missing or non-numeric resultStatus becomes -1.
-        if (statusText != null && (resultStatus = StringParsing.toIntOrNull(statusText)) != null) {
+        if (statusText != null && (resultStatus = StringsKt.toIntOrNull(statusText)) != null) {
             statusCode = resultStatus;
         } else {
             statusCode = -1;

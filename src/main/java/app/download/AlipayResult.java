@@ -1,8 +1,7 @@
 package app.download;
 
-import helpers.ComposeHelpers;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlipayResult {
     public final int resultStatus;
@@ -25,14 +24,14 @@ public final class AlipayResult {
         }
         AlipayResult alipayResult = (AlipayResult) obj;
         // The string fields are compared null-tolerantly here.
-        return this.resultStatus == alipayResult.resultStatus && RuntimeHelpers.areEqual(this.memo, alipayResult.memo) && RuntimeHelpers.areEqual(this.result, alipayResult.result);
+        return this.resultStatus == alipayResult.resultStatus && Intrinsics.areEqual(this.memo, alipayResult.memo) && Intrinsics.areEqual(this.result, alipayResult.result);
     }
 
     @Override
     public final int hashCode() {
         // hashCode dereferences result directly, so result must be non-null for hashing.
         // AlipayPaymentCoroutine never passes null.
-        return this.result.hashCode() + ComposeHelpers.combineHash(this.memo, Integer.hashCode(this.resultStatus) * 31, 31);
+        return this.result.hashCode() + (Integer.hashCode(this.resultStatus) * 31 + this.memo.hashCode()) * 31;
     }
 
     @Override

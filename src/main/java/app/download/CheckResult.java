@@ -1,8 +1,7 @@
 package app.download;
 
-import helpers.ComposeHelpers;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckResult {
     public final boolean canDownload;
@@ -14,7 +13,7 @@ public final class CheckResult {
      * null.
      */
     public CheckResult(final String reason, final String message, final boolean canDownload) {
-        RuntimeHelpers.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.canDownload = canDownload;
         this.reason = reason;
         this.message = message;
@@ -31,8 +30,8 @@ public final class CheckResult {
 
             // All three fields must match. The string comparisons tolerate null.
             if (this.canDownload != (checkResult = (CheckResult) o).canDownload ||
-                    !RuntimeHelpers.areEqual(this.reason, checkResult.reason) ||
-                    !RuntimeHelpers.areEqual(this.message, checkResult.message)) {
+                    !Intrinsics.areEqual(this.reason, checkResult.reason) ||
+                    !Intrinsics.areEqual(this.message, checkResult.message)) {
                 return false;
             }
 
@@ -45,7 +44,7 @@ public final class CheckResult {
 
     @Override
     public final int hashCode() {
-        int hashCode = ComposeHelpers.combineHash(this.reason, Boolean.hashCode(this.canDownload) * 31, 31);
+        int hashCode = (Boolean.hashCode(this.canDownload) * 31 + this.reason.hashCode()) * 31;
         // A null message contributes 0, so hashing never throws on it.
         return hashCode + (
                 this.message == null

@@ -4,11 +4,11 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import extensions.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
-import network.Dns;
+import okhttp3.Dns;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FallbackDns implements Dns {
     public static final FallbackDns INSTANCE = new FallbackDns();
@@ -16,15 +16,15 @@ public final class FallbackDns implements Dns {
     @Override
     public final List lookup(final String hostname) {
         try {
-            RuntimeHelpers.checkNotNullParameter(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             // Only these two hostnames bypass the system resolver and get a fixed address.
-            if (!RuntimeHelpers.areEqual(hostname, "fallback-host.example")
+            if (!Intrinsics.areEqual(hostname, "fallback-host.example")
                     &&
-                    !RuntimeHelpers.areEqual(hostname, "www.fallback-host.example")) {
+                    !Intrinsics.areEqual(hostname, "www.fallback-host.example")) {
                 try {
                     final InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                    RuntimeHelpers.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
-                    return ArrayConversions.toList(allByName);
+                    Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
+                    return ArraysKt.toList(allByName);
                 } catch (final NullPointerException ex) {
                     final UnknownHostException ex2 = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                     ex2.initCause(ex);
@@ -32,7 +32,7 @@ public final class FallbackDns implements Dns {
                 }
             }
             // A literal IP address is parsed, not resolved.
-            return RuntimeHelpers.listOf(InetAddress.getByName("203.0.113.10"));
+            return kotlin.collections.CollectionsKt.listOf(InetAddress.getByName("203.0.113.10"));
         } catch (final Throwable thrown) {
             // Lets checked exceptions escape although lookup declares none.
             throw sneakyThrow(thrown);

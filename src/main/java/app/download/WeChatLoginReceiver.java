@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class WeChatLoginReceiver extends BroadcastReceiver {
     public final Context context;
@@ -20,10 +20,10 @@ public final class WeChatLoginReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Broadcasts with any other action are ignored.
-        if (!RuntimeHelpers.areEqual(intent.getAction(), "com.prisanex.rn.WX_LOGIN_RESULT")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "com.prisanex.rn.WX_LOGIN_RESULT")) {
             return;
         }
         final String stringExtra = intent.getStringExtra("code");
@@ -36,7 +36,7 @@ public final class WeChatLoginReceiver extends BroadcastReceiver {
             registeredContext.unregisterReceiver(this);
         } catch (final Throwable exception) {
             // A failed unregister is swallowed, so the callback still runs.
-            RuntimeHelpers.createFailure(exception);
+            kotlin.ResultKt.createFailure(exception);
         }
         this.callback.invoke(intExtra, stringExtra);
     }

@@ -1,8 +1,10 @@
 package app.http2
 
-import app.concurrent.Task
-import app.platform.Http2Logger
 import java.io.IOException
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Settings as Http2Settings
+import okhttp3.internal.platform.Platform
 import kotlin.jvm.internal.Ref
 
 class ListenerTask(
@@ -22,9 +24,9 @@ class ListenerTask(
                 try {
                     connection.listener.onStream(payload as Http2Stream)
                 } catch (e: IOException) {
-                    Http2Logger.log(
-                        4,
+                    Platform.get().log(
                         "Http2Connection.Listener failure for ${connection.connectionName}",
+                        Platform.INFO,
                         e,
                     )
                     try {

@@ -1,7 +1,8 @@
 package app.http2
 
-import app.concurrent.Task
 import java.io.IOException
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.Settings as Http2Settings
 import kotlin.jvm.internal.Ref
 
 /** Applies received peer settings, acknowledges them and notifies the listener and affected streams. */
@@ -34,7 +35,7 @@ class SettingsTask(
                         }
                     }
                     result.element = mergedSettings
-                    peerInitCwndDelta = mergedSettings.windowSize().toLong() - peerSettings.windowSize()
+                    peerInitCwndDelta = mergedSettings.initialWindowSize.toLong() - peerSettings.initialWindowSize
                     if (peerInitCwndDelta != 0L && connection.streams.isNotEmpty()) {
                         streamsToNotify = connection.streams.values.toTypedArray()
                     }

@@ -12,6 +12,11 @@ import app.ui.screens.WechatUnbindTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler whose variant decides how the four captured objects are cast. A wrong cast fails
@@ -38,7 +43,7 @@ public final class ActionLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                n5.d0_2 coroutineScope = (n5.d0_2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 MutableState state = (MutableState) this.state1;
                 MutableState flag = (MutableState) this.state2;
                 AuthViewModel2 viewModel = (AuthViewModel2) this.state3;
@@ -46,23 +51,23 @@ public final class ActionLambda implements Function0 {
                 // already updated when the task is handed on.
                 state.setValue(null);
                 flag.setValue(Boolean.TRUE);
-                o4.i_2.r1(coroutineScope, null, null, new ViewModelTask(viewModel, state, flag, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, state, flag, null));
                 return unit;
             }
             case 1: {
-                n5.d0_2 coroutineScope = (n5.d0_2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 AuthViewModel viewModel = (AuthViewModel) this.state3;
                 MutableState state = (MutableState) this.state1;
                 MutableState flag = (MutableState) this.state2;
-                o4.i_2.r1(coroutineScope, null, null, new WechatUnbindTask(viewModel, state, flag, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WechatUnbindTask(viewModel, state, flag, null));
                 return unit;
             }
             case 2: {
-                n5.d0_2 coroutineScope = (n5.d0_2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 PagerState pagerState = (PagerState) this.state1;
                 LazyStaggeredGridState gridState = (LazyStaggeredGridState) this.state2;
                 AuthViewModel2 viewModel = (AuthViewModel2) this.state3;
-                o4.i_2.r1(coroutineScope, null, null, new ScrollToTopCoroutine(pagerState, gridState, viewModel, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTopCoroutine(pagerState, gridState, viewModel, null));
                 return unit;
             }
             default: {
@@ -76,7 +81,7 @@ public final class ActionLambda implements Function0 {
                 // Checks run in order and the first failure sets the message. After the first
                 // check, a length under 2 fails and a length over 12 fails. For example, lengths 1
                 // and 13 set an error, while 2 to 12 reach onConfirm.
-                if (k5.t.y4((String) nickname.getValue())) {
+                if (StringsKt.isBlank((String) nickname.getValue())) {
                     message = "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a";
                 } else if (((String) nickname.getValue()).length() < 2) {
                     message = "\u6635\u79f0\u81f3\u5c112\u4e2a\u5b57\u7b26";
@@ -85,7 +90,7 @@ public final class ActionLambda implements Function0 {
                         // Saving is set only on this path and before onConfirm is called. Any
                         // earlier error message is left as it was.
                         saving.setValue(Boolean.TRUE);
-                        onConfirm.invoke(k5.t.d5((String) nickname.getValue()).toString());
+                        onConfirm.invoke(StringsKt.trim((String) nickname.getValue()).toString());
                         return unit;
                     }
                     message = "\u6635\u79f0\u6700\u591a12\u4e2a\u5b57\u7b26";
@@ -100,7 +105,7 @@ public final class ActionLambda implements Function0 {
      * Always variant 1. Argument order differs from the general constructor, with state3 given
      * second.
      */
-    public ActionLambda(n5.d0_2 scope, AuthViewModel state3, MutableState state1, MutableState state2) {
+    public ActionLambda(CoroutineScope scope, AuthViewModel state3, MutableState state1, MutableState state2) {
         this.variant = 1;
         this.scope = scope;
         this.state3 = state3;

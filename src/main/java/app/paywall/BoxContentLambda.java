@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -19,7 +19,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import util.ComposeHelpers;
+import app.compose.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Surface content for CircularActionButton, drawn as a centered Box around the caller's content.
@@ -70,7 +71,7 @@ public final class BoxContentLambda implements Function2 {
             Function2 keyHashSetter = ComposeHelpers.applyMeasurePolicy(companion2, composerConstructor_impl, boxMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             // The composite key hash is written only when inserting or when the remembered value
             // no longer matches it.
-            if (composerConstructor_impl.getInserting() || !o4.i_2.o(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, keyHashSetter);
             }
             Updater.set_impl_2(composerConstructor_impl, materializeModifier, companion2.getSetModifier());

@@ -9,15 +9,16 @@ import androidx.compose.runtime.MutableState;
 
 import app.navigation.screens.FlagSetterLambda;
 
-import c5.a_2;
-import c5.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import o4.g0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Slot that draws the cancel TextButton only while showCancel is false.
  */
-public final class CancelButtonSlot implements e_2 {
+public final class CancelButtonSlot implements Function2 {
     public final MutableState showCancel;
     public final MutableState dismissed;
 
@@ -29,7 +30,7 @@ public final class CancelButtonSlot implements e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -49,15 +50,15 @@ public final class CancelButtonSlot implements e_2 {
             Object rememberedValue = composer.rememberedValue();
             // Remembered without keys, so the handler keeps the dismissed state it was first built
             // with. A different state passed later is ignored.
-            if (rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new FlagSetterLambda(this.dismissed, 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            a_2 onClick = (a_2) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // The label comes from the shared promptCancelLabel, so no per-composition lambda is
             // made.
-            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, FolderCollectionDialogLambdas.promptCancelLabel, composer, 805306374, 510);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) FolderCollectionDialogLambdas.promptCancelLabel, composer, 805306374, 510);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,20 +1,20 @@
 package app.paywall;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.StarKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Star icon content for the quick action sheet, shared as one instance because it captures
@@ -44,7 +44,7 @@ public final class CollectIconLambda implements Function2 {
         }
         // The description string is what accessibility services read. The size and colour literal
         // match the download icon, so change both together.
-        IconKt.Icon_ww6aTOc_3(StarKt.getStar(Icons.INSTANCE.getDefault()), "收藏", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), ColorKt.Color(4281545523L), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(StarKt.getStar(Icons.INSTANCE.getDefault()), "收藏", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), ColorKt.Color(4281545523L), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

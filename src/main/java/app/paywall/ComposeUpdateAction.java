@@ -3,14 +3,14 @@ package app.paywall;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import c5.Function0;
-import c5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import io.ktor.client.HttpClient;
 
-import o4.Unit;
+import kotlin.Unit;
 
 import app.ui.screens.BoardDetailScreenKt;
 import app.ui.screens.VipScreenKt;

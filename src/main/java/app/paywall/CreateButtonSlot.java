@@ -9,24 +9,25 @@ import androidx.compose.runtime.MutableState;
 
 import app.auth.AuthViewModel2;
 
-import c5.a_2;
-import c5.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import n5.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o4.g0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button slot that remembers a mode-0 FolderCreateAction so the click handler survives
  * recomposition.
  */
-public final class CreateButtonSlot implements e_2 {
-    public final d0_2 scope;
+public final class CreateButtonSlot implements Function2 {
+    public final CoroutineScope scope;
     public final WallpaperItem item;
     public final AuthViewModel2 state;
-    public final a_2 callback;
+    public final Function0 callback;
     public final MutableState nameState;
     public final MutableState loadingState;
     public final MutableState resultState;
@@ -36,7 +37,7 @@ public final class CreateButtonSlot implements e_2 {
      * The argument order matters. resultState lands in the slot FolderCreateAction clears to null
      * before each attempt, and errorState lands in its extra slot.
      */
-    public CreateButtonSlot(MutableState nameState, MutableState loadingState, MutableState resultState, MutableState errorState, WallpaperItem item, AuthViewModel2 state, a_2 callback, d0_2 scope) {
+    public CreateButtonSlot(MutableState nameState, MutableState loadingState, MutableState resultState, MutableState errorState, WallpaperItem item, AuthViewModel2 state, Function0 callback, CoroutineScope scope) {
         this.scope = scope;
         this.item = item;
         this.state = state;
@@ -50,7 +51,7 @@ public final class CreateButtonSlot implements e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -71,23 +72,23 @@ public final class CreateButtonSlot implements e_2 {
         // Only these four inputs rebuild the action. A new MutableState instance alone keeps the
         // earlier action and its earlier states.
         boolean z = composer.changedInstance(this.scope) | composer.changed(this.item) | composer.changedInstance(this.state) | composer.changed(this.callback);
-        d0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableState nameState = this.nameState;
         MutableState loadingState = this.loadingState;
         MutableState resultState = this.resultState;
         WallpaperItem item = this.item;
         AuthViewModel2 state = this.state;
-        a_2 callback = this.callback;
+        Function0 callback = this.callback;
         MutableState errorState = this.errorState;
         Object rememberedValue = composer.rememberedValue();
         // The action is also built on first composition, when nothing has been remembered yet.
-        if (z || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (z || rememberedValue == Composer.Companion.getEmpty()) {
             FolderCreateAction folderCreateAction = new FolderCreateAction(nameState, loadingState, resultState, errorState, item, state, callback, scope);
             composer.updateRememberedValue(folderCreateAction);
             rememberedValue = folderCreateAction;
         }
         composer.endReplaceGroup();
-        ButtonKt.Button((a_2) rememberedValue, null, false, null, null, null, null, null, null, FolderCollectionDialogLambdas.createLabel, composer, 805306368, 510);
+        ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) FolderCollectionDialogLambdas.createLabel, composer, 805306368, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,34 +1,34 @@
 package app.paywall;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import c5.f_2;
+import kotlin.jvm.functions.Function3;
 
-import o4.g0;
-import o4.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton label for a Button, wrapped once as
  * FolderCollectionDialogLambdas.newFolderLabel. It captures nothing.
  */
-public final class CreateFolderButtonLabel implements f_2 {
+public final class CreateFolderButtonLabel implements Function3 {
     public static final CreateFolderButtonLabel instance = new CreateFolderButtonLabel();
 
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
         invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope rowScope, Composer composer, int i) {
-        i_2.P(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Receiver-form skip check: unchanged input plus a skipping composer means nothing is
         // drawn.
         if ((i & 17) == 16 && composer.getSkipping()) {

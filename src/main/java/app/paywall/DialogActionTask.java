@@ -9,21 +9,23 @@ import app.auth.AuthViewModel2;
 import app.auth.HomeFolder;
 import app.ui.screens.DeleteAccountCoroutine;
 
-import c5.a_2;
-import c5.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import n5.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o4.g0;
-import o4.i_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of five click actions chosen by mode. The meaning of each argN slot depends on the
  * mode, so the casts in invoke must match how the constructor that set that mode fills the slots.
  */
-public final class DialogActionTask implements a_2 {
+public final class DialogActionTask implements Function0 {
     public final int mode;
     public final Object arg0;
     public final Object arg1;
@@ -46,8 +48,8 @@ public final class DialogActionTask implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Every branch returns the same g0.a, whatever the outcome.
-        g0 result = g0.a;
+        // Every branch returns the same Unit.INSTANCE, whatever the outcome.
+        Unit result = Unit.INSTANCE;
         Object arg4 = this.arg4;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
@@ -56,16 +58,16 @@ public final class DialogActionTask implements a_2 {
         switch (this.mode) {
             case 0:
                 // Mode 0 only builds an AddWallpaperToFolderAction from slots 1 to 4 and hands it
-                // to i_2.r1. No state is touched here.
-                i_2.r1((d0_2) arg0, null, null, new AddWallpaperToFolderAction((AuthViewModel2) arg1, (HomeFolder) arg2, (WallpaperItem) arg3, (a_2) arg4, null), 3);
+                // to BuildersKt.launch. No state is touched here.
+                BuildersKt.launch((CoroutineScope) arg0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddWallpaperToFolderAction((AuthViewModel2) arg1, (HomeFolder) arg2, (WallpaperItem) arg3, (Function0) arg4, null));
                 break;
             case 1:
-                d0_2 coroutineScope = (d0_2) arg0;
+                CoroutineScope coroutineScope = (CoroutineScope) arg0;
                 MutableState loading = (MutableState) arg1;
-                // The loading flag is set here, synchronously, before i_2.r1 is called. The same
+                // The loading flag is set here, synchronously, before the launch. The same
                 // state is then passed on to DeleteAccountCoroutine.
                 loading.setValue(Boolean.TRUE);
-                i_2.r1(coroutineScope, null, null, new DeleteAccountCoroutine((AuthViewModel) arg2, loading, (MutableState) arg3, (MutableState) arg4, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCoroutine((AuthViewModel) arg2, loading, (MutableState) arg3, (MutableState) arg4, null));
                 break;
             case 2:
                 AuthState authState = (AuthState) arg0;
@@ -78,7 +80,7 @@ public final class DialogActionTask implements a_2 {
                     selectedItem.setValue((WallpaperItem) arg3);
                     break;
                 } else {
-                    ((a_2) arg4).invoke();
+                    ((Function0) arg4).invoke();
                     break;
                 }
             case 3:
@@ -88,7 +90,7 @@ public final class DialogActionTask implements a_2 {
                 // Mode 3 tests session.user for null where mode 2 reads isLoggedIn. A null user
                 // takes the callback path.
                 if (((AuthViewModel2) arg1).session.user == null) {
-                    ((a_2) arg4).invoke();
+                    ((Function0) arg4).invoke();
                     break;
                 } else {
                     selectedState.setValue((WallpaperItem) arg3);
@@ -97,7 +99,7 @@ public final class DialogActionTask implements a_2 {
             default:
                 // Validation order matters: the length-11 check on arg1 runs first, then the
                 // length-6 check on arg3. Only one message is written to arg2 per click. The
-                // loading flag in arg4 is raised before e_2 is called with both strings.
+                // loading flag in arg4 is raised before the Function2 is called with both strings.
                 if (((String) ((State) arg1).getValue()).length() != 11) {
                     ((MutableState) arg2).setValue("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
                     break;
@@ -106,7 +108,7 @@ public final class DialogActionTask implements a_2 {
                     break;
                 } else {
                     ((MutableState) arg4).setValue(Boolean.TRUE);
-                    ((e_2) arg0).invoke((String) ((State) arg1).getValue(), (String) ((State) arg3).getValue());
+                    ((Function2) arg0).invoke((String) ((State) arg1).getValue(), (String) ((State) arg3).getValue());
                     break;
                 }
         }
@@ -117,7 +119,7 @@ public final class DialogActionTask implements a_2 {
      * Mode 2 layout: arg0 is AuthState, arg1 the pending state, arg2 the selected state, arg3 the
      * item, arg4 the callback.
      */
-    public DialogActionTask(AuthState authState, a_2 callback, WallpaperItem item, MutableState pendingItem, MutableState selectedItem) {
+    public DialogActionTask(AuthState authState, Function0 callback, WallpaperItem item, MutableState pendingItem, MutableState selectedItem) {
         this.mode = 2;
         this.arg0 = authState;
         this.arg4 = callback;
@@ -130,7 +132,7 @@ public final class DialogActionTask implements a_2 {
      * Mode 3 swaps the first two slots compared with mode 2: arg0 is the pending state and arg1
      * the view model.
      */
-    public DialogActionTask(AuthViewModel2 viewModel, a_2 callback, WallpaperItem item, MutableState pendingItem, MutableState selectedItem) {
+    public DialogActionTask(AuthViewModel2 viewModel, Function0 callback, WallpaperItem item, MutableState pendingItem, MutableState selectedItem) {
         this.mode = 3;
         this.arg1 = viewModel;
         this.arg4 = callback;

@@ -58,7 +58,6 @@ public final class DialogContentLambda implements Function2 {
                 Function0 action = (Function0) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                HttpClient httpClient = PayWallDialogKt.httpClient;
                 PayWallDialogKt.PayWallDialog(label, this.callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }

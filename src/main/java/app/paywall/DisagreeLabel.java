@@ -1,17 +1,17 @@
 package app.paywall;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import c5.Function3;
+import kotlin.jvm.functions.Function3;
 
-import o4.Intrinsics;
-import o4.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the outlined disagree button. Only the text and bold weight are set here, and the

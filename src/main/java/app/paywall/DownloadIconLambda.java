@@ -1,20 +1,20 @@
 package app.paywall;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DownloadKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Download icon content for the quick action sheet. It holds no state, so one shared instance is
@@ -45,7 +45,7 @@ public final class DownloadIconLambda implements Function2 {
         }
         // The description string is read by accessibility services. Size and colour are the same
         // as the collect icon's and should stay in step.
-        IconKt.Icon_ww6aTOc_3(DownloadKt.getDownload(Icons.INSTANCE.getDefault()), "下载", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), ColorKt.Color(4281545523L), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(DownloadKt.getDownload(Icons.INSTANCE.getDefault()), "下载", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), ColorKt.Color(4281545523L), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

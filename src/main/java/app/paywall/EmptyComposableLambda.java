@@ -5,21 +5,21 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import c5.e_2;
+import kotlin.jvm.functions.Function2;
 
-import o4.g0;
+import kotlin.Unit;
 
 /**
  * Stateless singleton with an empty body. It is wrapped once in
  * FolderCollectionDialogLambdas.emptyLambda.
  */
-public final class EmptyComposableLambda implements e_2 {
+public final class EmptyComposableLambda implements Function2 {
     public static final EmptyComposableLambda instance = new EmptyComposableLambda();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -9,29 +9,31 @@ import app.auth.AuthViewModel2;
 import app.ui.screens.SearchScreenKt;
 import app.ui.screens.VipScreenKt;
 
-import c5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 import com.prisanex.rn.ui.screens.AlipayPaymentAction;
 
 import io.ktor.client.HttpClient;
 
-import k5.t;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.Json;
 
-import n5.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o4.g0;
-import o4.i_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One action class for three modes. The field names fit mode 0 only. In mode 1, callback holds a
  * MutableState and dependency a Context. In mode 2, extra is a String and payload an HttpClient.
  */
-public final class FolderCreateAction implements a_2 {
+public final class FolderCreateAction implements Function0 {
     public final int mode;
-    public final d0_2 scope;
+    public final CoroutineScope scope;
     public final MutableState input;
     public final MutableState loading;
     public final MutableState errorState;
@@ -44,7 +46,7 @@ public final class FolderCreateAction implements a_2 {
      * Mode 0 constructor. The third state becomes errorState, which is cleared before each
      * attempt. The fourth state becomes extra.
      */
-    public FolderCreateAction(MutableState input, MutableState loading, MutableState errorState, MutableState extra, WallpaperItem payload, AuthViewModel2 dependency, a_2 callback, d0_2 scope) {
+    public FolderCreateAction(MutableState input, MutableState loading, MutableState errorState, MutableState extra, WallpaperItem payload, AuthViewModel2 dependency, Function0 callback, CoroutineScope scope) {
         this.mode = 0;
         this.scope = scope;
         this.input = input;
@@ -56,7 +58,7 @@ public final class FolderCreateAction implements a_2 {
         this.extra = extra;
     }
 
-    public FolderCreateAction(MutableState input, d0_2 scope, MutableState loading, MutableState errorState, SnapshotStateList payload, Context dependency, MutableState extra, MutableState callback) {
+    public FolderCreateAction(MutableState input, CoroutineScope scope, MutableState loading, MutableState errorState, SnapshotStateList payload, Context dependency, MutableState extra, MutableState callback) {
         this.mode = 1;
         this.input = input;
         this.scope = scope;
@@ -68,7 +70,7 @@ public final class FolderCreateAction implements a_2 {
         this.callback = callback;
     }
 
-    public FolderCreateAction(String extra, d0_2 scope, MutableState input, MutableState loading, HttpClient payload, Json dependency, Context callback, MutableState errorState) {
+    public FolderCreateAction(String extra, CoroutineScope scope, MutableState input, MutableState loading, HttpClient payload, Json dependency, Context callback, MutableState errorState) {
         this.mode = 2;
         this.extra = extra;
         this.scope = scope;
@@ -82,8 +84,8 @@ public final class FolderCreateAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        g0 result = g0.a;
-        d0_2 scope = this.scope;
+        Unit result = Unit.INSTANCE;
+        CoroutineScope scope = this.scope;
         int i = this.mode;
         MutableState input = this.input;
         MutableState loading = this.loading;
@@ -93,15 +95,15 @@ public final class FolderCreateAction implements a_2 {
         Object extra = this.extra;
         switch (i) {
             case 0:
-                // Guard: nothing happens when t.y4 holds for the input or loading is already true.
+                // Guard: nothing happens when the input is blank or loading is already true.
                 // Repeated taps while a request is running are therefore ignored.
-                if (!t.y4((String) input.getValue()) && !((Boolean) loading.getValue()).booleanValue()) {
+                if (!StringsKt.isBlank((String) input.getValue()) && !((Boolean) loading.getValue()).booleanValue()) {
                     // Loading is raised and the error is cleared before CreateFolderAction is
                     // built, so a stale error is never shown next to the spinner.
                     loading.setValue(Boolean.TRUE);
                     MutableState errorState = this.errorState;
                     errorState.setValue(null);
-                    i_2.r1(scope, null, null, new CreateFolderAction((WallpaperItem) payload, (AuthViewModel2) dependency, (a_2) callback, input, (MutableState) extra, loading, errorState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateFolderAction((WallpaperItem) payload, (AuthViewModel2) dependency, (Function0) callback, input, (MutableState) extra, loading, errorState, null));
                     break;
                 }
                 break;
@@ -120,7 +122,7 @@ public final class FolderCreateAction implements a_2 {
                 // the click does nothing and loading stays unchanged.
                 if ((String) input.getValue() != null && str != null) {
                     loading.setValue(Boolean.TRUE);
-                    i_2.r1(scope, null, null, new AlipayPaymentAction(httpClient, str, json, context, input, errorState, loading, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayPaymentAction(httpClient, str, json, context, input, errorState, loading, null));
                 }
                 break;
         }

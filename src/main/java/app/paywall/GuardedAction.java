@@ -2,9 +2,9 @@ package app.paywall;
 
 import androidx.compose.runtime.MutableState;
 
-import c5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that runs the wrapped action unless the boolean state is true. The index is kept

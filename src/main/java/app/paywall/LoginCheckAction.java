@@ -4,21 +4,24 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import c5.Function0;
-import c5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.prisanex.rn.ui.components.AlipayPaymentFlow;
 
 import io.ktor.client.HttpClient;
 
-import k5.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.Json;
 
-import n5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o4.Intrinsics;
-import o4.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a purchase request whose first argument is the plan type; the second string is required
@@ -63,7 +66,7 @@ public final class LoginCheckAction implements Function2 {
             if (!StringsKt.isBlank(currentToken)) {
                 // The token read at entry is handed to the flow with the type, and this method
                 // returns without waiting for the launched work.
-                Intrinsics.launch(this.scope, null, null, new AlipayPaymentFlow(this.client, this.autoDownload, this.onSuccess, this.context, this.resultState, this.message, currentToken, this.json, type, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayPaymentFlow(this.client, this.autoDownload, this.onSuccess, this.context, this.resultState, this.message, currentToken, this.json, type, null));
                 return Unit.INSTANCE;
             }
             this.message.setValue("登录状态异常");

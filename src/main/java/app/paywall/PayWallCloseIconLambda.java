@@ -1,9 +1,9 @@
 package app.paywall;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -11,22 +11,22 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import c5.e_2;
+import kotlin.jvm.functions.Function2;
 
-import o4.g0;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws the close icon for the paywall dialog.
  */
-public final class PayWallCloseIconLambda implements e_2 {
+public final class PayWallCloseIconLambda implements Function2 {
     public static final PayWallCloseIconLambda instance = new PayWallCloseIconLambda();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -46,7 +46,7 @@ public final class PayWallCloseIconLambda implements e_2 {
         long iconColor = ColorKt.Color(4288256409L);
         // The icon is sized to 20 dp, and the string is its content description for accessibility
         // services.
-        IconKt.Icon_ww6aTOc_3(close, "\u5173\u95ed", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), iconColor, composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(close, "\u5173\u95ed", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), iconColor, composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

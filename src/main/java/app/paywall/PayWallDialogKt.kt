@@ -1,3 +1,5 @@
+@file:JvmName("PayWallDialogKt")
+
 package app.paywall
 
 import androidx.compose.foundation.layout.Arrangement

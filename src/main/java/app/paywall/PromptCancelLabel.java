@@ -1,34 +1,34 @@
 package app.paywall;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import c5.f_2;
+import kotlin.jvm.functions.Function3;
 
-import o4.g0;
-import o4.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton wrapped as promptCancelLabel. It shows the same text as DialogCancelLabel
  * but has its own key.
  */
-public final class PromptCancelLabel implements f_2 {
+public final class PromptCancelLabel implements Function3 {
     public static final PromptCancelLabel instance = new PromptCancelLabel();
 
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
         invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope rowScope, Composer composer, int i) {
-        i_2.P(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Receiver-form skip check: unchanged input plus a skipping composer means nothing is
         // drawn.
         if ((i & 17) == 16 && composer.getSkipping()) {

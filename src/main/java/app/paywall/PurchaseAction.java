@@ -1,9 +1,9 @@
 package app.paywall;
 
-import c5.Function0;
-import c5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * The index chooses the plan name sent to the callback: 0 is single, 1 is weekly, and any other

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import app.compose.SurfaceKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableInferredTarget;
@@ -21,18 +21,18 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import app.compose.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.compose.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
@@ -40,7 +40,8 @@ import com.prisanex.rn.data.model.WallpaperItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import util.ComposeHelpers;
+import app.compose.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QuickActionSheetKt {
     /**
@@ -96,7 +97,7 @@ public abstract class QuickActionSheetKt {
             Function2 keyHashSetter = ComposeHelpers.applyMeasurePolicy(companion2, composerConstructor_impl, measurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             // The hash is written only when inserting or when the remembered value differs from
             // it.
-            if (composerConstructor_impl.getInserting() || !o4.i_2.o(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, keyHashSetter);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, companion2.getSetModifier());
@@ -135,11 +136,11 @@ public abstract class QuickActionSheetKt {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void QuickActionSheet(final WallpaperItem item, final Function0 onDismiss, final Function0 onCollect, final Function0 onDownload, final Function0 onShare, Composer composer, int i) {
         int i2;
-        o4.i_2.P(item, "item");
-        o4.i_2.P(onDismiss, "onDismiss");
-        o4.i_2.P(onCollect, "onCollect");
-        o4.i_2.P(onDownload, "onDownload");
-        o4.i_2.P(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onCollect, "onCollect");
+        Intrinsics.checkNotNullParameter(onDownload, "onDownload");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
         Composer composerStartRestartGroup = composer.startRestartGroup(1558701528);
         if ((i & 6) == 0) {
             i2 = i | (composerStartRestartGroup.changed(item) ? 4 : 2);

@@ -3,12 +3,12 @@ package app.paywall;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import c5.Function0;
-import c5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for QuickActionSheet that holds everything needed to call it again.

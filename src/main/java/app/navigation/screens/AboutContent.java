@@ -8,32 +8,36 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.ui.screens.AboutScreenKt;
 
-import o4.g0;
+import kotlin.Unit;
 
-import u2.k0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the about route. Its only input to the screen is a back callback,
  * NavigationAction variant 3.
  */
-public final class AboutContent implements c5.g_2 {
-    public final k0_2 navigator;
+public final class AboutContent implements Function4 {
+    public final NavHostController navigator;
 
-    public AboutContent(k0_2 navigator) {
+    public AboutContent(NavHostController navigator) {
         this.navigator = navigator;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (u2.n_2) entry, (Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedContentScope, u2.n_2 backStackEntry, Composer composer, int changed) {
-        o4.i_2.P(animatedContentScope, "$this$composable");
-        o4.i_2.P(backStackEntry, "it");
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1581985516, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:174)");
         }
@@ -46,7 +50,7 @@ public final class AboutContent implements c5.g_2 {
         // keeps receiving the same object.
         if (onBack || it == Composer.Companion.getEmpty()) { it = new NavigationAction(navigator, 3); composer.updateRememberedValue(it); }
         composer.endReplaceGroup();
-        AboutScreenKt.AboutScreen((c5.a_2) it, composer, 0);
+        AboutScreenKt.AboutScreen((Function0) it, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BackStackEntry;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the account screen. It builds five callbacks, four tied to the
@@ -27,10 +27,10 @@ import navigation.NavigationController;
 public final class AccountRoute implements Function4 {
     public final AuthViewModel viewModel;
     public final AuthViewModel2 detailViewModel;
-    public final NavigationController navController;
+    public final NavHostController navController;
     public final MutableState selectedItem;
 
-    public AccountRoute(AuthViewModel authViewModel, AuthViewModel2 authViewModel2, NavigationController navController, MutableState mutableState) {
+    public AccountRoute(AuthViewModel authViewModel, AuthViewModel2 authViewModel2, NavHostController navController, MutableState mutableState) {
         this.viewModel = authViewModel;
         this.detailViewModel = authViewModel2;
         this.navController = navController;
@@ -41,13 +41,13 @@ public final class AccountRoute implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // Bridges the untyped Function4 call. Any argument of the wrong type, or a null changed
         // value, throws ClassCastException or NullPointerException.
-        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -58,7 +58,7 @@ public final class AccountRoute implements Function4 {
         // The groups below must keep this order. Each remembered callback is found by position, so
         // reordering or dropping one shifts all later slots.
         composer.startReplaceGroup(-647023837);
-        NavigationController navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object rememberedValue = composer.rememberedValue();
         // The callback is re-created only when a different controller instance is passed or the
@@ -78,7 +78,7 @@ public final class AccountRoute implements Function4 {
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647018927);
-        NavigationController navController2 = this.navController;
+        NavHostController navController2 = this.navController;
         boolean changedInstance2 = composer.changedInstance(navController2);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -87,7 +87,7 @@ public final class AccountRoute implements Function4 {
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647016164);
-        NavigationController navController3 = this.navController;
+        NavHostController navController3 = this.navController;
         boolean changedInstance3 = composer.changedInstance(navController3);
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
@@ -97,7 +97,7 @@ public final class AccountRoute implements Function4 {
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647012956);
-        NavigationController navController4 = this.navController;
+        NavHostController navController4 = this.navController;
         boolean changedInstance4 = composer.changedInstance(navController4);
         Object rememberedValue4 = composer.rememberedValue();
         if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {

@@ -11,38 +11,43 @@ import androidx.compose.runtime.ComposerKt;
 import app.auth.AuthViewModel2;
 import app.ui.screens.BoardDetailScreenKt;
 
-import o4.g0;
+import kotlin.Unit;
 
-import u2.k0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the board detail route. It reads folderId from the entry's arguments and
  * gives the board screen a back callback and an item-click callback.
  */
-public final class BoardDetailContent implements c5.g_2 {
+public final class BoardDetailContent implements Function4 {
     public final AuthViewModel2 viewModel;
-    public final k0_2 navigator;
+    public final NavHostController navigator;
 
-    public BoardDetailContent(AuthViewModel2 viewModel, k0_2 navigator) {
+    public BoardDetailContent(AuthViewModel2 viewModel, NavHostController navigator) {
         this.viewModel = viewModel;
         this.navigator = navigator;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (u2.n_2) entry, (Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedContentScope, u2.n_2 backStackEntry, Composer composer, int changed) {
-        o4.i_2.P(animatedContentScope, "$this$composable");
-        o4.i_2.P(backStackEntry, "backStackEntry");
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1102708513, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:159)");
         }
-        BaseBundle arguments = backStackEntry.d();
+        BaseBundle arguments = backStackEntry.getArguments();
         // Missing arguments give 0. Bundle.getInt also returns 0 when the key is absent, so the
         // screen receives folder 0 in both cases.
         int folderId = arguments != null ? arguments.getInt("folderId") : 0;
@@ -63,7 +68,7 @@ public final class BoardDetailContent implements c5.g_2 {
         // JsonConfigBlock(14).
         if (onItemClick || it2 == Composer.Companion.getEmpty()) { it2 = new DetailNavigation(navigator, 0); composer.updateRememberedValue(it2); }
         composer.endReplaceGroup();
-        BoardDetailScreenKt.BoardDetailScreen(folderId, vm, (c5.a_2) it, (c5.c_2) it2, composer, 64);
+        BoardDetailScreenKt.BoardDetailScreen(folderId, vm, (Function0) it, (Function1) it2, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

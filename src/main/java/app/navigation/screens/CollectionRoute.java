@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BackStackEntry;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the collection screen. It passes one no-argument callback and one
@@ -24,22 +24,22 @@ import navigation.NavigationController;
  */
 public final class CollectionRoute implements Function4 {
     public final AuthViewModel2 detailViewModel;
-    public final NavigationController navController;
+    public final NavHostController navController;
 
-    public CollectionRoute(AuthViewModel2 authViewModel2, NavigationController navController) {
+    public CollectionRoute(AuthViewModel2 authViewModel2, NavHostController navController) {
         this.detailViewModel = authViewModel2;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -48,7 +48,7 @@ public final class CollectionRoute implements Function4 {
         // Separate replace groups keep each remembered callback at a fixed slot position.
         // Reordering them would hand each callback the other's stored value.
         composer.startReplaceGroup(-646997117);
-        NavigationController navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object rememberedValue = composer.rememberedValue();
         // Re-created only when the controller instance changes or the slot is empty, which keeps
@@ -59,7 +59,7 @@ public final class CollectionRoute implements Function4 {
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-646994788);
-        NavigationController navController2 = this.navController;
+        NavHostController navController2 = this.navController;
         boolean changedInstance2 = composer.changedInstance(navController2);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {

@@ -3,14 +3,15 @@ package app.navigation.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import o4.g0;
+import kotlin.Unit;
 
 import app.ui.screens.AgreementDialogContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 re-enters JingApp; 1 and any other value draw the agreement texts.
  */
-public final class ComposeFunction implements c5.e_2 {
+public final class ComposeFunction implements Function2 {
     public final int variant;
     public final int changed;
 
@@ -25,7 +26,7 @@ public final class ComposeFunction implements c5.e_2 {
         int changed = this.changed;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        g0 unit = g0.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 // Bit 0 is set on the flags before updateChangedFlags; the other variants pass

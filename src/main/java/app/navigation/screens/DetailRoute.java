@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BackStackEntry;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the detail screen. It reads the item id from the entry arguments and the
@@ -31,11 +31,11 @@ import navigation.NavigationController;
 public final class DetailRoute implements Function4 {
     public final AuthViewModel2 detailViewModel;
     public final Context context;
-    public final NavigationController navController;
+    public final NavHostController navController;
     public final State uiState;
     public final MutableState selectedItem;
 
-    public DetailRoute(AuthViewModel2 authViewModel2, Context context, NavigationController navController, State state, MutableState mutableState) {
+    public DetailRoute(AuthViewModel2 authViewModel2, Context context, NavHostController navController, State state, MutableState mutableState) {
         this.detailViewModel = authViewModel2;
         this.context = context;
         this.navController = navController;
@@ -45,13 +45,13 @@ public final class DetailRoute implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
@@ -67,7 +67,7 @@ public final class DetailRoute implements Function4 {
         // value recomposes the screen.
         AuthState authState = (AuthState) this.uiState.getValue();
         composer.startReplaceGroup(-647035549);
-        NavigationController navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object rememberedValue = composer.rememberedValue();
         // The callback is rebuilt only when the controller instance changes or the slot is still
@@ -89,7 +89,7 @@ public final class DetailRoute implements Function4 {
         // This separate group holds the Function1 callback. Keep it after the first group so slot
         // positions match between compositions.
         composer.startReplaceGroup(-647030960);
-        NavigationController navController2 = this.navController;
+        NavHostController navController2 = this.navController;
         boolean changedInstance2 = composer.changedInstance(navController2);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {

@@ -5,44 +5,50 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import o4.g0;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that shows a short toast while showExitHint is true and then clears the flag.
  */
-public final class ExitToastEffect extends u4.i_2 implements c5.e_2 {
+public final class ExitToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState showExitHint;
 
-    public ExitToastEffect(Context context, MutableState showExitHint, s4.e_2 continuation) {
+    public ExitToastEffect(Context context, MutableState showExitHint, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.showExitHint = showExitHint;
     }
 
     @Override
-    public final s4.e_2 create(Object value, s4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExitToastEffect(context, showExitHint, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ExitToastEffect exitToast = (ExitToastEffect) create((n5.d0_2) scope, (s4.e_2) continuation);
-        g0 unit = g0.a;
+        ExitToastEffect exitToast = (ExitToastEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         exitToast.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = t4.a_2.COROUTINE_SUSPENDED;
-        o4.i_2.E2(result);
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         if (((Boolean) showExitHint.getValue()).booleanValue()) {
             Toast.makeText(context, "再按一次退出应用", Toast.LENGTH_SHORT).show();
             // Resetting the flag ties each true value to one toast. If it stayed true, a later run
             // would show the toast again.
             showExitHint.setValue(Boolean.FALSE);
         }
-        return g0.a;
+        return Unit.INSTANCE;
     }
 }

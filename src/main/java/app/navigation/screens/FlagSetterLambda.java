@@ -2,13 +2,14 @@ package app.navigation.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import o4.g0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant writes one constant: TRUE for 0 to 4, 6, 9, 14 to 17 and 19; null for 8, 21, 26 and
  * 27; FALSE for every other value, including the default.
  */
-public final class FlagSetterLambda implements c5.a_2 {
+public final class FlagSetterLambda implements Function0 {
     public final int variant;
     public final MutableState flag$delegate;
 
@@ -23,7 +24,7 @@ public final class FlagSetterLambda implements c5.a_2 {
 
     @Override
     public final Object invoke() {
-        g0 unit = g0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.flag$delegate.setValue(Boolean.TRUE);

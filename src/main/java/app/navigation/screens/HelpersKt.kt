@@ -1,3 +1,5 @@
+@file:JvmName("HelpersKt")
+
 package app.navigation.screens
 
 import androidx.compose.foundation.layout.Spacer

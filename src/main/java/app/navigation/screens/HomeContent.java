@@ -14,23 +14,28 @@ import app.ui.screens.HomeScreenKt;
 
 import com.prisanex.rn.data.api.LambdaDispatcher;
 
-import o4.g0;
+import kotlin.Unit;
 
-import u2.k0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the home route. It wires four callbacks into the home screen: a search
  * dispatcher, an item selector, navigation to the search route and a login flow.
  */
-public final class HomeContent implements c5.g_2 {
+public final class HomeContent implements Function4 {
     public final MutableState query;
     public final AuthViewModel2 viewModel;
-    public final k0_2 navigator;
+    public final NavHostController navigator;
     public final State uiState;
     public final MutableState selectedItem;
     public final MutableState showDialog;
 
-    public HomeContent(AuthViewModel2 viewModel, k0_2 navigator, State uiState, MutableState query, MutableState selectedItem, MutableState showDialog) {
+    public HomeContent(AuthViewModel2 viewModel, NavHostController navigator, State uiState, MutableState query, MutableState selectedItem, MutableState showDialog) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.uiState = uiState;
@@ -41,15 +46,15 @@ public final class HomeContent implements c5.g_2 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (u2.n_2) entry, (Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedContentScope, u2.n_2 backStackEntry, Composer composer, int changed) {
-        o4.i_2.P(animatedContentScope, "$this$composable");
-        o4.i_2.P(backStackEntry, "it");
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1092676447, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:104)");
         }
@@ -88,7 +93,7 @@ public final class HomeContent implements c5.g_2 {
             composer.updateRememberedValue(it4);
         }
         composer.endReplaceGroup();
-        HomeScreenKt.HomeScreen(viewModel, state, (c5.c_2) it, (c5.c_2) it2, (c5.a_2) it3, (c5.a_2) it4, composer, 3080);
+        HomeScreenKt.HomeScreen(viewModel, state, (Function1) it, (Function1) it2, (Function0) it3, (Function0) it4, composer, 3080);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

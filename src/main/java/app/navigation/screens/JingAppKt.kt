@@ -1,3 +1,5 @@
+@file:JvmName("JingAppKt")
+
 package app.navigation.screens
 
 import android.app.Activity

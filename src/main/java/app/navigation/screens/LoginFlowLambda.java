@@ -11,18 +11,25 @@ import auth.SessionStore;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import o4.g0;
+import kotlin.Unit;
 
 import app.ui.screens.ClearSearchHistoryCoroutine;
 
 import session.SessionCoroutine;
 
-import u2.k0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * variant selects the action; target, first and second change type with it.
  */
-public final class LoginFlowLambda implements c5.a_2 {
+public final class LoginFlowLambda implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -40,19 +47,19 @@ public final class LoginFlowLambda implements c5.a_2 {
 
     @Override
     public final Object invoke() {
-        g0 unit = g0.a;
+        Unit unit = Unit.INSTANCE;
         Integer noId = null;
         switch (this.variant) {
             case 0:
                 {
-                    u2.v_2 navController = (k0_2) this.target;
+                    NavController navController = (NavHostController) this.target;
                     MutableState flagState = (MutableState) this.first;
                     State wallpaperState = (MutableState) this.second;
                     flagState.setValue(Boolean.FALSE);
                     WallpaperItem value = (WallpaperItem) wallpaperState.getValue();
                     // Without a selected item the route becomes "detail/null"; the flag is cleared
                     // before navigating.
-                    navController.l("detail/" + (value != null ? Integer.valueOf(value.getId()) : noId),
+                    navController.navigate("detail/" + (value != null ? Integer.valueOf(value.getId()) : noId),
                             new com.prisanex.rn.data.api.ApiLambda(10));
                     return unit;
                 }
@@ -70,29 +77,29 @@ public final class LoginFlowLambda implements c5.a_2 {
                 }
             case 2:
                 {
-                    k0_2 navController = (k0_2) this.target;
+                    NavHostController navController = (NavHostController) this.target;
                     State authStateHolder = (State) this.second;
                     MutableState loginPromptState = (MutableState) this.first;
                     // Logged-out users get the login prompt instead of the account screen.
                     if (!((AuthState) authStateHolder.getValue()).isLoggedIn) {
                         loginPromptState.setValue(Boolean.TRUE);
                     } else {
-                        u2.v_2.n(navController, "account", null, 6);
+                        navController.navigate("account");
                     }
                     return unit;
                 }
             case 3:
                 {
-                    n5.d0_2 scope = (n5.d0_2) this.target;
+                    CoroutineScope scope = (CoroutineScope) this.target;
                     SessionStore store = (SessionStore) this.first;
                     SessionEvent event = (SessionEvent) this.second;
-                    o4.i_2.r1(scope, null, null, new SessionCoroutine(store, event, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(store, event, null));
                     return unit;
                 }
             case 4:
                 {
                     AuthState authState = (AuthState) this.target;
-                    c5.a_2 onLoginRequired = (c5.a_2) this.second;
+                    Function0 onLoginRequired = (Function0) this.second;
                     MutableState state = (MutableState) this.first;
                     // Only isLoggedIn is checked here, not the token.
                     if (!authState.isLoggedIn) {
@@ -108,21 +115,21 @@ public final class LoginFlowLambda implements c5.a_2 {
                     MutableState listState = (MutableState) this.second;
                     MutableState flagState = (MutableState) this.target;
                     textState.setValue("");
-                    listState.setValue(p4.v_2.a);
+                    listState.setValue(CollectionsKt.emptyList());
                     flagState.setValue(Boolean.FALSE);
                     return unit;
                 }
             case 6:
                 {
-                    n5.d0_2 scope = (n5.d0_2) this.target;
+                    CoroutineScope scope = (CoroutineScope) this.target;
                     Context context = (Context) this.second;
                     MutableState state = (MutableState) this.first;
-                    o4.i_2.r1(scope, null, null, new ClearSearchHistoryCoroutine(context, state, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSearchHistoryCoroutine(context, state, null));
                     return unit;
                 }
             default:
                 {
-                    c5.a_2 action = (c5.a_2) this.target;
+                    Function0 action = (Function0) this.target;
                     State state = (MutableState) this.first;
                     State state1 = (MutableState) this.second;
                     // action runs only when both states are false; a null value throws on

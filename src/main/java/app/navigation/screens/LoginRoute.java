@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BackStackEntry;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the login screen. It holds the view model and the controller that its
@@ -23,22 +23,22 @@ import navigation.NavigationController;
  */
 public final class LoginRoute implements Function4 {
     public final AuthViewModel viewModel;
-    public final NavigationController navController;
+    public final NavHostController navController;
 
-    public LoginRoute(AuthViewModel authViewModel, NavigationController navController) {
+    public LoginRoute(AuthViewModel authViewModel, NavHostController navController) {
         this.viewModel = authViewModel;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -47,7 +47,7 @@ public final class LoginRoute implements Function4 {
         // Each callback gets its own replace group so its remembered slot is read back from the
         // same position on every recomposition. Keep the groups in this order.
         composer.startReplaceGroup(-647060893);
-        NavigationController navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object rememberedValue = composer.rememberedValue();
         // The callback is rebuilt only when a different controller instance arrives or the slot is
@@ -58,7 +58,7 @@ public final class LoginRoute implements Function4 {
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647058295);
-        NavigationController navController2 = this.navController;
+        NavHostController navController2 = this.navController;
         boolean changedInstance2 = composer.changedInstance(navController2);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {

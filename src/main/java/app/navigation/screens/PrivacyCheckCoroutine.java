@@ -4,14 +4,20 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import o4.g0;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PrivacyCheckCoroutine extends u4.i_2 implements c5.e_2 {
+public final class PrivacyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState privacyDialogState;
     public final MutableState loggedInState;
 
-    public PrivacyCheckCoroutine(Context context, MutableState privacyDialogState, MutableState loggedInState, s4.e_2 continuation) {
+    public PrivacyCheckCoroutine(Context context, MutableState privacyDialogState, MutableState loggedInState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.privacyDialogState = privacyDialogState;
@@ -19,14 +25,14 @@ public final class PrivacyCheckCoroutine extends u4.i_2 implements c5.e_2 {
     }
 
     @Override
-    public final s4.e_2 create(Object obj, s4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrivacyCheckCoroutine(this.context, this.privacyDialogState, this.loggedInState, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        PrivacyCheckCoroutine coroutine = (PrivacyCheckCoroutine) create((n5.d0_2) coroutineScope, (s4.e_2) continuation);
-        g0 unit = g0.a;
+        PrivacyCheckCoroutine coroutine = (PrivacyCheckCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends here, so its work is done before invoke returns unit.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,8 +40,8 @@ public final class PrivacyCheckCoroutine extends u4.i_2 implements c5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t4.a_2 suspended = t4.a_2.COROUTINE_SUSPENDED;
-        o4.i_2.E2(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The flag defaults to false, so the dialog shows until the agreement is stored under the
         // same key.
         if (!this.context.getSharedPreferences("jingscape_prefs", 0).getBoolean("privacy_agreed", false)) {
@@ -44,6 +50,6 @@ public final class PrivacyCheckCoroutine extends u4.i_2 implements c5.e_2 {
             // Exactly one state is set true; neither is set false here.
             this.loggedInState.setValue(Boolean.TRUE);
         }
-        return g0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BackStackEntry;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the register screen. It has the same shape as the login route but passes
@@ -23,22 +23,22 @@ import navigation.NavigationController;
  */
 public final class RegisterRoute implements Function4 {
     public final AuthViewModel viewModel;
-    public final NavigationController navController;
+    public final NavHostController navController;
 
-    public RegisterRoute(AuthViewModel authViewModel, NavigationController navController) {
+    public RegisterRoute(AuthViewModel authViewModel, NavHostController navController) {
         this.viewModel = authViewModel;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, BackStackEntry backStackEntry, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -47,7 +47,7 @@ public final class RegisterRoute implements Function4 {
         // One replace group per remembered callback. The composer reads slots by position, so
         // moving or removing a group shifts the slots that follow it.
         composer.startReplaceGroup(-647051805);
-        NavigationController navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedInstance = composer.changedInstance(navController);
         Object rememberedValue = composer.rememberedValue();
         // The callback is re-created only for a new controller instance or an empty slot, which
@@ -58,7 +58,7 @@ public final class RegisterRoute implements Function4 {
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647049396);
-        NavigationController navController2 = this.navController;
+        NavHostController navController2 = this.navController;
         boolean changedInstance2 = composer.changedInstance(navController2);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {

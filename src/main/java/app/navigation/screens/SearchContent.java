@@ -10,20 +10,25 @@ import androidx.compose.runtime.MutableState;
 import app.auth.AuthViewModel2;
 import app.ui.screens.SearchScreenKt;
 
-import o4.g0;
+import kotlin.Unit;
 
-import u2.k0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the search route. Item clicks open detail with JsonConfigBlock(15), back
  * uses NavigationAction variant 4, and a third callback is a FlagSetterLambda bound to query.
  */
-public final class SearchContent implements c5.g_2 {
+public final class SearchContent implements Function4 {
     public final MutableState query;
     public final AuthViewModel2 viewModel;
-    public final k0_2 navigator;
+    public final NavHostController navigator;
 
-    public SearchContent(AuthViewModel2 viewModel, k0_2 navigator, MutableState query) {
+    public SearchContent(AuthViewModel2 viewModel, NavHostController navigator, MutableState query) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.query = query;
@@ -31,15 +36,15 @@ public final class SearchContent implements c5.g_2 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (u2.n_2) entry, (Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedContentScope, u2.n_2 backStackEntry, Composer composer, int changed) {
-        o4.i_2.P(animatedContentScope, "$this$composable");
-        o4.i_2.P(backStackEntry, "it");
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-154513016, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:112)");
         }
@@ -56,12 +61,12 @@ public final class SearchContent implements c5.g_2 {
         if (onBack || it2 == Composer.Companion.getEmpty()) { it2 = new NavigationAction(navigator, 4); composer.updateRememberedValue(it2); }
         // The group started above and the endReplaceGroup below must stay paired around this call.
         // Only then do the remembered slots line up on every composition.
-        Object it3 = HelpersKt.nextGroupRemembered(composer, -647066819);
+        Object it3 = HelpersKt.rememberValueOrEmpty(composer, -647066819);
         // No input is compared, so the flag setter is created once and keeps the query state it
         // was first given.
         if (it3 == Composer.Companion.getEmpty()) { it3 = new FlagSetterLambda(query, 1); composer.updateRememberedValue(it3); }
         composer.endReplaceGroup();
-        SearchScreenKt.SearchScreen(viewModel, (c5.c_2) it, (c5.a_2) it2, (c5.a_2) it3, composer, 3080);
+        SearchScreenKt.SearchScreen(viewModel, (Function1) it, (Function0) it2, (Function0) it3, composer, 3080);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,7 +2,7 @@ package app.navigation.screens;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.m0_2;
+import kotlin.jvm.functions.Function2;
 
 import app.auth.AuthState;
 import app.auth.AuthViewModel2;
@@ -12,18 +12,29 @@ import app.auth.FolderViewModel;
 import app.auth.LikeViewModel;
 import app.auth.WallpaperViewModel;
 
-import o4.g0;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Effect that clears the wallpaper disk cache, folders and likes once the user moves from logged
  * in to logged out. exitPending holds the login flag seen on the previous run.
  */
-public final class SearchResetEffect extends u4.i_2 implements c5.e_2 {
+public final class SearchResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel2 viewModel;
     public final State uiState;
     public final MutableState exitPending;
 
-    public SearchResetEffect(AuthViewModel2 viewModel, State uiState, MutableState exitPending, s4.e_2 continuation) {
+    public SearchResetEffect(AuthViewModel2 viewModel, State uiState, MutableState exitPending, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -31,38 +42,38 @@ public final class SearchResetEffect extends u4.i_2 implements c5.e_2 {
     }
 
     @Override
-    public final s4.e_2 create(Object value, s4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchResetEffect(viewModel, uiState, exitPending, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SearchResetEffect searchReset = (SearchResetEffect) create((n5.d0_2) scope, (s4.e_2) continuation);
-        g0 unit = g0.a;
+        SearchResetEffect searchReset = (SearchResetEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         searchReset.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = t4.a_2.COROUTINE_SUSPENDED;
-        o4.i_2.E2(result);
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Was logged in before and is logged out now: reset the user's data.
         if (!((AuthState) uiState.getValue()).isLoggedIn && ((Boolean) exitPending.getValue()).booleanValue()) {
             AuthViewModel2 vm = viewModel;
             WallpaperViewModel wallpaperViewModel = vm.wallpaperViewModel;
             // Cache and like clearing are launched in each view model's own scope, so they may
             // finish after this method returns. The folder state is reset right here.
-            o4.i_2.r1(m0_2.f(wallpaperViewModel), null, null, new ClearDiskCacheJob(wallpaperViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(wallpaperViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDiskCacheJob(wallpaperViewModel, null));
             FolderViewModel folderViewModel = vm.folderViewModel;
-            folderViewModel.folders.i(p4.v_2.a);
-            folderViewModel.wallpaperIds.i(p4.x_2.a);
+            folderViewModel.folders.setValue(CollectionsKt.emptyList());
+            folderViewModel.wallpaperIds.setValue(SetsKt.emptySet());
             LikeViewModel likeViewModel = vm.likeViewModel;
-            o4.i_2.r1(m0_2.f(likeViewModel), null, null, new ClearLikesAction(likeViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(likeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLikesAction(likeViewModel, null));
         }
         // This is stored after the check so the next run compares against this run's state. A
         // logged-out run with false stored does nothing, so the reset fires once per logout.
         exitPending.setValue(Boolean.valueOf(((AuthState) uiState.getValue()).isLoggedIn));
-        return g0.a;
+        return Unit.INSTANCE;
     }
 }

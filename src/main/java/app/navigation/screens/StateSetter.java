@@ -4,13 +4,16 @@ import androidx.compose.runtime.MutableState;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import o4.g0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Callback whose behaviour depends on variant. Variant 0 takes a WallpaperItem and every other
  * variant takes a String. A value of another type throws ClassCastException at the cast.
  */
-public final class StateSetter implements c5.c_2 {
+public final class StateSetter implements Function1 {
     public final int variant;
     public final MutableState query;
     public final MutableState selectedItem;
@@ -25,52 +28,52 @@ public final class StateSetter implements c5.c_2 {
     public final Object invoke(Object value) {
         int length;
         int i = 0;
-        g0 unit = g0.a;
+        Unit unit = Unit.INSTANCE;
         MutableState secondState = selectedItem;
         MutableState firstState = query;
         String str = "it";
         switch (this.variant) {
             case 0:
                 WallpaperItem item = (WallpaperItem) value;
-                o4.i_2.P(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Variant 0 puts the item in the first state and sets the second to true.
                 firstState.setValue(item);
                 secondState.setValue(true);
                 break;
             case 1:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 // Variants 1 to 6 and the default store the string unchanged and set the second
                 // state to null.
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 2:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 3:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 4:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 5:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 6:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 7:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 StringBuilder sb = new StringBuilder();
                 String str2 = (String) value;
                 length = str2.length();
@@ -85,14 +88,14 @@ public final class StateSetter implements c5.c_2 {
                 }
                 String sbString = sb.toString();
                 String digits = sbString;
-                o4.i_2.O(digits, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 // The result of j5 with 11 is stored here, not the raw input; variant 8 does the
                 // same with 6. The second state is then set to null.
-                firstState.setValue(k5.u_2.j5(11, digits));
+                firstState.setValue(StringsKt.take(digits, 11));
                 secondState.setValue(null);
                 break;
             case 8:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 StringBuilder sb2 = new StringBuilder();
                 String str3 = (String) value;
                 length = str3.length();
@@ -104,12 +107,12 @@ public final class StateSetter implements c5.c_2 {
                 }
                 String sbString2 = sb2.toString();
                 String digits2 = sbString2;
-                o4.i_2.O(digits2, "toString(...)");
-                firstState.setValue(k5.u_2.j5(6, digits2));
+                Intrinsics.checkNotNullExpressionValue(digits2, "toString(...)");
+                firstState.setValue(StringsKt.take(digits2, 6));
                 secondState.setValue(null);
                 break;
             default:
-                o4.i_2.P((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, str);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;

@@ -2,13 +2,14 @@ package app.navigation.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import o4.g0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * variant selects the action; message$delegate holds a Boolean for variants 1, 2, 5 and 6 and a
  * String or null for the others.
  */
-public final class StateUpdateLambda implements c5.a_2 {
+public final class StateUpdateLambda implements Function0 {
     public final int variant;
     public final MutableState flag$delegate;
     public final MutableState message$delegate;
@@ -21,7 +22,7 @@ public final class StateUpdateLambda implements c5.a_2 {
 
     @Override
     public final Object invoke() {
-        g0 unit = g0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.flag$delegate.setValue(Boolean.FALSE);

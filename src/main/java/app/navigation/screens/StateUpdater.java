@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextFormatter;
+import kotlin.text.StringsKt;
 
 // Writes the callback argument into the state; kind selects how the value is converted first.
 public final class StateUpdater implements Function1 {
@@ -70,7 +70,7 @@ public final class StateUpdater implements Function1 {
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 // Empty or digit-free input reaches the formatter as an empty string.
-                mutableState.setValue(TextFormatter.format(11, digits));
+                mutableState.setValue(StringsKt.take(digits, 11));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -94,7 +94,7 @@ public final class StateUpdater implements Function1 {
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 // Same digit filter as kind 3; only the first argument to format differs.
-                mutableState.setValue(TextFormatter.format(6, digits));
+                mutableState.setValue(StringsKt.take(digits, 6));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -116,7 +116,7 @@ public final class StateUpdater implements Function1 {
                 }
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                mutableState.setValue(TextFormatter.format(11, digits));
+                mutableState.setValue(StringsKt.take(digits, 11));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -146,7 +146,7 @@ public final class StateUpdater implements Function1 {
                 }
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                mutableState.setValue(TextFormatter.format(6, digits));
+                mutableState.setValue(StringsKt.take(digits, 6));
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -10,34 +10,38 @@ import androidx.compose.runtime.State;
 import app.auth.AuthState;
 import app.ui.screens.VipScreenKt;
 
-import o4.g0;
+import kotlin.Unit;
 
-import u2.k0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the vip route. It passes the current token, which may be null, and a back
  * callback to the vip screen.
  */
-public final class VipContent implements c5.g_2 {
-    public final k0_2 navigator;
+public final class VipContent implements Function4 {
+    public final NavHostController navigator;
     public final State uiState;
 
-    public VipContent(k0_2 navigator, State uiState) {
+    public VipContent(NavHostController navigator, State uiState) {
         this.navigator = navigator;
         this.uiState = uiState;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        invoke((AnimatedContentScope) scope, (u2.n_2) entry, (Composer) composer, ((Number) changed).intValue());
-        return g0.a;
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedContentScope, u2.n_2 backStackEntry, Composer composer, int changed) {
-        o4.i_2.P(animatedContentScope, "$this$composable");
-        o4.i_2.P(backStackEntry, "it");
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(668744832, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:167)");
         }
@@ -52,7 +56,7 @@ public final class VipContent implements c5.g_2 {
         // change therefore needs no new callback.
         if (onBack || it == Composer.Companion.getEmpty()) { it = new NavigationAction(navigator, 2); composer.updateRememberedValue(it); }
         composer.endReplaceGroup();
-        VipScreenKt.VipScreen(currentToken, (c5.a_2) it, composer, 0);
+        VipScreenKt.VipScreen(currentToken, (Function0) it, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,19 +11,24 @@ import auth.SessionStore;
 import com.prisanex.rn.data.model.WallpaperItem;
 import com.prisanex.rn.util.WechatLoginHelper;
 
-import o4.g0;
+import kotlin.Unit;
 
 import app.ui.screens.DetailLoader;
 import app.ui.screens.WallpaperDetailLoader;
 import app.ui.screens.WechatLoginCallback;
 
-import u2.k0_2;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback whose behavior is chosen by variant; the Object fields hold different types per
  * variant, set by the matching constructor.
  */
-public final class WallpaperActionLambda implements c5.a_2 {
+public final class WallpaperActionLambda implements Function0 {
     public final int variant;
     public final MutableState state;
     public final MutableState resultState;
@@ -37,7 +42,7 @@ public final class WallpaperActionLambda implements c5.a_2 {
      * Variant 2, the login button: first holds the loading state, second the scope, third the view
      * model, fourth the success callback.
      */
-    public WallpaperActionLambda(MutableState agreedState, MutableState messageState, MutableState loadingState, n5.d0_2 scope, Context context, AuthViewModel viewModel, c5.a_2 onLoginSuccess) {
+    public WallpaperActionLambda(MutableState agreedState, MutableState messageState, MutableState loadingState, CoroutineScope scope, Context context, AuthViewModel viewModel, Function0 onLoginSuccess) {
         this.variant = 2;
         this.state = agreedState;
         this.resultState = messageState;
@@ -50,7 +55,7 @@ public final class WallpaperActionLambda implements c5.a_2 {
 
     @Override
     public final Object invoke() {
-        g0 unit = g0.a;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         MutableState state = this.state;
         Object fourth = this.fourth;
@@ -60,7 +65,7 @@ public final class WallpaperActionLambda implements c5.a_2 {
         switch (variant) {
             case 0:
                 {
-                    k0_2 navController = (k0_2) fourth;
+                    NavHostController navController = (NavHostController) fourth;
                     Context context = this.context;
                     MutableState resultState = this.resultState;
                     MutableState state1 = (MutableState) first;
@@ -77,8 +82,8 @@ public final class WallpaperActionLambda implements c5.a_2 {
             case 1:
                 {
                     AuthState authState = (AuthState) first;
-                    c5.a_2 onLoginRequired = (c5.a_2) second;
-                    n5.d0_2 scope = (n5.d0_2) third;
+                    Function0 onLoginRequired = (Function0) second;
+                    CoroutineScope scope = (CoroutineScope) third;
                     WallpaperItem item = (WallpaperItem) fourth;
                     Context context = this.context;
                     MutableState resultState = this.resultState;
@@ -88,7 +93,7 @@ public final class WallpaperActionLambda implements c5.a_2 {
                     // Both the logged-in flag and a non-null token are needed; otherwise the login
                     // callback runs.
                     if (authState.isLoggedIn && authState.token != null) {
-                        o4.i_2.r1(scope, null, null, new DetailLoader(authState, item, context, scope, resultState, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailLoader(authState, item, context, scope, resultState, null));
                     } else {
                         onLoginRequired.invoke();
                     }
@@ -97,10 +102,10 @@ public final class WallpaperActionLambda implements c5.a_2 {
             case 2:
                 {
                     MutableState loadingState = (MutableState) first;
-                    n5.d0_2 scope = (n5.d0_2) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     Context context = this.context;
                     AuthViewModel viewModel = (AuthViewModel) third;
-                    c5.a_2 onLoginSuccess = (c5.a_2) fourth;
+                    Function0 onLoginSuccess = (Function0) fourth;
                     boolean agreed = (Boolean) state.getValue();
                     MutableState resultState = this.resultState;
                     String message;
@@ -127,8 +132,8 @@ public final class WallpaperActionLambda implements c5.a_2 {
             default:
                 {
                     SessionStore store = (SessionStore) first;
-                    c5.a_2 onLoginRequired = (c5.a_2) second;
-                    n5.d0_2 scope = (n5.d0_2) third;
+                    Function0 onLoginRequired = (Function0) second;
+                    CoroutineScope scope = (CoroutineScope) third;
                     WallpaperItem item = (WallpaperItem) fourth;
                     Context context = this.context;
                     MutableState resultState = this.resultState;
@@ -138,7 +143,7 @@ public final class WallpaperActionLambda implements c5.a_2 {
                     if (token == null) {
                         onLoginRequired.invoke();
                     } else {
-                        o4.i_2.r1(scope, null, null, new WallpaperDetailLoader(token, item, context, scope, resultState, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperDetailLoader(token, item, context, scope, resultState, null));
                     }
                     return unit;
                 }
@@ -149,7 +154,7 @@ public final class WallpaperActionLambda implements c5.a_2 {
      * Variant 0, the back-drag handler: navController goes in fourth and the three remaining
      * states in first, second and third.
      */
-    public WallpaperActionLambda(MutableState dragState, k0_2 navController, Context context, MutableState state1, MutableState state2, MutableState state3, MutableState state4) {
+    public WallpaperActionLambda(MutableState dragState, NavHostController navController, Context context, MutableState state1, MutableState state2, MutableState state3, MutableState state4) {
         this.variant = 0;
         this.state = dragState;
         this.fourth = navController;
@@ -164,7 +169,7 @@ public final class WallpaperActionLambda implements c5.a_2 {
      * variant comes from the caller; 1 expects an AuthState in first, and any value other than 0,
      * 1 or 2 runs the default branch with a SessionStore.
      */
-    public WallpaperActionLambda(Object first, c5.a_2 onLoginRequired, n5.d0_2 scope, MutableState state, WallpaperItem item, Context context, MutableState resultState, int variant) {
+    public WallpaperActionLambda(Object first, Function0 onLoginRequired, CoroutineScope scope, MutableState state, WallpaperItem item, Context context, MutableState resultState, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = onLoginRequired;

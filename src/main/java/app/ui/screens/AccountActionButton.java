@@ -8,15 +8,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c5.Function0;
-import c5.Function2;
-import c5.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.auth.AuthViewModel2;
 
-import n5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Text button that runs NameSubmitAction and is disabled while loadingState is true.
@@ -76,7 +76,7 @@ public final class AccountActionButton implements Function2 {
         MutableState message = this.messageState;
         MutableState dialog = this.dialogState;
         Object remembered = composer.rememberedValue();
-        if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new NameSubmitAction(scope, name, password, loading, settings, message, dialog, 0);
             composer.updateRememberedValue(remembered);
         }

@@ -2,7 +2,14 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import auth.AuthViewModel;
+import app.auth.AuthViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * actionHandler 两个分支：
@@ -10,14 +17,14 @@ import auth.AuthViewModel;
  * 其余为修改密码
  */
 public final class AccountActionHandler
-        implements c5.e_2 {
-    public final n5.d0_2 scope;
+        implements Function2 {
+    public final CoroutineScope scope;
     public final AuthViewModel repository;
     public final MutableState messageState;
     public final MutableState loadingState;
     public final int kind;
 
-    public AccountActionHandler(n5.d0_2 scope,
+    public AccountActionHandler(CoroutineScope scope,
             AuthViewModel repository,
             MutableState messageState,
             MutableState loadingState,
@@ -30,23 +37,22 @@ public final class AccountActionHandler
     }
     @Override
     public final Object invoke(Object o, Object o1) {
-        n5.d0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         String p0 = (String) o;
         String p1 = (String) o1;
         // Kind 0 reads the two strings as a new phone number and a verification code. Every other
         // kind reads them as the old and new password.
         switch (this.kind) {
             case 0 -> {
-                o4.i_2.P(p0, "newPhone");
-                o4.i_2.P(p1, "code");
+                Intrinsics.checkNotNullParameter(p0, "newPhone");
+                Intrinsics.checkNotNullParameter(p1, "code");
                 // The job receives the message and loading states. This handler never updates them
                 // itself.
-                o4.i_2.r1(
+                BuildersKt.launch(
                         scope,
-                        null,
-                        null,
-                        new PhoneBindingTask(repository, p0, p1, messageState, loadingState, null),
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new PhoneBindingTask(repository, p0, p1, messageState, loadingState, null)
                 );
             }
             // Any kind other than 0, including unexpected values, goes to the password change.
@@ -54,17 +60,16 @@ public final class AccountActionHandler
                 AuthViewModel repository = this.repository;
                 MutableState messageState = this.messageState;
                 MutableState loadingState = this.loadingState;
-                o4.i_2.P(p0, "oldPwd");
-                o4.i_2.P(p1, "newPwd");
-                o4.i_2.r1(
+                Intrinsics.checkNotNullParameter(p0, "oldPwd");
+                Intrinsics.checkNotNullParameter(p1, "newPwd");
+                BuildersKt.launch(
                         scope,
-                        null,
-                        null,
-                        new ChangePasswordJob(repository, p0, p1, messageState, loadingState, null),
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new ChangePasswordJob(repository, p0, p1, messageState, loadingState, null)
                 );
             }
         }
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

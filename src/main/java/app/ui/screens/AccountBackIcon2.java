@@ -1,19 +1,21 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: AccountScreen.kt */
-public final class AccountBackIcon2 implements c5.e_2 {
+public final class AccountBackIcon2 implements Function2 {
     /**
      * Shared stateless instance. It draws the same back arrow as CollectionBackIcon.
      */
@@ -30,7 +32,7 @@ public final class AccountBackIcon2 implements c5.e_2 {
             }
             // 22dp auto-mirrored back arrow, so it flips in right-to-left layouts. "返回" is its
             // content description for accessibility.
-            IconKt.Icon_ww6aTOc_3(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(22)), ColorKt.Color(4281545523L), composer, 3504, 0);
+            IconKt.Icon_ww6aTOc_3(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22)), ColorKt.Color(4281545523L), composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
@@ -43,6 +45,6 @@ public final class AccountBackIcon2 implements c5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.navigation.screens.FlagSetterLambda;
-import c5.Function0;
-import c5.Function2;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Button content whose click handler is built once per composition slot. The button is disabled

@@ -11,14 +11,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.prisanex.rn.data.api.FolderData;
 
 import app.auth.AuthViewModel2;
-import n5.CoroutineScope;
-import o4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of a folder action button. A click runs FolderOperationAction in mode 0, and the button
  * is disabled while isBusy holds true.
  */
-public final class AccountLoggedInButton2 implements c5.Function2 {
+public final class AccountLoggedInButton2 implements Function2 {
     public final MutableState isBusy;
     public final MutableState isEnabled;
     public final MutableState isVisible;
@@ -97,7 +99,7 @@ public final class AccountLoggedInButton2 implements c5.Function2 {
 
         // enabled is the negation of isBusy, so the button is inactive while isBusy is true.
         ButtonKt.TextButton(
-                (c5.Function0) callback,
+                (Function0) callback,
                 null,
                 !((Boolean) isBusy.getValue()).booleanValue(),
                 null,

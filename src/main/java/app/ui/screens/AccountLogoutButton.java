@@ -10,10 +10,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.auth.AuthViewModel;
 import app.paywall.DialogActionTask;
-import c5.Function0;
-import c5.Function2;
-import n5.CoroutineScope;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Confirm-logout button content that runs a DialogActionTask and disables itself while logging

@@ -7,9 +7,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.navigation.screens.FlagSetterLambda;
-import c5.Function0;
-import c5.Function2;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Content of the account settings button. The click lambda is remembered, so it keeps the
@@ -43,7 +43,7 @@ public final class AccountSettingsButton implements Function2 {
         }
         composer.startReplaceGroup(-323136650);
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             MutableState mutableState = this.$clickState;
             rememberedValue = new FlagSetterLambda(mutableState, 18);
             composer.updateRememberedValue(rememberedValue);

@@ -1,3 +1,5 @@
+@file:JvmName("AccountSettingsScreenKt")
+
 package app.ui.screens
 
 import android.content.Context

@@ -1,20 +1,21 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import app.compose.PaddingKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Color;
+import app.compose.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the current string of valueState as white text at 14 sp.
@@ -46,11 +47,11 @@ public final class AccountSettingsText implements Function2 {
         // Reading valueState during composition makes this text recompose whenever the state
         // changes.
         String value = (String) this.valueState.getValue();
-        o4.i_2.M(value);
+        Intrinsics.checkNotNull(value);
         long white = Color.Companion.getWhite_0d7_KjU();
         long fontSize = TextUnitKt.getSp(14);
         // Padding is 24 dp horizontally and 12 dp vertically.
-        TextKt.Text__4IGK_g_2(value, PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(24), Dp.constructor_impl(12)), white, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+        TextKt.Text__4IGK_g_2(value, PaddingKt.padding_VpY3zN4(Modifier.Companion, Dp.constructor_impl(24), Dp.constructor_impl(12)), white, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -10,22 +10,22 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.compose.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import theme.AppFonts;
+import app.ui.theme.AppFonts;
 
 /**
  * Title content with no captured state, so one shared instance serves every call. It centres a
@@ -51,15 +51,15 @@ public final class AccountTitleContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(573562545, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$AccountScreenKt.lambda-2.<anonymous> (AccountScreen.kt:100)");
         }
-        Alignment center = Alignment.Companion_2.getCenter();
-        Modifier.Companion companion = Modifier.Companion_2;
+        Alignment center = Alignment.Companion.getCenter();
+        Modifier.Companion companion = Modifier.Companion;
         // The box uses no content-size propagation (false), so a cached measure policy can be
         // reused.
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
-        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // The box node must be emitted by a UI applier.
         if (!(composer.getApplier() instanceof Applier)) {
@@ -74,7 +74,7 @@ public final class AccountTitleContent implements Function2 {
             composer.useNode();
         }
         Composer composerConstructor_impl = Updater.constructor_impl(composer);
-        Function2 setCompositeKeyHash = ComposeHelpers.setMeasurePolicyAndLocals(companion2, composerConstructor_impl, measurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+        Function2 setCompositeKeyHash = ComposeHelpers.applyMeasurePolicy(companion2, composerConstructor_impl, measurePolicy, composerConstructor_impl, currentCompositionLocalMap);
         // The key hash is rewritten only when inserting or when the remembered hash no longer
         // matches.
         if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {

@@ -1,16 +1,19 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.screens.theme.AppColors;
+import app.ui.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: VipScreen.kt */
-public final class ActionContent implements c5.f_2 {
+public final class ActionContent implements Function3 {
     /**
      * Shared stateless instance for the label of a TextButton.
      */
@@ -19,7 +22,7 @@ public final class ActionContent implements c5.f_2 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope TextButton, Composer composer, int i) {
-        o4.i_2.P(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skips only when the flags are 16 under mask 17 and the composer is skipping.
         if ((i & 17) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -40,6 +43,6 @@ public final class ActionContent implements c5.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.screens;
 
 import app.auth.AuthViewModel2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback. Calling it runs the view model's controller.handle() and returns Unit.
  */
-public final class ActionLambda implements c5.a_2 {
+public final class ActionLambda implements Function0 {
     public final int mode;
     public final AuthViewModel2 viewModel;
 
@@ -19,7 +21,7 @@ public final class ActionLambda implements c5.a_2 {
      */
     @Override
     public final Object invoke() {
-        o4.g0 unit = o4.g0.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         AuthViewModel2 viewModel = this.viewModel;
         // both modes trigger the same action

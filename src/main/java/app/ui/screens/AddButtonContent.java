@@ -1,12 +1,12 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import app.compose.IconKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -14,15 +14,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.theme.ThemeColors;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import stdlib.KotlinSupport;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stateless content of a text button, so a single INSTANCE is shared: an add icon, a gap, and the
@@ -41,7 +41,7 @@ public final class AddButtonContent implements Function3 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void invoke(RowScope rowScope, Composer composer, int changed) {
-        KotlinSupport.checkNotNullParameter(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // The body is skipped only when the flags test equals 16 and the composer is skipping.
         // Otherwise it is emitted again.
         if ((changed & 17) != 16 || !composer.getSkipping()) {

@@ -1,16 +1,16 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.theme.ThemeColors;
-import c5.Function3;
-import o4.Unit;
-import o4.i_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed bold "我知道了" label for the agreement dialog button, drawn in the theme text color. It holds
@@ -27,7 +27,7 @@ public final class AgreementAckButtonText implements Function3 {
 
     @Composable
     public final void invoke(RowScope TextButton, Composer composer, int changed) {
-        i_2.P(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // When nothing changed and the composer permits skipping, the earlier output is reused.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -13,15 +13,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.Updater;
+import app.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,13 +55,13 @@ public final class AgreementDialogContent2 implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2099791647, i, -1, "com.prisanex.rn.ui.screens.AgreementDialog.<anonymous> (AgreementDialog.kt:32)");
         }
-        Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-        Modifier.Companion companion = Modifier.Companion_2;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Modifier.Companion companion = Modifier.Companion;
         MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
-        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // The row node must be emitted by a UI applier. Any other applier is reported before a
         // node is started.
@@ -77,7 +77,7 @@ public final class AgreementDialogContent2 implements Function2 {
             composer.useNode();
         }
         Composer composerConstructor_impl = Updater.constructor_impl(composer);
-        Function2 setCompositeKeyHash = ComposeHelpers.setMeasurePolicyAndLocals(companion2, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+        Function2 setCompositeKeyHash = ComposeHelpers.applyMeasurePolicy(companion2, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
         // The key hash is written only on insertion or when the remembered hash differs, which
         // avoids redundant node updates.
         if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -91,7 +91,7 @@ public final class AgreementDialogContent2 implements Function2 {
         // keeps the same instance across recompositions. The two group keys must differ.
         composer.startReplaceGroup(1580186651);
         Object rememberedValue = composer.rememberedValue();
-        Composer.Companion companion3 = Composer.Companion_2;
+        Composer.Companion companion3 = Composer.Companion;
         // The empty marker means nothing has been remembered in this slot yet.
         if (rememberedValue == companion3.getEmpty()) {
             rememberedValue = new AgreementChoiceAction(this.$agreementState, 0);

@@ -2,14 +2,17 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AgreementDialogLambda implements c5.e_2 {
+public final class AgreementDialogLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final int $titleRes;
-    public final c5.a_2 $onDismiss;
+    public final Function0 $onDismiss;
 
-    public AgreementDialogLambda(int i, c5.a_2 function0, int i2, int i3) {
+    public AgreementDialogLambda(int i, Function0 function0, int i2, int i3) {
         this.$titleRes = i;
         this.$onDismiss = function0;
         this.$$changed = i2;
@@ -22,7 +25,7 @@ public final class AgreementDialogLambda implements c5.e_2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the saved flags before updateChangedFlags. The int argument of invoke is
         // ignored.
-        AgreementDialogContent.AgreementDialog(this.$titleRes, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return o4.g0.a;
+        AgreementDialogContentKt.AgreementDialog(this.$titleRes, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui.screens;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -21,21 +21,25 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import util.ComposeHelpers;
+import app.compose.ComposeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button content: an 18dp back arrow centred in a Box. The Box node is emitted inline here,
  * so node creation, the key hash, the locals and the modifier are all handled in this method.
  */
-public final class BackIconLambda implements c5.e_2 {
+public final class BackIconLambda implements Function2 {
     public static final BackIconLambda instance = new BackIconLambda();
 
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -64,7 +68,7 @@ public final class BackIconLambda implements c5.e_2 {
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer, companion);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            c5.a_2 constructor = nodeCompanion.getConstructor();
+            Function0 constructor = nodeCompanion.getConstructor();
             // The node can only go into a UI applier. Any other applier is reported before a node
             // is created.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -79,11 +83,11 @@ public final class BackIconLambda implements c5.e_2 {
                 $composer.useNode();
             }
             Composer updater = Updater.constructor_impl($composer);
-            c5.e_2 setCompositeKeyHash = ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, updater, policy, updater,
+            Function2 setCompositeKeyHash = ComposeHelpers.applyMeasurePolicy(nodeCompanion, updater, policy, updater,
                     currentCompositionLocalMap);
             // The key hash is written on insert. Otherwise it is written only when the remembered
-            // value does not match it under o4.i_2.o.
-            if (updater.getInserting() || !o4.i_2.o(updater.rememberedValue(), currentCompositeKeyHash)) {
+            // value does not match it under Intrinsics.areEqual.
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, updater, currentCompositeKeyHash,
                         setCompositeKeyHash);
             }

@@ -1,3 +1,5 @@
+@file:JvmName("BoardDetailScreenKt")
+
 package app.ui.screens
 
 import androidx.compose.foundation.clickable

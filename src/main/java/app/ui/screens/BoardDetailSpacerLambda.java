@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 import androidx.compose.runtime.Composable;
@@ -8,10 +8,13 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: BoardDetailScreen.kt */
-public final class BoardDetailSpacerLambda implements c5.f_2 {
+public final class BoardDetailSpacerLambda implements Function3 {
     /**
      * Shared stateless instance. The same key, -414773811, is used to register it in
      * ComposableSingletons3.
@@ -21,7 +24,7 @@ public final class BoardDetailSpacerLambda implements c5.f_2 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyStaggeredGridItemScope item, Composer composer, int i) {
-        o4.i_2.P(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips the whole group only when the flags are 16 under mask 17 and the composer allows
         // skipping. Otherwise it emits the spacer.
         if ((i & 17) != 16 || !composer.getSkipping()) {
@@ -30,7 +33,7 @@ public final class BoardDetailSpacerLambda implements c5.f_2 {
             }
             // Fixed 80dp gap added as a grid item. It has no width, so it only adds vertical
             // space.
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(80)), composer, 6);
+            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(80)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
@@ -46,6 +49,6 @@ public final class BoardDetailSpacerLambda implements c5.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((LazyStaggeredGridItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

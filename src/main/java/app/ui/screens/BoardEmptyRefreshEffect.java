@@ -4,25 +4,25 @@ import androidx.compose.runtime.State;
 
 import app.auth.WallpaperViewModel;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.KotlinSupport;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Effect that asks the session to refresh when the boards list is empty at the moment it runs.
  */
-public final class BoardEmptyRefreshEffect extends SuspendLambda implements Function2 {
+public final class BoardEmptyRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperViewModel $viewModel;
     public final State $boardsState;
 
@@ -51,7 +51,7 @@ public final class BoardEmptyRefreshEffect extends SuspendLambda implements Func
         // This body never suspends, so the suspension marker is never returned.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any state is read.
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Reads the current value. Refresh is requested only when the list has no elements, and
         // again on each run while it stays empty.
         if(((List)this.$boardsState.getValue()).isEmpty()) {

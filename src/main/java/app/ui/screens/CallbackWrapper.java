@@ -1,21 +1,24 @@
 package app.ui.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** 包装无参回调 */
-public final class CallbackWrapper implements c5.a_2 {
-    public final c5.a_2 callback;
+public final class CallbackWrapper implements Function0 {
+    public final Function0 callback;
     public final int index;
 
-    public CallbackWrapper(int index, c5.a_2 callback) {
+    public CallbackWrapper(int index, Function0 callback) {
         this.index = index;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        o4.g0 unit = o4.g0.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
-        c5.a_2 callback = this.callback;
-        // Every index runs the callback exactly once and returns o4.g0.a.
+        Function0 callback = this.callback;
+        // Every index runs the callback exactly once and returns Unit.INSTANCE.
         switch (index) {
             case 0:
                 callback.invoke();

@@ -1,30 +1,33 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label for a TextButton showing "取消". It captures nothing, so one shared instance serves every
  * use.
  */
-public final class CancelTextLambda implements c5.f_2 {
+public final class CancelTextLambda implements Function3 {
 
-    public static final CancelTextLambda instance = new CancelTextLambda();
+    public static final CancelTextLambda INSTANCE = new CancelTextLambda();
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         invoke((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
-        o4.i_2.P($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
 
         // Because of the RowScope parameter, this skip test uses mask 17. The body is skipped only
         // when the composer allows it.

@@ -8,12 +8,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.navigation.screens.FlagSetterLambda;
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Button content with a click callback created once. Its enabled flag follows isEnabledState.
  */
-public final class ClearCacheButton implements c5.Function2 {
+public final class ClearCacheButton implements Function2 {
     public final MutableState isLoading;
 
     public final MutableState isEnabledState;
@@ -60,7 +62,7 @@ public final class ClearCacheButton implements c5.Function2 {
         // Disabled while isEnabledState holds true, because enabled is its negation. The label is
         // the shared HomeComposables.secondaryButtonLabel instance.
         ButtonKt.TextButton(
-                (c5.Function0) rememberedValue,
+                (Function0) rememberedValue,
                 null,
                 !((Boolean) isEnabledState.getValue()).booleanValue(),
                 null,

@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.auth.AuthViewModel2;
-import c5.Function0;
-import c5.Function2;
-import n5.CoroutineScope;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Button content that runs a NameSubmitAction and disables itself while busy is true.

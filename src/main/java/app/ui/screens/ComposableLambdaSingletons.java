@@ -25,14 +25,14 @@ public abstract class ComposableLambdaSingletons {
             ComposableLambdaKt.composableLambdaInstance(1850259374, false, SearchScreenIcon.instance);
 
     public static final ComposableLambda lambdaE =
-            ComposableLambdaKt.composableLambdaInstance(1349227441, false, SearchHeaderItem.instance);
+            ComposableLambdaKt.composableLambdaInstance(1349227441, false, SearchHeaderItem.INSTANCE);
 
     public static final ComposableLambda lambdaF =
-            ComposableLambdaKt.composableLambdaInstance(-1836429258, false, EmptySearchHistoryItem.instance);
+            ComposableLambdaKt.composableLambdaInstance(-1836429258, false, EmptySearchHistoryItem.INSTANCE);
 
     public static final ComposableLambda lambdaG =
-            ComposableLambdaKt.composableLambdaInstance(344550603, false, SearchScreenDeleteIcon.instance);
+            ComposableLambdaKt.composableLambdaInstance(344550603, false, SearchScreenDeleteIcon.INSTANCE);
 
     public static final ComposableLambda lambdaH =
-            ComposableLambdaKt.composableLambdaInstance(16690480, false, SearchScreenTrailingContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(16690480, false, ClearSearchHistoryText.INSTANCE);
 }

@@ -6,10 +6,12 @@ import androidx.compose.runtime.MutableState;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import c5.Function0;
-import n5.CoroutineScope;
-import o4.Unit;
-import o4.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * When enabled, a call launches FetchWallpaperDetailJob in scope and returns without waiting for
@@ -44,7 +46,7 @@ public final class ConditionalDownloadAction implements Function0 {
         Context context = this.context;
         MutableState mutableState = this.state;
         if (this.enabled) {
-            i_2.r1(coroutineScope, null, null, new FetchWallpaperDetailJob(this.name, this.item, context, coroutineScope, mutableState, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchWallpaperDetailJob(this.name, this.item, context, coroutineScope, mutableState, null));
         } else {
             this.primaryAction.invoke();
             this.secondaryAction.invoke();

@@ -1,18 +1,19 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import c5.Function3;
+import kotlin.jvm.functions.Function3;
 
-import j4.ThemeColors;
+import app.ui.theme.ThemeColors;
 
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label for a create button. The text changes while creatingState is true.
@@ -33,7 +34,7 @@ public final class CreateButtonContent implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope $this$TextButton, Composer composer, int changed) {
-        o4.i_2.P($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Skipped only when nothing changed and the composer allows it. Otherwise the state is
         // read again, so the label follows creatingState.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {

@@ -8,13 +8,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.navigation.screens.FlagSetterLambda;
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Button content with a click callback created once. The button is disabled while isBusy holds
  * true.
  */
-public final class CreateFolderButton implements c5.Function2 {
+public final class CreateFolderButton implements Function2 {
     public final MutableState isEnabled;
 
     public final MutableState isBusy;
@@ -70,7 +72,7 @@ public final class CreateFolderButton implements c5.Function2 {
         // The label is the shared ComposableSingletons.secondaryButtonLabel, the same instance on
         // every composition.
         ButtonKt.TextButton(
-                (c5.Function0) callback,
+                (Function0) callback,
                 null,
                 !((Boolean) isBusy.getValue()).booleanValue(),
                 null,

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -9,9 +9,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import c5.Function3;
+import kotlin.jvm.functions.Function3;
 
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless bold label for an outlined button. One shared instance is enough because it captures
@@ -29,7 +30,7 @@ public final class DeleteAccountLabel implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope $this$OutlinedButton, Composer composer, int changed) {
-        o4.i_2.P($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -1,16 +1,16 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.ui.theme.ThemeColors;
-import c5.Function3;
-import o4.Unit;
-import o4.i_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label for the delete TextButton. Reading deletingState during composition makes this label
@@ -31,7 +31,7 @@ public final class DeleteButtonLabel implements Function3 {
 
     @Composable
     public final void invoke(RowScope TextButton, Composer composer, int changed) {
-        i_2.P(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

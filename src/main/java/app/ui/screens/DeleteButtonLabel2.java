@@ -1,22 +1,23 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import j4.ThemeColors;
-import o4.Intrinsics;
-import o4.Unit;
+import app.ui.theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label of the delete button. It reads isDeleting on every composition, so writing that state
  * recomposes this label and switches between the in-progress text and the plain text.
  */
-public final class DeleteButtonLabel2 implements c5.Function3 {
+public final class DeleteButtonLabel2 implements Function3 {
     public final MutableState isDeleting;
 
     public DeleteButtonLabel2(MutableState isDeleting) {

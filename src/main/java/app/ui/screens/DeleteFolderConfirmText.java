@@ -1,15 +1,17 @@
 package app.ui.screens;
 
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.prisanex.rn.data.api.FolderData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: AccountScreen.kt */
-public final class DeleteFolderConfirmText implements c5.e_2 {
+public final class DeleteFolderConfirmText implements Function2 {
     /**
      * The wallpaper count and name are read again on each recomposition, not stored here.
      */
@@ -44,6 +46,6 @@ public final class DeleteFolderConfirmText implements c5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.prisanex.rn.data.api.FolderData;
 
 import app.auth.AuthViewModel2;
-import n5.CoroutineScope;
-import o4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the delete button. A click runs FolderOperationAction in mode 1, and the button stays
  * disabled while isDeleting is true.
  */
-public final class DeleteWallpaperButton implements c5.Function2 {
+public final class DeleteWallpaperButton implements Function2 {
     public final MutableState isDeleting;
     public final MutableState isEnabledState;
     public final MutableState isVisible;
@@ -95,7 +97,7 @@ public final class DeleteWallpaperButton implements c5.Function2 {
         // The label is remembered under key -1633646263, matching DeleteButtonLabel2's trace key.
         // It reads the same isDeleting that disables the button.
         ButtonKt.TextButton(
-                (c5.Function0) callback,
+                (Function0) callback,
                 null,
                 !((Boolean) this.isDeleting.getValue()).booleanValue(),
                 null,

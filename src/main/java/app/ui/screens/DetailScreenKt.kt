@@ -1,3 +1,5 @@
+@file:JvmName("DetailScreenKt")
+
 package app.ui.screens
 
 import android.content.Context

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.prisanex.rn.data.model.WallpaperItem;
-import app.kotlinutil.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog click handler whose behaviour is fixed by action at construction. The which argument of
@@ -33,18 +35,18 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         // Each action launches its own coroutine for the chosen wallpaper
         switch (this.action) {
             case 0:
-                KotlinHelpers.launch(this.scope, null, null, new SetWallpaperCoroutine(this.context, this.wallpaperItem, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetWallpaperCoroutine(this.context, this.wallpaperItem, null));
                 break;
             case 1:
-                KotlinHelpers.launch(this.scope, null, null, new WallpaperImageSaver(this.context, this.wallpaperItem, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperImageSaver(this.context, this.wallpaperItem, null));
                 break;
             case 2:
-                KotlinHelpers.launch(this.scope, null, null, new WallpaperSaveTask(this.context, this.wallpaperItem, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperSaveTask(this.context, this.wallpaperItem, null));
                 break;
             // Any action outside 0 to 2 launches SaveWallpaperJob, so an unexpected code still
             // starts a job instead of doing nothing.
             default:
-                KotlinHelpers.launch(this.scope, null, null, new SaveWallpaperJob(this.context, this.wallpaperItem, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWallpaperJob(this.context, this.wallpaperItem, null));
                 break;
         }
     }

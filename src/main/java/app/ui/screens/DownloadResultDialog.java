@@ -3,12 +3,12 @@ package app.ui.screens;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import app.kotlinutil.KotlinHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports a download outcome in an alert dialog. success picks both the title
@@ -39,7 +39,7 @@ public final class DownloadResultDialog extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure. Otherwise the body runs to the end without
         // suspending.
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The button has no listener, so pressing it only dismisses the dialog.
         new AlertDialog.Builder(this.$context).setTitle(this.$success ? "下载完成" : "下载失败").setMessage(this.$success ? "图片已保存到相册" : "请稍后重试").setPositiveButton("确定", null).show();
         return Unit.INSTANCE;

@@ -3,19 +3,19 @@ package app.ui.screens;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import c5.Function2;
-import n5.CoroutineScope;
-import o4.Unit;
-import o4.i_2;
-import s4.Continuation;
-import t4.CoroutineSingletons;
-import u4.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Shows a one-button result dialog. Success gives "下载完成" and "图片已保存到相册"; failure gives "下载失败" and
  * "请稍后重试". The body never suspends.
  */
-public final class DownloadResultDialog3 extends SuspendLambda implements Function2 {
+public final class DownloadResultDialog3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $this_showDownloadResultDialog;
     public final boolean $success;
 
@@ -41,7 +41,7 @@ public final class DownloadResultDialog3 extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.E2(result);
+        ResultKt.throwOnFailure(result);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.$this_showDownloadResultDialog);
         boolean success = this.$success;
         // The null listener means "确定" only dismisses the dialog. This must run on the main thread

@@ -6,21 +6,26 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.auth.AuthViewModel2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // mode 0 recomposes a wallpaper card, mode 1 the search screen
-public final class DualModeLambda implements c5.e_2 {
+public final class DualModeLambda implements Function2 {
     public final int mode;
     public final Object target;
-    public final c5.a_2 primaryAction;
-    public final c5.a_2 secondaryAction;
-    public final o4.f_2 callback;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function callback;
     public final int changed;
 
     /**
      * Mode 0 constructor. The callback must be a zero-argument function, because invoke casts it
-     * to c5.a_2.
+     * to Function0.
      */
-    public DualModeLambda(WallpaperItem target, c5.a_2 primaryAction, c5.a_2 secondaryAction, c5.a_2 callback, int changed) {
+    public DualModeLambda(WallpaperItem target, Function0 primaryAction, Function0 secondaryAction, Function0 callback, int changed) {
         this.mode = 0;
         this.target = target;
         this.primaryAction = primaryAction;
@@ -35,16 +40,16 @@ public final class DualModeLambda implements c5.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o4.g0 unit = o4.g0.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
-        o4.f_2 callback = this.callback;
+        Function callback = this.callback;
         Object target = this.target;
         switch (i) {
             case 0:
                 WallpaperItem wallpaperItem = (WallpaperItem) target;
-                c5.a_2 function0 = this.primaryAction;
-                c5.a_2 function02 = this.secondaryAction;
-                c5.a_2 function03 = (c5.a_2) callback;
+                Function0 function0 = this.primaryAction;
+                Function0 function02 = this.secondaryAction;
+                Function0 function03 = (Function0) callback;
                 int changed = this.changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -53,10 +58,10 @@ public final class DualModeLambda implements c5.e_2 {
                 return unit;
             default:
                 AuthViewModel2 authViewModel2 = (AuthViewModel2) target;
-                // Valid only because the mode 1 constructor accepts only a c5.c_2 callback.
-                c5.c_2 function1 = (c5.c_2) callback;
-                c5.a_2 function04 = this.primaryAction;
-                c5.a_2 function05 = this.secondaryAction;
+                // Valid only because the mode 1 constructor accepts only a Function1 callback.
+                Function1 function1 = (Function1) callback;
+                Function0 function04 = this.primaryAction;
+                Function0 function05 = this.secondaryAction;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the saved flags before updateChangedFlags.
@@ -68,7 +73,7 @@ public final class DualModeLambda implements c5.e_2 {
     /**
      * Mode 1 constructor. Here the callback comes second, not fourth.
      */
-    public DualModeLambda(AuthViewModel2 target, c5.c_2 callback, c5.a_2 primaryAction, c5.a_2 secondaryAction, int changed) {
+    public DualModeLambda(AuthViewModel2 target, Function1 callback, Function0 primaryAction, Function0 secondaryAction, int changed) {
         this.mode = 1;
         this.target = target;
         this.callback = callback;

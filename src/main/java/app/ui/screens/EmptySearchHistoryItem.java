@@ -2,16 +2,16 @@ package app.ui.screens;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.ColorKt;
 
-import c5.Function3;
-import o4.Unit;
-import o4.i_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder item for an empty search history. It reads no state, so one shared instance is used.
@@ -31,7 +31,7 @@ public final class EmptySearchHistoryItem implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        i_2.P(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip rule for a lambda with a receiver. The body is skipped only when the flags report
         // no change and the composer allows skipping.
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -1,17 +1,17 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.StarBorderKt;
 import androidx.compose.material.icons.filled.StarKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -19,19 +19,19 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.compose.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
-import app.composeutil.ComposeHelpers;
-import app.kotlinutil.KotlinHelpers;
+import app.compose.Dp;
+import app.compose.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -90,10 +90,10 @@ public final class FavoriteStarContent implements Function2<Composer, Integer, U
             composer.useNode();
         }
         Composer nodeComposer = Updater.constructor_impl(composer);
-        Function2 setCompositeKeyHash = ComposeHelpers.applyMeasurePolicyAndLocals(companion2, nodeComposer, measurePolicyRowMeasurePolicy, nodeComposer, currentCompositionLocalMap);
+        Function2 setCompositeKeyHash = ComposeHelpers.applyMeasurePolicy(companion2, nodeComposer, measurePolicyRowMeasurePolicy, nodeComposer, currentCompositionLocalMap);
         // The key hash is written only on insertion or when it differs from the remembered value,
         // so unchanged nodes are not updated again.
-        if (nodeComposer.getInserting() || !KotlinHelpers.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
+        if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
             ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         Updater.set_impl_2(nodeComposer, materializedModifier, companion2.getSetModifier());

@@ -4,11 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.prisanex.rn.data.api.FolderData;
 
-import c5.Function0;
-import n5.CoroutineScope;
-import o4.Unit;
-import o4.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.auth.AuthViewModel2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a folder operation. Mode 0 launches CachedFoldersLoader. Any other value, not
@@ -50,7 +52,7 @@ public final class FolderOperationAction implements Function0 {
                 // Loading is set to true before the launch, so the flag is already up when the
                 // loader starts. Nothing in this class clears it.
                 mutableState.setValue(Boolean.TRUE);
-                i_2.r1(coroutineScope, null, null, new CachedFoldersLoader(repository, folder, mutableState, resultState, dialogState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedFoldersLoader(repository, folder, mutableState, resultState, dialogState, null));
                 break;
             }
             default: {
@@ -59,7 +61,7 @@ public final class FolderOperationAction implements Function0 {
                 MutableState resultState = this.resultState;
                 MutableState dialogState = this.dialogState;
                 mutableState.setValue(Boolean.TRUE);
-                i_2.r1(coroutineScope, null, null, new FolderCacheLoader(repository, folder, mutableState, resultState, dialogState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderCacheLoader(repository, folder, mutableState, resultState, dialogState, null));
                 break;
             }
         }

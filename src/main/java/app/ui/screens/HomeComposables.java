@@ -17,13 +17,13 @@ public abstract class HomeComposables {
 
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(573562545, false, AccountTitleContent.INSTANCE);
 
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-855995524, false, AccountLoginButtonContent.instance);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-855995524, false, AccountLoginButtonContent.INSTANCE);
 
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-443012890, false, HomeBadgeIcon.INSTANCE);
 
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1283310951, false, VipBannerContent.INSTANCE);
 
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(633268255, false, HomeSearchBarContent.INSTANCE);
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(633268255, false, AddButtonContent.INSTANCE);
 
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-1551570483, false, SpacerItemLambda.INSTANCE);
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.auth.AuthState;
 import app.auth.AuthViewModel2;
-import c5.Function0;
-import c5.Function2;
-import c5.c_2;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Restart block that Compose calls to run HomeScreen again with the same captured arguments. The
@@ -19,12 +19,12 @@ public final class HomeScreenContent implements Function2 {
     public final int $$changed;
     public final AuthState $filter;
     public final Function0 $onLoadMore;
-    public final c_2 $onItemClick;
-    public final c_2 $onRefresh;
+    public final Function1 $onItemClick;
+    public final Function1 $onRefresh;
     public final Function0 $onSearch;
     public final AuthViewModel2 $repository;
 
-    public HomeScreenContent(AuthViewModel2 repository, AuthState filter, c_2 onItemClick, c_2 onRefresh, Function0 onLoadMore, Function0 onSearch, int changed) {
+    public HomeScreenContent(AuthViewModel2 repository, AuthState filter, Function1 onItemClick, Function1 onRefresh, Function0 onLoadMore, Function0 onSearch, int changed) {
         this.$repository = repository;
         this.$filter = filter;
         this.$onItemClick = onItemClick;

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SearchKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -11,11 +11,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless 28 dp search icon. A single shared instance is reused because it captures nothing.
@@ -43,7 +43,7 @@ public final class HomeSearchIcon implements Function2 {
         // This tint is a fixed value, unlike SearchScreenIcon, which follows
         // ThemeColors.accentColor.
         long tint = ColorKt.Color(4287137928L);
-        Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(28));
+        Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28));
         // The description is the accessibility label, and SearchScreenIcon uses the same string.
         IconKt.Icon_ww6aTOc_3(search, "\u641c\u7d22", modifier, tint, composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {

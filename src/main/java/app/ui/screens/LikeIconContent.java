@@ -1,25 +1,27 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.FavoriteBorderKt;
 import androidx.compose.material.icons.filled.FavoriteKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import theme.ThemeColors;
+import app.ui.theme.ThemeColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like button icon, 24dp in both states. When liked it shows a filled heart in the accent colour,
  * and otherwise an outlined heart in a fixed colour.
  */
-public final class LikeIconContent implements c5.e_2 {
+public final class LikeIconContent implements Function2 {
     /**
      * Fixed for the life of the instance. A new liked value needs a new instance to reach the
      * icon.
@@ -32,7 +34,7 @@ public final class LikeIconContent implements c5.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -58,7 +60,7 @@ public final class LikeIconContent implements c5.e_2 {
                     liked ? FavoriteKt.getFavorite(filled) : FavoriteBorderKt.getFavoriteBorder(filled),
                     "点赞",
                     SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)),
-                    liked ? ThemeColors.accent : ColorKt.Color(4281545523L),
+                    liked ? ThemeColors.accentColor : ColorKt.Color(4281545523L),
                     $composer,
                     432,
                     0

@@ -8,18 +8,25 @@ import com.prisanex.rn.data.api.FolderData;
 import app.auth.AuthViewModel2;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that fills the cached-folders state from the repository, but only when the folders list
  * is non-empty.
  */
-public final class LoadCachedFoldersEffect extends u4.i_2 implements c5.e_2 {
+public final class LoadCachedFoldersEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $cachedFolders$delegate;
     public final State $folders$delegate;
     public final AuthViewModel2 $viewModel;
 
     @Override
-    public final s4.e_2 create(Object obj, s4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadCachedFoldersEffect(this.$viewModel, this.$folders$delegate, this.$cachedFolders$delegate, continuation);
     }
 
@@ -28,25 +35,25 @@ public final class LoadCachedFoldersEffect extends u4.i_2 implements c5.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadCachedFoldersEffect effect = (LoadCachedFoldersEffect) create((n5.d0_2) obj, (s4.e_2) obj2);
-        o4.g0 unit = o4.g0.a;
+        LoadCachedFoldersEffect effect = (LoadCachedFoldersEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t4.a_2 objCOROUTINE_SUSPENDED = t4.a_2.COROUTINE_SUSPENDED;
-        o4.i_2.E2(obj);
+        CoroutineSingletons objCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // When the folders list is empty, the cached state keeps its previous value.
         if (!((List) this.$folders$delegate.getValue()).isEmpty()) {
             List<FolderData> cachedFolders = this.$viewModel.container.repository.getCachedFolders();
             this.$cachedFolders$delegate.setValue(cachedFolders);
         }
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
-    public LoadCachedFoldersEffect(AuthViewModel2 authViewModel2, State state, MutableState mutableState, s4.e_2 continuation) {
+    public LoadCachedFoldersEffect(AuthViewModel2 authViewModel2, State state, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = authViewModel2;
         this.$folders$delegate = state;

@@ -7,10 +7,12 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth.AuthViewModel2;
 import app.auth.LoadNextPageJob;
 import app.auth.WallpaperViewModel;
-import o4.Intrinsics;
-import o4.Unit;
-import q5.FlowCollector;
-import s4.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Collects an index stream and starts loading the next page once the index comes near the end of
@@ -80,12 +82,11 @@ public final class LoadMoreTrigger implements FlowCollector {
                     // not start a second job. The job requests nextPage + 1.
                     viewModel.loadingMoreState.updateValue(Boolean.TRUE);
 
-                    Intrinsics.launch(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(viewModel),
-                            null,
-                            null,
-                            new LoadNextPageJob(viewModel, viewModel.nextPage + 1, null),
-                            3
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new LoadNextPageJob(viewModel, viewModel.nextPage + 1, null)
                     );
                 }
             }

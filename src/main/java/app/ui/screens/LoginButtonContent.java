@@ -1,21 +1,22 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
+import app.compose.SizeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.ProgressIndicatorKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import c5.Function3;
+import kotlin.jvm.functions.Function3;
 
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the login button. It shows a small progress spinner while loadingState is true and
@@ -37,7 +38,7 @@ public final class LoginButtonContent implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope $this$Button, Composer composer, int changed) {
-        o4.i_2.P($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Skips recomposition only when the changed flags report no change and the composer allows
         // skipping.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -54,7 +55,7 @@ public final class LoginButtonContent implements Function3 {
             composer.startReplaceGroup(-74483410);
             // The spinner is 20 dp wide with a 2 dp stroke. It is tinted with onPrimary so it
             // stands out on the button.
-            ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnPrimary_0d7_KjU(), Dp.constructor_impl(2), 0L, 0, composer, 390, 24);
+            ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ColorKt.Color(4294967295L), Dp.constructor_impl(2), 0L, 0, composer, 390, 24);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-74252243);

@@ -5,12 +5,14 @@ import androidx.compose.runtime.State;
 
 import app.auth.AuthViewModel;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.KotlinSupport;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submit handler shared by two flows. kind 0 comes from the second constructor and launches
@@ -76,8 +78,8 @@ public final class LoginSubmitAction implements Function0 {
                 } else {
                     // The kind 0 path launches without checking the password or verification code
                     // in this method.
-                    KotlinSupport.launch(scope, null, null, new LoginCoroutine(viewModel, onSuccess, password,
-                            errorMessage, verificationCode, loading, phone, result, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, onSuccess, password,
+                            errorMessage, verificationCode, loading, phone, result, null));
                 }
                 return unit;
             }
@@ -101,8 +103,8 @@ public final class LoginSubmitAction implements Function0 {
                         // The code must be exactly 6 chars. Any other length, including 0, sets
                         // the code message and launches nothing.
                         if (((String) this.verificationCode.getValue()).length() == 6) {
-                            KotlinSupport.launch(scope, null, null, new RegisterCoroutine(viewModel, onSuccess, loading,
-                                    errorMessage, phone, password, result, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterCoroutine(viewModel, onSuccess, loading,
+                                    errorMessage, phone, password, result, null));
                             return unit;
                         }
                         message = "请输入6位验证码";

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -9,9 +9,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.ui.theme.ThemeColors;
-import c5.Function3;
-import o4.Unit;
-import o4.i_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button label that shows the in-progress wording while busy is true.
@@ -32,7 +32,7 @@ public final class LogoutLabel implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope TextButton, Composer composer, int i) {
-        i_2.P(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip rule for a lambda with a receiver. The body is skipped only when the flags report
         // no change and the composer allows skipping.
         if ((i & 17) == 16 && composer.getSkipping()) {

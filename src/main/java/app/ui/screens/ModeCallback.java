@@ -1,7 +1,5 @@
 package app.ui.screens;
 
-import io.ktor.util.collections.ConcurrentMap;
-import io.ktor.utils.io.ByteWriteChannelOperationsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,14 +29,9 @@ public final class ModeCallback implements Function1 {
                 this.$reload.invoke();
                 return Unit.INSTANCE;
             case 1:
+            default:
                 this.$reload.invoke();
                 return Unit.INSTANCE;
-            case 2:
-                // Variant 2 passes the argument on as-is. Any other variant casts it to Throwable,
-                // so a non-Throwable argument throws ClassCastException.
-                return ConcurrentMap.b(this.$reload, it);
-            default:
-                return ByteWriteChannelOperationsKt.b(this.$reload, (Throwable) it);
         }
     }
 }

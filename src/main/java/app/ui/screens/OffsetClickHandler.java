@@ -1,13 +1,14 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.geometry.Offset;
 
 import com.prisanex.rn.data.model.WallpaperItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** 点击：kind=0 写入选中状态，其余回调 onSelect */
 public final class OffsetClickHandler
-        implements c5.c_2 {
+        implements Function1 {
     public final int kind;
     public final WallpaperItem item;
     public final Object target;
@@ -24,7 +25,7 @@ public final class OffsetClickHandler
     /**
      * Kind 1: the target is a callback that is given the item.
      */
-    public OffsetClickHandler(c5.c_2 target,
+    public OffsetClickHandler(Function1 target,
             WallpaperItem item) {
         this.kind = 1;
         this.target = target;
@@ -32,16 +33,15 @@ public final class OffsetClickHandler
     }
     @Override
     public final Object invoke(Object o) {
-        ((Offset) o).unbox_impl();
         // Kind is set only by the constructor that was used, so the cast of target below always
         // matches it.
         switch (this.kind) {
             case 0 -> ((MutableState) this.target).setValue(this.item);
             default -> {
-                c5.c_2 onSelect = (c5.c_2) this.target;
+                Function1 onSelect = (Function1) this.target;
                 onSelect.invoke(this.item);
             }
         }
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

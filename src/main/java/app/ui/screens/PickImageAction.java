@@ -12,14 +12,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.auth.AuthViewModel;
 import app.auth.WallpaperViewModel;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.KotlinSupport;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two unrelated callbacks share the fields: kind 0 is an image pick result, kind 1 is the content
@@ -31,7 +35,7 @@ public final class PickImageAction implements Function1 {
     public final Object stateOrPager;
     public final CoroutineScope scope;
     public final Object contextOrGridState;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final AndroidViewModel viewModel;
 
     /**
      * Sets kind 1. items, pagerState and gridState go into the generic fields that the default
@@ -50,7 +54,7 @@ public final class PickImageAction implements Function1 {
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        androidx.lifecycle.a_2 viewModel = this.viewModel;
+        AndroidViewModel viewModel = this.viewModel;
         Object contextOrGridState = this.contextOrGridState;
         Object stateOrPager = this.stateOrPager;
         Object loadingOrItems = this.loadingOrItems;
@@ -67,7 +71,7 @@ public final class PickImageAction implements Function1 {
                     // starts.
                     uploading.setValue(Boolean.TRUE);
                     AvatarUploadJob job = new AvatarUploadJob(context, uri, authViewModel, uploading, resultState, null);
-                    KotlinSupport.launch(this.scope, null, null, job, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 return unit;
             }
@@ -78,7 +82,7 @@ public final class PickImageAction implements Function1 {
                 LazyStaggeredGridState gridState = (LazyStaggeredGridState) contextOrGridState;
                 WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) viewModel;
                 LazyListScope listScope = (LazyListScope) value;
-                KotlinSupport.checkNotNullParameter(listScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 // One row item per list element. The count is taken from items.size() when this
                 // block runs, and each item gets a PagerTabItem over the same list.
                 listScope.items(items.size(), null, new ListIndexLambda(items, 3),

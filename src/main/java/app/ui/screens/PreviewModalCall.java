@@ -6,10 +6,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.auth.AuthViewModel2;
-import c5.Function0;
-import c5.Function2;
-import c5.c_2;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs PreviewModal with the arguments captured when this callback was
@@ -23,10 +23,10 @@ public final class PreviewModalCall implements Function2 {
     public final boolean $liked;
     public final String $label;
     public final Function0 $onAction;
-    public final c_2 $myCollections;
+    public final Function1 $myCollections;
     public final int $$changed;
 
-    public PreviewModalCall(WallpaperItem wallpaper, Function0 onDismiss, Function0 onConfirm, AuthViewModel2 watchedAuthRepo, boolean liked, String label, Function0 onAction, c_2 myCollections, int changed) {
+    public PreviewModalCall(WallpaperItem wallpaper, Function0 onDismiss, Function0 onConfirm, AuthViewModel2 watchedAuthRepo, boolean liked, String label, Function0 onAction, Function1 myCollections, int changed) {
         this.$wallpaper = wallpaper;
         this.$onDismiss = onDismiss;
         this.$onConfirm = onConfirm;

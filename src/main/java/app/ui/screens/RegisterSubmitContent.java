@@ -1,17 +1,17 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
+import app.compose.SizeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.ProgressIndicatorKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -51,7 +51,7 @@ public final class RegisterSubmitContent implements Function3 {
             composer.startReplaceGroup(-779904508);
             // The spinner is 20 dp with a 2 dp stroke, tinted onPrimary, the colour meant for
             // content drawn on the primary colour.
-            ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnPrimary_0d7_KjU(), Dp.constructor_impl(2), 0L, 0, composer, 390, 24);
+            ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ColorKt.Color(4294967295L), Dp.constructor_impl(2), 0L, 0, composer, 390, 24);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-779673341);

@@ -3,18 +3,18 @@ package app.ui.screens;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import n5.CoroutineScope;
-import s4.Continuation;
-import c5.Function2;
-import t4.CoroutineSingletons;
-import u4.SuspendLambda;
-import o4.Unit;
-import o4.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a one-button alert saying whether saving succeeded. It never suspends.
  */
-public final class SaveResultDialog extends SuspendLambda implements Function2 {
+public final class SaveResultDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final boolean $success;
 
@@ -37,7 +37,7 @@ public final class SaveResultDialog extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.E2(obj);
+        ResultKt.throwOnFailure(obj);
         // The context must be able to host a dialog window. The button has no listener but still
         // closes the dialog.
         new AlertDialog.Builder(this.$context).setTitle(this.$success ? "下载完成" : "下载失败").setMessage(this.$success ? "图片已保存到相册" : "请稍后重试").setPositiveButton("确定", null).show();

@@ -5,27 +5,28 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.download.CheckResult;
 
-import n5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o4.Unit;
+import kotlin.Unit;
 
-import s4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import u4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that either asks before saving the wallpaper or only marks it as saved, depending
  * on settings.canDownload.
  */
-public final class SaveWallpaperAction extends SuspendLambda implements Function2 {
+public final class SaveWallpaperAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckResult settings;
     public final Context context;
     public final CoroutineScope scope;
@@ -61,7 +62,7 @@ public final class SaveWallpaperAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4.i_2.E2(result);
+        ResultKt.throwOnFailure(result);
         // When downloading is allowed, saving waits for the user to confirm in the dialog. The
         // negative button only dismisses it.
         if (this.settings.canDownload) {

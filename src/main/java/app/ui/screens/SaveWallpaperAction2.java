@@ -8,18 +8,19 @@ import androidx.compose.runtime.MutableState;
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.download.CheckResult;
-import n5.CoroutineScope;
-import o4.Intrinsics;
-import o4.Unit;
-import s4.Continuation;
-import t4.CoroutineSingletons;
-import u4.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that either asks before saving a wallpaper or just sets savedState, depending on
  * settings.canDownload.
  */
-public final class SaveWallpaperAction2 extends SuspendLambda implements c5.Function2 {
+public final class SaveWallpaperAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckResult settings;
     public final Context context;
     public final CoroutineScope scope;
@@ -61,7 +62,7 @@ public final class SaveWallpaperAction2 extends SuspendLambda implements c5.Func
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // AlertDialog needs a context that can show windows, such as an Activity. Allow hands off
         // to DownloadDialogClickListener in mode 2, and cancel only dismisses.
         if (this.settings.canDownload) {

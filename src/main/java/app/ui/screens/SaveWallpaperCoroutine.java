@@ -7,20 +7,20 @@ import androidx.compose.runtime.MutableState;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import c5.Function2;
-import n5.CoroutineScope;
-import o4.Unit;
-import o4.i_2;
-import s4.Continuation;
-import t4.CoroutineSingletons;
-import u4.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.download.CheckResult;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine body with no suspension point. If settings.canDownload is true, it asks the
  * user to confirm saving the wallpaper. Otherwise it sets state to true and shows no dialog.
  */
-public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckResult $settings;
     public final Context $context;
     public final CoroutineScope $scope;
@@ -54,7 +54,7 @@ public final class SaveWallpaperCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.E2(result);
+        ResultKt.throwOnFailure(result);
         if (this.$settings.canDownload) {
             // AlertDialog must be shown on the main thread. Only the positive button starts work,
             // through DownloadDialogClickListener with 3. The negative button has no listener, so

@@ -7,20 +7,20 @@ import androidx.compose.runtime.MutableState;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import c5.Function2;
-import n5.CoroutineScope;
-import o4.Unit;
-import o4.i_2;
-import s4.Continuation;
-import t4.CoroutineSingletons;
-import u4.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.download.CheckResult;
+import kotlin.ResultKt;
 
 /**
  * Same flow as SaveWallpaperCoroutine, except DownloadDialogClickListener receives 1 instead of 3.
  * Keep the two aligned when changing the dialog text or the confirmation flow.
  */
-public final class SaveWallpaperDialogCoroutine extends SuspendLambda implements Function2 {
+public final class SaveWallpaperDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckResult $settings;
     public final Context $context;
     public final CoroutineScope scope;
@@ -54,7 +54,7 @@ public final class SaveWallpaperDialogCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.E2(result);
+        ResultKt.throwOnFailure(result);
         if (this.$settings.canDownload) {
             // Shown only when settings.canDownload is true. Otherwise state becomes true and no
             // dialog appears. AlertDialog needs the main thread and a Context that can host a

@@ -13,22 +13,22 @@ public abstract class ScreenComposableLambdas {
      * identity.
      */
     public static final ComposableLambda lambdaA =
-            ComposableLambdaKt.composableLambdaInstance(903238129, false, HomeTitleLambda.instance);
+            ComposableLambdaKt.composableLambdaInstance(903238129, false, HomeTitleLambda.INSTANCE);
 
     public static final ComposableLambda lambdaB =
             ComposableLambdaKt.composableLambdaInstance(1949402351, false, HomeSearchIcon.instance);
 
     public static final ComposableLambda lambdaC =
-            ComposableLambdaKt.composableLambdaInstance(547525282, false, ProfileIconSingleton.instance);
+            ComposableLambdaKt.composableLambdaInstance(547525282, false, ProfileIconSingleton.INSTANCE);
 
     public static final ComposableLambda lambdaD =
-            ComposableLambdaKt.composableLambdaInstance(-487680570, false, ReloadLabel.instance);
+            ComposableLambdaKt.composableLambdaInstance(-487680570, false, ReloadLabel.INSTANCE);
 
     public static final ComposableLambda lambdaE =
-            ComposableLambdaKt.composableLambdaInstance(-223809451, false, HomeScreenSpacerItem.instance);
+            ComposableLambdaKt.composableLambdaInstance(-223809451, false, HomeScreenSpacerItem.INSTANCE);
 
     public static final ComposableLambda lambdaF =
-            ComposableLambdaKt.composableLambdaInstance(-266874415, false, HomeScreenBottomSpacer.instance);
+            ComposableLambdaKt.composableLambdaInstance(-266874415, false, HomeScreenBottomSpacer.INSTANCE);
 
     public static final ComposableLambda lambdaG =
             ComposableLambdaKt.composableLambdaInstance(1428553357, false, HomeScreenTrailingContent.INSTANCE);

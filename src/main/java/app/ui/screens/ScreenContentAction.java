@@ -6,11 +6,11 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import app.ui.theme.WallpaperThemeKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Restart block that recomposes a screen with the captured content. kind 0 calls AboutScreen, and

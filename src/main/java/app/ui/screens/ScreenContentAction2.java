@@ -6,20 +6,22 @@ import java.util.List;
 
 import app.auth.AuthViewModel2;
 import app.auth.HomeFolder;
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards its captured arguments and the composer to one of two HomeScreenKt folder-page
  * functions. It always returns Unit.
  */
-public final class ScreenContentAction2 implements c5.Function2 {
+public final class ScreenContentAction2 implements Function2 {
     public final HomeFolder navigator;
     public final List items;
     public final AuthViewModel2 state;
     public final boolean enabled;
-    public final c5.Function1 onFirst;
-    public final c5.Function1 onSecond;
-    public final c5.Function1 onThird;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
+    public final Function1 onThird;
     public final int index;
     public final int mode;
 
@@ -28,9 +30,9 @@ public final class ScreenContentAction2 implements c5.Function2 {
             List items,
             AuthViewModel2 state,
             boolean enabled,
-            c5.Function1 onFirst,
-            c5.Function1 onSecond,
-            c5.Function1 onThird,
+            Function1 onFirst,
+            Function1 onSecond,
+            Function1 onThird,
             int index,
             int mode
     ) {
@@ -56,9 +58,9 @@ public final class ScreenContentAction2 implements c5.Function2 {
                 List items = this.items;
                 AuthViewModel2 state = this.state;
                 boolean enabled = this.enabled;
-                c5.Function1 onFirst = this.onFirst;
-                c5.Function1 onSecond = this.onSecond;
-                c5.Function1 onThird = this.onThird;
+                Function1 onFirst = this.onFirst;
+                Function1 onSecond = this.onSecond;
+                Function1 onThird = this.onThird;
                 int index = this.index;
                 HomeScreenKt.showFolderPageDefault(navigator, items, state, enabled, onFirst, onSecond, onThird, index, (Composer) composer);
                 return Unit.INSTANCE;
@@ -68,9 +70,9 @@ public final class ScreenContentAction2 implements c5.Function2 {
                 List items = this.items;
                 AuthViewModel2 state = this.state;
                 boolean enabled = this.enabled;
-                c5.Function1 onFirst = this.onFirst;
-                c5.Function1 onSecond = this.onSecond;
-                c5.Function1 onThird = this.onThird;
+                Function1 onFirst = this.onFirst;
+                Function1 onSecond = this.onSecond;
+                Function1 onThird = this.onThird;
                 int index = this.index;
                 HomeScreenKt.showFolderPage(navigator, items, state, enabled, onFirst, onSecond, onThird, index, (Composer) composer);
                 return Unit.INSTANCE;

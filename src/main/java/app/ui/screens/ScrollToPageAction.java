@@ -3,10 +3,12 @@ package app.ui.screens;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 import androidx.compose.foundation.pager.PagerState;
 import app.auth.AuthViewModel2;
-import app.kotlinutil.KotlinHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that starts an animated move to page. The pager, grid and view model are handed to
@@ -35,7 +37,7 @@ public final class ScrollToPageAction implements Function0 {
     @Override
     public final Object invoke() {
         // launch returns at once, so the caller never waits for the scroll animation.
-        KotlinHelpers.launch(this.scope, null, null, new PagerAnimateEffect(this.pagerState, this.page, this.gridState, this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerAnimateEffect(this.pagerState, this.page, this.gridState, this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,22 @@ package app.ui.screens;
 
 import actions.ClearSearchAction;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Trailing content of the search field. It shows a 32dp clear button only while the query is
  * non-empty, and otherwise emits nothing.
  */
-public final class SearchClearButton implements c5.e_2 {
+public final class SearchClearButton implements Function2 {
     public final MutableState queryState;
     public final MutableState searchActiveState;
     public final MutableState resultsState;
@@ -30,7 +33,7 @@ public final class SearchClearButton implements c5.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     /** 有输入内容时才显示清除按钮 */
@@ -66,7 +69,7 @@ public final class SearchClearButton implements c5.e_2 {
                     it$iv = new ClearSearchAction(queryState, searchActiveState, resultsState);
                     $composer.updateRememberedValue(it$iv);
                 }
-                c5.a_2 onClick = (c5.a_2) it$iv;
+                Function0 onClick = (Function0) it$iv;
                 $composer.endReplaceGroup();
                 IconButtonKt.IconButton(
                         onClick,
@@ -74,7 +77,7 @@ public final class SearchClearButton implements c5.e_2 {
                         false,
                         null,
                         null,
-                        ComposableSingletons$SearchScreenKt.clearIcon,
+                        (Function2) ComposableLambdaSingletons.lambdaC,
                         $composer,
                         196662,
                         0x1c

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -11,11 +11,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless 20 dp close icon. A single shared instance serves every call because nothing is
@@ -44,7 +44,7 @@ public final class SearchClearIcon implements Function2 {
         // when the icon changes.
         ImageVector close = CloseKt.getClose(Icons.INSTANCE.getDefault());
         String description = "\u6e05\u9664";
-        Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20));
+        Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20));
         // The same color value is used as the text color in DeleteAccountLabel.
         long tint = ColorKt.Color(4288256409L);
         IconKt.Icon_ww6aTOc_3(close, description, modifier, tint, composer, 3504, 0);

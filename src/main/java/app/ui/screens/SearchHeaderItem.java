@@ -1,10 +1,10 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -12,12 +12,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
 import app.navigation.screens.HelpersKt;
-import c5.Function3;
-import o4.Unit;
-import o4.i_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header item for the search history list. It holds no state, so one shared instance is used.
@@ -37,7 +37,7 @@ public final class SearchHeaderItem implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        i_2.P(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip rule for a lambda with a receiver. The body is skipped only when the flags report
         // no change and the composer allows skipping.
         if ((i & 17) == 16 && composer.getSkipping()) {

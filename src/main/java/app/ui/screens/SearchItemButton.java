@@ -10,14 +10,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import c5.Function0;
-import c5.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import app.navigation.screens.LoginFlowLambda;
 
-import n5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy list. It shows a text button whose click handler is kept across
@@ -43,7 +44,7 @@ public final class SearchItemButton implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyItemScope $this$item, Composer composer, int changed) {
-        o4.i_2.P($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
@@ -59,7 +60,7 @@ public final class SearchItemButton implements Function3 {
         Context context = this.context;
         boolean invalid = scopeChanged | composer.changedInstance(context);
         Object remembered = composer.rememberedValue();
-        if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new LoginFlowLambda(scope, context, this.state, 6);
             composer.updateRememberedValue(remembered);
         }

@@ -1,21 +1,21 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SearchKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import j4.ThemeColors;
+import app.ui.theme.ThemeColors;
 
-import o4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless 26 dp search icon tinted with the accent color. It is shared because it captures
@@ -42,7 +42,7 @@ public final class SearchScreenIcon implements Function2 {
             ComposerKt.traceEventStart(1850259374, changed, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$SearchScreenKt.lambda-4.<anonymous> (SearchScreen.kt:161)");
         }
         // Uses the same description as HomeSearchIcon but a smaller size and the theme tint.
-        IconKt.Icon_ww6aTOc_3(SearchKt.getSearch(Icons.INSTANCE.getDefault()), "\u641c\u7d22", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(26)), ThemeColors.accentColor, composer, 432, 0);
+        IconKt.Icon_ww6aTOc_3(SearchKt.getSearch(Icons.INSTANCE.getDefault()), "\u641c\u7d22", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(26)), ThemeColors.accentColor, composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

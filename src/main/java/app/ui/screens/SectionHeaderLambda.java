@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.settings.dialogs.SettingsDialogs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // mode selects which text composable is recomposed with the section string
-public final class SectionHeaderLambda implements c5.e_2 {
+public final class SectionHeaderLambda implements Function2 {
     public final int mode;
     public final String $section;
     public final int $$changed;
@@ -22,7 +24,7 @@ public final class SectionHeaderLambda implements c5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o4.g0 unit = o4.g0.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         String str = this.$section;
         int i2 = this.$$changed;

@@ -2,9 +2,9 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableIntState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the received value into the captured int state. Both kinds behave the same.

@@ -8,34 +8,22 @@ import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.auth.HomeFolder;
 import app.auth.WallpaperViewModel;
-import app.navigation.screens.WallpaperAppKt;
+import app.navigation.screens.JingAppKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineContext;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import io.ktor.client.engine.okhttp.OkHttpEngineKt;
-import io.ktor.http.Url;
-import io.ktor.http.content.OutgoingContent;
-import io.ktor.websocket.WebSocketExtensionFactory;
-import io.ktor.websocket.WebSocketExtensionsConfig;
 
 import java.util.Iterator;
-import java.util.List;
 
-import kotlinx.serialization.SealedClassSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.EnumSerializer;
-import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonNamingStrategy;
-import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
-import stdlib.KotlinSupport;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type for several actions, chosen by kind. The meaning and runtime type of first and
@@ -67,7 +55,7 @@ public final class ShareAndFolderAction implements Function0 {
                 WallpaperItem item = (WallpaperItem) second;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "发现一张好看的壁纸！\n" + WallpaperAppKt.normalizeUrl(item.getImageUrl()));
+                intent.putExtra("android.intent.extra.TEXT", "发现一张好看的壁纸！\n" + JingAppKt.normalizeUrl(item.getImageUrl()));
                 context.startActivity(Intent.createChooser(intent, "分享壁纸"));
                 return unit;
             }
@@ -90,32 +78,15 @@ public final class ShareAndFolderAction implements Function0 {
             case 2: {
                 CoroutineScope scope = (CoroutineScope) first;
                 WallpaperViewModel viewModel = (WallpaperViewModel) second;
-                KotlinSupport.launch(scope, null, null, new ViewModelTask(viewModel, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null));
                 return unit;
             }
             // Passes the item to the captured callback.
+            default:
             case 3: {
                 ((Function1) first).invoke((WallpaperItem) second);
                 return unit;
             }
-            // Kinds 4 and above pass first and second to the named static helper and return its
-            // result, not Unit.
-            case 4:
-                return OkHttpEngineKt.b((CoroutineContext) first, (OutgoingContent) second);
-            case 5:
-                return Url.e((List) first, (Url) second);
-            case 6:
-                return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) first, (Function1) second);
-            case 7:
-                return SealedClassSerializer.a((String) first, (SealedClassSerializer) second);
-            case 8:
-                return EnumSerializer.a((EnumSerializer) first, (String) second);
-            case 9:
-                return ObjectSerializer.a((String) first, (ObjectSerializer) second);
-            case 10:
-                return JsonNamesMapKt.b((SerialDescriptor) first, (Json) second);
-            default:
-                return JsonNamesMapKt.a((SerialDescriptor) first, (JsonNamingStrategy) second);
         }
     }
 }

@@ -1,28 +1,30 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ShareKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Share icon: 24dp with a fixed tint, labelled "分享" for accessibility. It captures nothing, so one
  * shared instance serves every use.
  */
-public final class ShareIconLambda implements c5.e_2 {
+public final class ShareIconLambda implements Function2 {
     public static final ShareIconLambda instance = new ShareIconLambda();
 
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -8,12 +8,13 @@ import androidx.compose.runtime.MutableState;
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.navigation.screens.JingAppKt;
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that shares a wallpaper's image link as plain text through the system chooser.
  */
-public final class ShareWallpaperAction implements c5.Function0 {
+public final class ShareWallpaperAction implements Function0 {
     public final Context context;
     public final MutableState shareState;
     public final WallpaperItem wallpaper;

@@ -8,5 +8,5 @@ public abstract class SharedComposableLambdas2 {
      * Built once at class load, so every caller shares one lambda instance.
      */
     public static final ComposableLambda sharedLambda =
-            ComposableLambdaKt.composableLambdaInstance(-111125352, false, SharedComposableContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(-111125352, false, AgreementAckButtonText.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composable;
@@ -8,26 +8,29 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid item content that adds a fixed vertical gap. It captures nothing, so one shared instance
  * serves every use.
  */
-public final class SpacerItemLambda implements c5.f_2 {
+public final class SpacerItemLambda implements Function3 {
 
-    public static final SpacerItemLambda instance = new SpacerItemLambda();
+    public static final SpacerItemLambda INSTANCE = new SpacerItemLambda();
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         invoke((LazyGridItemScope) o, (Composer) o1, ((Number) o2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyGridItemScope $this$item, Composer $composer, int $changed) {
-        o4.i_2.P($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Because of the scope parameter, this skip test uses mask 17 instead of 3. The spacer is
         // skipped only when the composer allows it.
         if (($changed & 17) == 16 && $composer.getSkipping()) {

@@ -6,17 +6,20 @@ import androidx.compose.runtime.Composer;
 import app.auth.AuthViewModel2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds all the arguments for the recommend page so that it can recompose on its own.
  */
-public final class StaggeredGridContentLambda implements c5.e_2 {
+public final class StaggeredGridContentLambda implements Function2 {
     public final boolean $canLoadMore;
     public final boolean $loadError;
     public final boolean $loading;
-    public final c5.c_2 $onCategoryClick;
-    public final c5.c_2 $onOpenWallpaper;
-    public final c5.c_2 $onSelectionModeChange;
+    public final Function1 $onCategoryClick;
+    public final Function1 $onOpenWallpaper;
+    public final Function1 $onSelectionModeChange;
     public final LazyStaggeredGridState $page1GridState;
     public final int $page1SavedScrollIndex;
     public final List $wallpapers;
@@ -26,7 +29,7 @@ public final class StaggeredGridContentLambda implements c5.e_2 {
      * Flags, the list reference and the saved scroll index are fixed at construction. New values
      * need a new instance.
      */
-    public StaggeredGridContentLambda(AuthViewModel2 authViewModel2, boolean z, boolean z2, boolean z3, List list, c5.c_2 function1, c5.c_2 function12, c5.c_2 function13, LazyStaggeredGridState lazyStaggeredGridState, int i) {
+    public StaggeredGridContentLambda(AuthViewModel2 authViewModel2, boolean z, boolean z2, boolean z3, List list, Function1 function1, Function1 function12, Function1 function13, LazyStaggeredGridState lazyStaggeredGridState, int i) {
         this.$viewModel = authViewModel2;
         this.$loading = z;
         this.$loadError = z2;
@@ -47,6 +50,6 @@ public final class StaggeredGridContentLambda implements c5.e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         HomeScreenKt.showRecommendPage(this.$viewModel, this.$loading, this.$loadError, this.$canLoadMore, this.$wallpapers, this.$onCategoryClick, this.$onOpenWallpaper, this.$onSelectionModeChange, this.$page1GridState, this.$page1SavedScrollIndex, composer);
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

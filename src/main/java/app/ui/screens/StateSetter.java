@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import io.ktor.client.HttpClient;
 
-import c5.Function0;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that writes one fixed value into a MutableState. The value is chosen by
@@ -50,23 +50,23 @@ public final class StateSetter implements Function0 {
                 ((MutableState) this.state).setValue(null);
                 return unit;
             case 6:
-                HttpClient httpClient = FolderRepositoryKt.httpClient;
+                HttpClient httpClient = VipScreenKt.httpClient;
                 ((MutableState) this.state).setValue("single");
                 return unit;
             case 7:
-                HttpClient httpClient2 = FolderRepositoryKt.httpClient;
+                HttpClient httpClient2 = VipScreenKt.httpClient;
                 ((MutableState) this.state).setValue("weekly");
                 return unit;
             case 8:
-                HttpClient httpClient3 = FolderRepositoryKt.httpClient;
+                HttpClient httpClient3 = VipScreenKt.httpClient;
                 ((MutableState) this.state).setValue("half_year");
                 return unit;
             case 9:
-                HttpClient httpClient4 = FolderRepositoryKt.httpClient;
+                HttpClient httpClient4 = VipScreenKt.httpClient;
                 ((MutableState) this.state).setValue(null);
                 return unit;
             default:
-                HttpClient httpClient5 = FolderRepositoryKt.httpClient;
+                HttpClient httpClient5 = VipScreenKt.httpClient;
                 ((MutableState) this.state).setValue(null);
                 return unit;
         }

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import stdlib.KotlinSupport;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stateless grid item that reserves space equal to the status bar, so a single INSTANCE is shared.
@@ -31,7 +31,7 @@ public final class StatusBarSpacerContent implements Function3 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void invoke(LazyStaggeredGridItemScope lazyStaggeredGridItemScope, Composer composer, int changed) {
-        KotlinSupport.checkNotNullParameter(lazyStaggeredGridItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyStaggeredGridItemScope, "$this$item");
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2101036063, changed, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$DetailScreenKt.lambda-1.<anonymous> (DetailScreen.kt:94)");

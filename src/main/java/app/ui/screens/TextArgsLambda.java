@@ -3,11 +3,14 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of the VIP card so that it can be recomposed later.
  */
-public final class TextArgsLambda implements c5.e_2 {
+public final class TextArgsLambda implements Function2 {
     public final String $actionLabel;
     public final List $activeVipOrders;
     public final boolean $agreementChecked;
@@ -15,11 +18,11 @@ public final class TextArgsLambda implements c5.e_2 {
     public final int $changed1;
     public final String $imageUrl;
     public final boolean $isClickable;
-    public final c5.a_2 $onClick;
+    public final Function0 $onClick;
     public final String $subtitle;
     public final String $title;
 
-    public TextArgsLambda(String str, String str2, String str3, String str4, List list, boolean z, boolean z2, c5.a_2 function0, int i, int i2) {
+    public TextArgsLambda(String str, String str2, String str3, String str4, List list, boolean z, boolean z2, Function0 function0, int i, int i2) {
         this.$title = str;
         this.$subtitle = str2;
         this.$actionLabel = str3;
@@ -39,6 +42,6 @@ public final class TextArgsLambda implements c5.e_2 {
         // Both saved flag words are passed through unchanged. The int argument of invoke is
         // ignored.
         VipScreenKt.recomposeVipCard(this.$title, this.$subtitle, this.$actionLabel, this.$imageUrl, this.$activeVipOrders, this.$isClickable, this.$agreementChecked, this.$onClick, this.$changed, this.$changed1, composer);
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import c5.Function0;
-import o4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * When enabled, a call only sets flagState to true. Otherwise it runs primaryAction and then

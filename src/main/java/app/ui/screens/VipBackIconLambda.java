@@ -1,21 +1,22 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
-import o4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Back arrow icon of the VIP screen.
-public final class VipBackIconLambda implements c5.Function2 {
+public final class VipBackIconLambda implements Function2 {
     /**
      * Holds no state, so a single instance is reused everywhere.
      */

@@ -1,3 +1,5 @@
+@file:JvmName("VipScreenKt")
+
 package app.ui.screens
 
 import androidx.compose.foundation.background

@@ -8,10 +8,12 @@ import app.auth.LikeSyncJob;
 import app.auth.LikeViewModel;
 import app.auth.WallpaperViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.KotlinSupport;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Both kinds behave the same: each launches LikeSyncJob for the item's id.
@@ -40,13 +42,13 @@ public final class WallpaperItemAction implements Function0 {
                 LikeViewModel likeViewModel = viewModel.likeViewModel;
                 // The job runs in the like view model's viewModelScope, so it is cancelled when
                 // that ViewModel is cleared, not when the screen leaves composition.
-                KotlinSupport.launch(ViewModelKt.getViewModelScope(likeViewModel), null, null, new LikeSyncJob(likeViewModel, id, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(likeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeSyncJob(likeViewModel, id, null));
                 return unit;
             }
             default: {
                 int id = wallpaperItem.getId();
                 LikeViewModel likeViewModel = viewModel.likeViewModel;
-                KotlinSupport.launch(ViewModelKt.getViewModelScope(likeViewModel), null, null, new LikeSyncJob(likeViewModel, id, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(likeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeSyncJob(likeViewModel, id, null));
                 return unit;
             }
         }

@@ -1,17 +1,20 @@
 package app.ui.screens;
 
 import com.prisanex.rn.data.model.WallpaperItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that hands the captured item to onSelect. Every kind, including values outside 0 to
  * 6, takes the same path.
  */
-public final class WallpaperItemAction2 implements c5.a_2 {
+public final class WallpaperItemAction2 implements Function0 {
     public final int kind;
-    public final c5.c_2 onSelect;
+    public final Function1 onSelect;
     public final WallpaperItem item;
 
-    public WallpaperItemAction2(c5.c_2 onSelect, WallpaperItem item, int kind) {
+    public WallpaperItemAction2(Function1 onSelect, WallpaperItem item, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.item = item;
@@ -23,7 +26,7 @@ public final class WallpaperItemAction2 implements c5.a_2 {
     public final void dispatch() {
         int i = this.kind;
         WallpaperItem item = this.item;
-        c5.c_2 onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         switch (i) {
             case 0: onSelect.invoke(item); break;
             case 1: onSelect.invoke(item); break;
@@ -36,11 +39,11 @@ public final class WallpaperItemAction2 implements c5.a_2 {
         }
     }
     /**
-     * Always dispatches once and returns o4.g0.a.
+     * Always dispatches once and returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
-        o4.g0 z = o4.g0.a;
+        Unit z = Unit.INSTANCE;
         switch (this.kind) {
             case 0: dispatch(); break;
             case 1: dispatch(); break;

@@ -4,23 +4,30 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import auth.AuthViewModel;
+import app.auth.AuthViewModel;
 
 import com.prisanex.rn.util.WechatLoginHelper;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /** 微信授权回调：成功时用 code 登录，失败时按错误码提示 */
-public final class WechatLoginCallback implements c5.e_2 {
-    public final n5.d0_2 scope;
+public final class WechatLoginCallback implements Function2 {
+    public final CoroutineScope scope;
     public final Context context;
     public final AuthViewModel repository;
-    public final c5.a_2 onDone;
+    public final Function0 onDone;
     public final MutableState messageState;
     public final MutableState loadingState;
 
-    public WechatLoginCallback(n5.d0_2 scope,
+    public WechatLoginCallback(CoroutineScope scope,
             Context context,
             AuthViewModel repository,
-            c5.a_2 onDone,
+            Function0 onDone,
             MutableState messageState,
             MutableState loadingState) {
         this.scope = scope;
@@ -34,7 +41,7 @@ public final class WechatLoginCallback implements c5.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         AuthViewModel repository = this.repository;
-        c5.a_2 onDone = this.onDone;
+        Function0 onDone = this.onDone;
         MutableState messageState = this.messageState;
         MutableState loadingState = this.loadingState;
         int errCode = (Integer) o;
@@ -42,7 +49,7 @@ public final class WechatLoginCallback implements c5.e_2 {
         // Login starts only when the error code is 0 and a code was returned. A 0 error code with
         // a null wxCode is handled as a cancel and shows code=0.
         if (errCode == 0 && wxCode != null) {
-            o4.i_2.r1(scope, null, null, new WxLoginCoroutine(wxCode, repository, onDone, messageState, loadingState, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WxLoginCoroutine(wxCode, repository, onDone, messageState, loadingState, null));
         } else {
             // Loading is cleared on every failure path. On success the coroutine receives
             // loadingState and manages it.
@@ -59,6 +66,6 @@ public final class WechatLoginCallback implements c5.e_2 {
             };
             messageState.setValue(msg);
         }
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

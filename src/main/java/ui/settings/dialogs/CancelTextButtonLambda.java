@@ -1,14 +1,17 @@
 package ui.settings.dialogs;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: SettingsDialogs.kt */
-public final class CancelTextButtonLambda implements c5.f_2 {
+public final class CancelTextButtonLambda implements Function3 {
     /**
      * Has no state, so one shared instance serves every use.
      */
@@ -20,13 +23,13 @@ public final class CancelTextButtonLambda implements c5.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope TextButton, Composer hasTextButton, int i) {
-        o4.i_2.P(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skips re-emitting when the change bits show nothing new and the composer allows
         // skipping.
         if ((i & 17) == 16 && hasTextButton.getSkipping()) {

@@ -1,19 +1,21 @@
 package ui.settings.dialogs;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import theme.ThemeColors;
+import app.ui.theme.ThemeColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label of the change-password confirm button. It reads the shared loading flag when it composes,
  * so the text follows that flag.
  */
-public final class ChangePasswordButtonText implements c5.f_2 {
+public final class ChangePasswordButtonText implements Function3 {
     public final MutableState<Boolean> $loading$delegate;
 
     /**
@@ -26,7 +28,7 @@ public final class ChangePasswordButtonText implements c5.f_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         invoke((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -7,16 +7,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Cancel button of the change-password dialog. It is also disabled while loading is true, so the
  * dialog cannot be cancelled mid-request through this button.
  */
-public final class ChangePasswordCancelButton implements c5.e_2 {
-    public final c5.a_2 $onCancel;
+public final class ChangePasswordCancelButton implements Function2 {
+    public final Function0 $onCancel;
     public final MutableState<Boolean> $loading$delegate;
 
-    public ChangePasswordCancelButton(c5.a_2 function0, MutableState<Boolean> mutableState) {
+    public ChangePasswordCancelButton(Function0 function0, MutableState<Boolean> mutableState) {
         this.$onCancel = function0;
         this.$loading$delegate = mutableState;
     }
@@ -24,7 +28,7 @@ public final class ChangePasswordCancelButton implements c5.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -38,13 +42,13 @@ public final class ChangePasswordCancelButton implements c5.e_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-422993112, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePasswordDialog.<anonymous> (SettingsDialogs.kt:314)");
         }
-        c5.a_2 function0 = this.$onCancel;
+        Function0 function0 = this.$onCancel;
         boolean z = this.$loading$delegate.getValue();
         // Reuses the shared label singleton instead of remembering a new lambda on each
         // composition.
         ComposableLambda function3 = SettingsDialogSingletons.changePasswordCancelLabel;
         // Uses the same enabled rule as the confirm button: enabled only when loading is false.
-        ButtonKt.TextButton(function0, null, !z, null, null, null, null, null, null, function3, composer, 805306368, 506);
+        ButtonKt.TextButton(function0, null, !z, null, null, null, null, null, null, (Function3) function3, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,23 +1,25 @@
 package ui.settings.dialogs;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Cancel label for the change-password dialog. It has the same text as DialogCancelLabel but its
  * own group id, -1027252187.
  */
-public final class ChangePasswordCancelLabel implements c5.f_2 {
+public final class ChangePasswordCancelLabel implements Function3 {
     public static final ChangePasswordCancelLabel INSTANCE = new ChangePasswordCancelLabel();
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         invoke((RowScope) p0, (Composer) p1, ((Number) p2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -9,20 +9,24 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.navigation.screens.SettingsActionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Confirm button of the change-password dialog. It is disabled while loading is true, so a second
  * submit cannot start while one is in progress.
  */
-public final class ChangePasswordConfirmButton implements c5.e_2 {
-    public final c5.e_2 $onConfirm;
+public final class ChangePasswordConfirmButton implements Function2 {
+    public final Function2 $onConfirm;
     public final MutableState<String> $password$delegate;
     public final MutableState<String> $oldPassword$delegate;
     public final MutableState<String> $newPassword$delegate;
     public final MutableState<String> $confirmPassword$delegate;
     public final MutableState<Boolean> $loading$delegate;
 
-    public ChangePasswordConfirmButton(c5.e_2 function2, MutableState<String> mutableState, MutableState<String> mutableState2, MutableState<String> mutableState3, MutableState<String> mutableState4, MutableState<Boolean> mutableState5) {
+    public ChangePasswordConfirmButton(Function2 function2, MutableState<String> mutableState, MutableState<String> mutableState2, MutableState<String> mutableState3, MutableState<String> mutableState4, MutableState<Boolean> mutableState5) {
         this.$onConfirm = function2;
         this.$password$delegate = mutableState;
         this.$oldPassword$delegate = mutableState2;
@@ -34,7 +38,7 @@ public final class ChangePasswordConfirmButton implements c5.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -52,7 +56,7 @@ public final class ChangePasswordConfirmButton implements c5.e_2 {
         composer.startReplaceGroup(1434486260);
         // The click handler is remembered and only rebuilt when onConfirm changes.
         boolean changed = composer.changed(this.$onConfirm);
-        c5.e_2 function2 = this.$onConfirm;
+        Function2 function2 = this.$onConfirm;
         MutableState<String> mutableState = this.$password$delegate;
         MutableState<String> mutableState2 = this.$oldPassword$delegate;
         MutableState<String> mutableState3 = this.$newPassword$delegate;
@@ -67,14 +71,14 @@ public final class ChangePasswordConfirmButton implements c5.e_2 {
             composer.updateRememberedValue(objRememberedValue);
         }
         // The remembered value is always a SettingsActionLambda, so this cast holds.
-        c5.a_2 obj = (c5.a_2) objRememberedValue;
+        Function0 obj = (Function0) objRememberedValue;
         composer.endReplaceGroup();
         boolean z = this.$loading$delegate.getValue();
         // Remembered under the same key as the label's trace key, so the label lambda survives
         // recomposition; it is given the shared loading state.
         ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1390718685, true, new ChangePasswordButtonText(this.$loading$delegate), composer, 54);
         // enabled is the inverse of loading, which blocks repeat clicks during a request.
-        ButtonKt.TextButton(obj, null, !z, null, null, null, null, null, null, composableLambdaRememberComposableLambda, composer, 805306368, 506);
+        ButtonKt.TextButton(obj, null, !z, null, null, null, null, null, null, (Function3) composableLambdaRememberComposableLambda, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,16 +7,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Cancel button of the change-phone dialog. It is disabled while loading is true, like the confirm
  * button next to it.
  */
-public final class ChangePhoneCancelButton implements c5.e_2 {
-    public final c5.a_2 $onCancel;
+public final class ChangePhoneCancelButton implements Function2 {
+    public final Function0 $onCancel;
     public final MutableState<Boolean> $loading$delegate;
 
-    public ChangePhoneCancelButton(c5.a_2 function0, MutableState<Boolean> mutableState) {
+    public ChangePhoneCancelButton(Function0 function0, MutableState<Boolean> mutableState) {
         this.$onCancel = function0;
         this.$loading$delegate = mutableState;
     }
@@ -24,7 +28,7 @@ public final class ChangePhoneCancelButton implements c5.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -38,12 +42,12 @@ public final class ChangePhoneCancelButton implements c5.e_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-762999516, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous> (SettingsDialogs.kt:137)");
         }
-        c5.a_2 function0 = this.$onCancel;
+        Function0 function0 = this.$onCancel;
         boolean z = this.$loading$delegate.getValue();
         // Reuses the shared changePhoneCancelLabel singleton instead of remembering a new lambda.
         ComposableLambda function3 = SettingsDialogSingletons.changePhoneCancelLabel;
         // Enabled only when loading is false.
-        ButtonKt.TextButton(function0, null, !z, null, null, null, null, null, null, function3, composer, 805306368, 506);
+        ButtonKt.TextButton(function0, null, !z, null, null, null, null, null, null, (Function3) function3, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

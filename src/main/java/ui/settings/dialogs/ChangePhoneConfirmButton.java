@@ -9,19 +9,23 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.paywall.DialogActionTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Confirm button of the change-phone dialog. It is disabled while loading is true, so only one
  * change request can run at a time.
  */
-public final class ChangePhoneConfirmButton implements c5.e_2 {
-    public final c5.e_2 $onConfirm;
+public final class ChangePhoneConfirmButton implements Function2 {
+    public final Function2 $onConfirm;
     public final MutableState<String> $phone$delegate;
     public final MutableState<String> $code$delegate;
     public final MutableState<String> $password$delegate;
     public final MutableState<Boolean> $loading$delegate;
 
-    public ChangePhoneConfirmButton(c5.e_2 function2, MutableState<String> mutableState, MutableState<String> mutableState2, MutableState<String> mutableState3, MutableState<Boolean> mutableState4) {
+    public ChangePhoneConfirmButton(Function2 function2, MutableState<String> mutableState, MutableState<String> mutableState2, MutableState<String> mutableState3, MutableState<Boolean> mutableState4) {
         this.$onConfirm = function2;
         this.$phone$delegate = mutableState;
         this.$code$delegate = mutableState2;
@@ -32,7 +36,7 @@ public final class ChangePhoneConfirmButton implements c5.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -50,7 +54,7 @@ public final class ChangePhoneConfirmButton implements c5.e_2 {
         composer.startReplaceGroup(32171658);
         // The click handler is remembered and only rebuilt when onConfirm changes.
         boolean changed = composer.changed(this.$onConfirm);
-        c5.e_2 function2 = this.$onConfirm;
+        Function2 function2 = this.$onConfirm;
         MutableState<String> mutableState = this.$phone$delegate;
         MutableState<String> mutableState2 = this.$code$delegate;
         MutableState<String> mutableState3 = this.$password$delegate;
@@ -64,13 +68,13 @@ public final class ChangePhoneConfirmButton implements c5.e_2 {
             composer.updateRememberedValue(objRememberedValue);
         }
         // The remembered value is always the DialogActionTask built above, so this cast holds.
-        c5.a_2 obj = (c5.a_2) objRememberedValue;
+        Function0 obj = (Function0) objRememberedValue;
         composer.endReplaceGroup();
         boolean z = this.$loading$delegate.getValue();
         // Remembered under the label's own trace key, so it is reused across recompositions.
         ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1677081185, true, new ChangePhoneButtonText(this.$loading$delegate), composer, 54);
         // enabled is the inverse of loading, which blocks repeat clicks during a request.
-        ButtonKt.TextButton(obj, null, !z, null, null, null, null, null, null, composableLambdaRememberComposableLambda, composer, 805306368, 506);
+        ButtonKt.TextButton(obj, null, !z, null, null, null, null, null, null, (Function3) composableLambdaRememberComposableLambda, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

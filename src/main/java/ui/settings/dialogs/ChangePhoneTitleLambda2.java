@@ -1,13 +1,15 @@
 package ui.settings.dialogs;
 
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ChangePhoneTitleLambda2 implements c5.e_2 {
+public final class ChangePhoneTitleLambda2 implements Function2 {
     public static final ChangePhoneTitleLambda2 INSTANCE = new ChangePhoneTitleLambda2();
 
     public ChangePhoneTitleLambda2() {
@@ -16,7 +18,7 @@ public final class ChangePhoneTitleLambda2 implements c5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

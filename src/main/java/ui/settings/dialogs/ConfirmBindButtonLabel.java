@@ -1,19 +1,21 @@
 package ui.settings.dialogs;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label of the bind-confirm text button. It holds no state, so one shared instance is registered
  * in SettingsDialogSingletons as bindConfirmLabel.
  */
-public final class ConfirmBindButtonLabel implements c5.f_2 {
+public final class ConfirmBindButtonLabel implements Function3 {
     public static final ConfirmBindButtonLabel INSTANCE = new ConfirmBindButtonLabel();
 
     @Override
@@ -21,7 +23,7 @@ public final class ConfirmBindButtonLabel implements c5.f_2 {
         // Casts the untyped arguments to their real types. A third argument that is not a Number
         // throws ClassCastException here.
         invoke((RowScope) p0, (Composer) p1, ((Number) p2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

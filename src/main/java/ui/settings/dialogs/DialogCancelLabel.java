@@ -1,23 +1,25 @@
 package ui.settings.dialogs;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Cancel label with no inputs, shared through SettingsDialogSingletons.dialogCancelLabel under
  * group id 1195443071.
  */
-public final class DialogCancelLabel implements c5.f_2 {
+public final class DialogCancelLabel implements Function3 {
     public static final DialogCancelLabel INSTANCE = new DialogCancelLabel();
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         invoke((RowScope) p0, (Composer) p1, ((Number) p2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -8,15 +8,20 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.paywall.ActionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
-public final class NicknameEditButtonContent implements c5.e_2 {
-    public final c5.c_2 $onConfirm;
+public final class NicknameEditButtonContent implements Function2 {
+    public final Function1 $onConfirm;
     public final MutableState<Boolean> $isEditing$delegate;
     public final MutableState<Boolean> $isSaving$delegate;
     public final MutableState<String> $nickname$delegate;
 
-    public NicknameEditButtonContent(c5.c_2 onConfirm, MutableState<String> nickname, MutableState<Boolean> isEditing, MutableState<Boolean> isSaving) {
+    public NicknameEditButtonContent(Function1 onConfirm, MutableState<String> nickname, MutableState<Boolean> isEditing, MutableState<Boolean> isSaving) {
         this.$onConfirm = onConfirm;
         this.$nickname$delegate = nickname;
         this.$isEditing$delegate = isEditing;
@@ -26,7 +31,7 @@ public final class NicknameEditButtonContent implements c5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -43,24 +48,24 @@ public final class NicknameEditButtonContent implements c5.e_2 {
         // group structure breaks.
         hasTextButton.startReplaceGroup(315589834);
         boolean invalid = hasTextButton.changed(this.$onConfirm);
-        c5.c_2 onConfirm = this.$onConfirm;
+        Function1 onConfirm = this.$onConfirm;
         MutableState<String> nickname = this.$nickname$delegate;
         MutableState<Boolean> isEditing = this.$isEditing$delegate;
         MutableState<Boolean> isSaving = this.$isSaving$delegate;
         Object rememberedValue = hasTextButton.rememberedValue();
         // The click lambda is rebuilt only on first composition or when onConfirm changes. The
         // state holders captured at build time are reused otherwise.
-        if (invalid || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             // the last argument selects which action the shared lambda class runs
             rememberedValue = new ActionLambda(onConfirm, nickname, isEditing, isSaving, 3);
             hasTextButton.updateRememberedValue(rememberedValue);
         }
-        c5.a_2 function0 = (c5.a_2) rememberedValue;
+        Function0 function0 = (Function0) rememberedValue;
         hasTextButton.endReplaceGroup();
         MutableState<Boolean> savingState = this.$isSaving$delegate;
         // The key passed to rememberComposableLambda is the same key NicknameConfirmTextContent
         // traces with. The saving state is read here, so the button's enabled flag follows it.
-        ButtonKt.TextButton(function0, null, !((Boolean) savingState.getValue()).booleanValue(), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(136316830, true, new NicknameConfirmTextContent(savingState), hasTextButton, 54), hasTextButton, 805306368, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) savingState.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(136316830, true, new NicknameConfirmTextContent(savingState), hasTextButton, 54), hasTextButton, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,13 +6,17 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
-public final class NicknameEditConfirmButton implements c5.e_2 {
-    public final c5.a_2 $onConfirm;
+public final class NicknameEditConfirmButton implements Function2 {
+    public final Function0 $onConfirm;
     public final MutableState<Boolean> $isSaving$delegate;
 
-    public NicknameEditConfirmButton(c5.a_2 onConfirm, MutableState<Boolean> isSaving) {
+    public NicknameEditConfirmButton(Function0 onConfirm, MutableState<Boolean> isSaving) {
         this.$onConfirm = onConfirm;
         this.$isSaving$delegate = isSaving;
     }
@@ -20,7 +24,7 @@ public final class NicknameEditConfirmButton implements c5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -33,11 +37,11 @@ public final class NicknameEditConfirmButton implements c5.e_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1591922503, i, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous> (SettingsDialogs.kt:369)");
         }
-        c5.a_2 onConfirm = this.$onConfirm;
+        Function0 onConfirm = this.$onConfirm;
         MutableState<Boolean> isSaving = this.$isSaving$delegate;
         // Disabled while saving. The button content is a shared singleton, so no per-call lambda
         // is built.
-        ButtonKt.TextButton(onConfirm, null, !((Boolean) isSaving.getValue()).booleanValue(), null, null, null, null, null, null, SettingsDialogSingletons.lambda13, composer, 805306368, 506);
+        ButtonKt.TextButton(onConfirm, null, !((Boolean) isSaving.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.lambda13, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

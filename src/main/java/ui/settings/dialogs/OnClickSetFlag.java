@@ -1,14 +1,16 @@
 package ui.settings.dialogs;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* compiled from: SettingsDialogs.kt */
-public final class OnClickSetFlag implements c5.a_2 {
+public final class OnClickSetFlag implements Function0 {
     public final boolean $canUnbind;
-    public final c5.a_2 $onUnbind;
+    public final Function0 $onUnbind;
     public final MutableState<Boolean> $isUnbinding$delegate;
 
-    public OnClickSetFlag(boolean $canUnbind, c5.a_2 onUnbind, MutableState<Boolean> $isUnbinding$delegate) {
+    public OnClickSetFlag(boolean $canUnbind, Function0 onUnbind, MutableState<Boolean> $isUnbinding$delegate) {
         this.$canUnbind = $canUnbind;
         this.$onUnbind = onUnbind;
         this.$isUnbinding$delegate = $isUnbinding$delegate;
@@ -17,10 +19,10 @@ public final class OnClickSetFlag implements c5.a_2 {
     @Override
     public final Object invoke() {
         if (!this.$canUnbind) {
-            return o4.g0.a;
+            return Unit.INSTANCE;
         }
         this.$isUnbinding$delegate.setValue(Boolean.TRUE);
         this.$onUnbind.invoke();
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 }

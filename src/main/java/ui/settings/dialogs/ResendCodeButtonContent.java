@@ -1,16 +1,19 @@
 package ui.settings.dialogs;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: SettingsDialogs.kt */
-public final class ResendCodeButtonContent implements c5.f_2 {
+public final class ResendCodeButtonContent implements Function3 {
     public final MutableState<Integer> $countdown$delegate;
     public final MutableState<Boolean> $isSending$delegate;
 
@@ -22,13 +25,13 @@ public final class ResendCodeButtonContent implements c5.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope OutlinedButton, Composer hasOutlinedButton, int i) {
-        o4.i_2.P(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         if ((i & 17) == 16 && hasOutlinedButton.getSkipping()) {
             hasOutlinedButton.skipToGroupEnd();
             return;

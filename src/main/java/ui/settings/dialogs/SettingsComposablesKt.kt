@@ -1,3 +1,5 @@
+@file:JvmName("SettingsDialogs")
+
 package ui.settings.dialogs
 
 import androidx.compose.foundation.clickable

@@ -9,8 +9,8 @@ public abstract class SettingsDialogSingletons {
      * Each lambda is built once at class load and reused on every composition. Each key must match
      * the trace key used inside its target lambda. ChangePhoneCancelButton reads this label.
      */
-    public static final ComposableLambda changePhoneCancelLabel = ComposableLambdaKt.composableLambdaInstance(-1607433311, false, ChangePhoneCancelLabel.INSTANCE);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-693351642, false, SettingsDialogsLambda2.INSTANCE);
+    public static final ComposableLambda changePhoneCancelLabel = ComposableLambdaKt.composableLambdaInstance(-1607433311, false, CancelTextButtonLambda.INSTANCE);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-693351642, false, ChangePhoneTitleLambda2.INSTANCE);
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(2006581431, false, SettingsDialogsLambda3.INSTANCE);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1074369691, false, SettingsDialogsLambda4.INSTANCE);
     /**
@@ -34,7 +34,7 @@ public abstract class SettingsDialogSingletons {
     public static final ComposableLambda lambda10 = ComposableLambdaKt.composableLambdaInstance(-311109573, false, SettingsDialogsLambda10.INSTANCE);
     public static final ComposableLambda lambda11 = ComposableLambdaKt.composableLambdaInstance(1427673010, false, SettingsDialogsLambda11.INSTANCE);
     public static final ComposableLambda lambda12 = ComposableLambdaKt.composableLambdaInstance(1550576947, false, SettingsDialogsLambda12.INSTANCE);
-    public static final ComposableLambda lambda13 = ComposableLambdaKt.composableLambdaInstance(-1999566372, false, SettingsDialogsLambda13.INSTANCE);
+    public static final ComposableLambda lambda13 = ComposableLambdaKt.composableLambdaInstance(-1999566372, false, CancelButtonLambda13.INSTANCE);
     public static final ComposableLambda lambda14 = ComposableLambdaKt.composableLambdaInstance(567161591, false, SettingsDialogsLambda14.INSTANCE);
     public static final ComposableLambda lambda15 = ComposableLambdaKt.composableLambdaInstance(-1634259066, false, SettingsDialogsLambda15.INSTANCE);
     public static final ComposableLambda lambda16 = ComposableLambdaKt.composableLambdaInstance(243848665, false, SettingsDialogsLambda16.INSTANCE);

@@ -1,27 +1,29 @@
 package ui.settings.dialogs;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import app.compose.PaddingKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hint telling the user no phone number is bound, so unbinding WeChat would leave no way to log
  * in. It takes no row scope, only the composer and flags.
  */
-public final class UnboundPhoneHintText implements c5.e_2 {
+public final class UnboundPhoneHintText implements Function2 {
     public static final UnboundPhoneHintText INSTANCE = new UnboundPhoneHintText();
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         invoke((Composer) p0, ((Number) p1).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

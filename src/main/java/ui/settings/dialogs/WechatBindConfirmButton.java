@@ -6,13 +6,16 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SettingsDialogs.kt */
-public final class WechatBindConfirmButton implements c5.e_2 {
-    public final c5.a_2 $onBind;
+public final class WechatBindConfirmButton implements Function2 {
+    public final Function0 $onBind;
     public final MutableState<Boolean> $isUnbinding$delegate;
 
-    public WechatBindConfirmButton(c5.a_2 $onBind, MutableState<Boolean> isUnbinding) {
+    public WechatBindConfirmButton(Function0 $onBind, MutableState<Boolean> isUnbinding) {
         this.$onBind = $onBind;
         this.$isUnbinding$delegate = isUnbinding;
     }
@@ -20,7 +23,7 @@ public final class WechatBindConfirmButton implements c5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -33,7 +36,7 @@ public final class WechatBindConfirmButton implements c5.e_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1443507646, i, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous> (SettingsDialogs.kt:236)");
         }
-        c5.a_2 onBind = this.$onBind;
+        Function0 onBind = this.$onBind;
         MutableState<Boolean> isUnbinding = this.$isUnbinding$delegate;
         ButtonKt.TextButton(onBind, null, !isUnbinding.getValue().booleanValue(), null, null, null, null, null, null, SettingsDialogSingletons.wechatBindContent, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {

@@ -7,16 +7,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
-public final class WechatBindDialogButtons implements c5.e_2 {
+public final class WechatBindDialogButtons implements Function2 {
     public final boolean $canUnbind;
     public final boolean $isBound;
     public final MutableState<Boolean> $isUnbinding$delegate;
-    public final c5.a_2 $onRebind;
-    public final c5.a_2 $onUnbind;
+    public final Function0 $onRebind;
+    public final Function0 $onUnbind;
 
-    public WechatBindDialogButtons(boolean isBound, boolean canUnbind, c5.a_2 onUnbind, c5.a_2 onRebind, MutableState<Boolean> isUnbinding) {
+    public WechatBindDialogButtons(boolean isBound, boolean canUnbind, Function0 onUnbind, Function0 onRebind, MutableState<Boolean> isUnbinding) {
         this.$isBound = isBound;
         this.$canUnbind = canUnbind;
         this.$onUnbind = onUnbind;
@@ -27,13 +31,13 @@ public final class WechatBindDialogButtons implements c5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return o4.g0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(Composer composer, int i) {
-        c5.a_2 function0;
+        Function0 function0;
         boolean invalid;
         Object rememberedValue;
         boolean enabled = false;
@@ -54,20 +58,20 @@ public final class WechatBindDialogButtons implements c5.e_2 {
             // The click lambda is rebuilt when canUnbind or onUnbind changes, or on first
             // composition.
             invalid = composer.changed(canUnbind) | composer.changed(this.$onUnbind);
-            c5.a_2 onUnbind = this.$onUnbind;
+            Function0 onUnbind = this.$onUnbind;
             rememberedValue = composer.rememberedValue();
             MutableState<Boolean> isUnbinding = this.$isUnbinding$delegate;
-            if (invalid || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new OnClickSetFlag(canUnbind, onUnbind, isUnbinding);
                 composer.updateRememberedValue(rememberedValue);
             }
-            function0 = (c5.a_2) rememberedValue;
+            function0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // Enabled only when unbinding is allowed and no unbind is already running.
             if (!isUnbinding.getValue().booleanValue() && canUnbind) {
                 enabled = true;
             }
-            ButtonKt.TextButton(function0, null, enabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(414884376, true, new WechatUnbindButtonContent(isUnbinding), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton(function0, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(414884376, true, new WechatUnbindButtonContent(isUnbinding), composer, 54), composer, 805306368, 506);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-650801683);

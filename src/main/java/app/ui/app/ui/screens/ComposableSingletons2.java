@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * reused by every caller.
  */
 public abstract class ComposableSingletons2 {
-    public static final ComposableLambda topBar = ComposableLambdaKt.composableLambdaInstance(-2101036063, false, DetailTopBar.INSTANCE);
-    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(1577894427, false, DetailBackIcon.INSTANCE);
-    public static final ComposableLambda shareIcon = ComposableLambdaKt.composableLambdaInstance(1372235425, false, DetailShareIcon.INSTANCE);
-    public static final ComposableLambda downloadIcon = ComposableLambdaKt.composableLambdaInstance(1140972706, false, DetailDownloadIcon.INSTANCE);
+    public static final ComposableLambda topBar = ComposableLambdaKt.composableLambdaInstance(-2101036063, false, StatusBarSpacerContent.INSTANCE);
+    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(1577894427, false, BackIconLambda.instance);
+    public static final ComposableLambda shareIcon = ComposableLambdaKt.composableLambdaInstance(1372235425, false, ShareIconLambda.instance);
+    public static final ComposableLambda downloadIcon = ComposableLambdaKt.composableLambdaInstance(1140972706, false, DownloadIconContent.INSTANCE);
     public static final ComposableLambda divider = ComposableLambdaKt.composableLambdaInstance(917228104, false, DetailDivider.INSTANCE);
     /**
      * This key equals the trace key used inside MoreExploreTextItem.

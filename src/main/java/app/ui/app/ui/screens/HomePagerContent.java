@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pager page content for the home screen. Page 0 renders the recommendation feed and every later
@@ -65,7 +67,7 @@ public final class HomePagerContent implements Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(PagerScope pagerScope, int i, Composer composer, int i2) {
-        o4.i_2.P(pagerScope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(198801710, i2, -1, "com.prisanex.rn.ui.screens.HomeScreen.<anonymous>.<anonymous>.<anonymous> (HomeScreen.kt:182)");
         }
@@ -100,7 +102,7 @@ public final class HomePagerContent implements Function4 {
             composer.startReplaceGroup(-714356303);
             // Folder pages are shifted by one to make room for the feed, so pager page 3 passes
             // position 2 of pages.
-            HomeFolder homeFolder = (HomeFolder) p4.t.F3(i - 1, this.pages);
+            HomeFolder homeFolder = (HomeFolder) CollectionsKt.getOrNull(this.pages, i - 1);
             List list = this.pages;
             AuthViewModel2 authViewModel22 = this.navigator;
             boolean tagsShown = (Boolean) this.showTags.getValue();

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -10,7 +10,8 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import theme.ThemeColors;
+import app.ui.theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label content for the logout outlined button, shared as one stateless instance.
@@ -27,7 +28,7 @@ public final class LogoutButtonLabel implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope rowScope, Composer composer, int i) {
-        o4.i_2.P(rowScope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

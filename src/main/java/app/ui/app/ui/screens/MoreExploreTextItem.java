@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.PaddingKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compose.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -11,10 +11,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section title placed as a single item in a staggered grid. ComposableSingletons2 wraps it under
@@ -32,7 +33,7 @@ public final class MoreExploreTextItem implements Function3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyStaggeredGridItemScope item, Composer composer, int i) {
-        o4.i_2.P(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

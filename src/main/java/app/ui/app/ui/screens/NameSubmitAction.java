@@ -6,6 +6,10 @@ import app.auth.AuthViewModel2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submit handler for a name field. The same captured states serve two actions, chosen by variant.
@@ -46,13 +50,13 @@ public final class NameSubmitAction implements Function0 {
                 MutableState mutableState6 = this.resultState;
                 // If the entered name fails this check, only the error message is set and no job
                 // starts. The name state must hold a String or null, or the cast throws.
-                if (k5.t.y4((String) mutableState.getValue())) {
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
                     mutableState4.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
                 } else {
                     // Loading is raised before the job is created, so it is already true when the
                     // job runs. The job receives the loading state along with the others.
                     mutableState2.setValue(Boolean.TRUE);
-                    o4.i_2.r1(coroutineScope, null, null, new NameSubmitJob(authViewModel2, mutableState, mutableState2, mutableState5, mutableState6, mutableState4, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameSubmitJob(authViewModel2, mutableState, mutableState2, mutableState5, mutableState6, mutableState4, null));
                 }
                 return unit;
             // Any variant other than 0 takes this path and starts NameUpdateJob instead of
@@ -62,11 +66,11 @@ public final class NameSubmitAction implements Function0 {
                 AuthViewModel2 authViewModel22 = this.viewModel;
                 MutableState mutableState8 = this.dialogState;
                 MutableState mutableState9 = this.resultState;
-                if (k5.t.y4((String) mutableState.getValue())) {
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
                     mutableState7.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
                 } else {
                     mutableState2.setValue(Boolean.TRUE);
-                    o4.i_2.r1(coroutineScope, null, null, new NameUpdateJob(authViewModel22, mutableState, mutableState2, mutableState8, mutableState9, mutableState7, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameUpdateJob(authViewModel22, mutableState, mutableState2, mutableState8, mutableState9, mutableState7, null));
                 }
                 return unit;
         }

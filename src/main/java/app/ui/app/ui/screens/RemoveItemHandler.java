@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that removes one search history entry. The query and context are fixed when the handler
@@ -32,7 +35,7 @@ public final class RemoveItemHandler implements Function0 {
         Context context = this.context;
         // Every call builds a new RemoveSearchHistoryJob, so repeated taps start repeated jobs for
         // the same query.
-        o4.i_2.r1(this.scope, null, null, new RemoveSearchHistoryJob(context, str, mutableState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSearchHistoryJob(context, str, mutableState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import app.compose.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

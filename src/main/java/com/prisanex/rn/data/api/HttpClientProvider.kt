@@ -12,7 +12,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import network.SharedConnectionPool
+import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 
 /**
@@ -24,11 +24,8 @@ object HttpClientProvider {
 
     private val okHttpClient: OkHttpClient =
         OkHttpClient.Builder().apply {
-            dns(FallbackDns)
-            connectionPool(SharedConnectionPool().apply {
-                configure()
-                prepare()
-            })
+            dns(FallbackDns.INSTANCE)
+            connectionPool(ConnectionPool())
         }.build()
 
     /**

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** parentId is optional and defaults to null. */
 @Serializable
-private data class NewFolderRequest(val name: String, val parentId: Int? = null)
+data class NewFolderRequest(val name: String, val parentId: Int? = null)

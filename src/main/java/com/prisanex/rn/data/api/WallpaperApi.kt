@@ -15,7 +15,7 @@ import io.ktor.http.contentType
 object WallpaperApi {
     const val BASE_URL = "https://wallpaper-api.example"
 
-    private val client = HttpClientProvider.getClient()
+    private val client = HttpClientProvider.client
 
     suspend fun getWallpapers(
         page: Int = 1,

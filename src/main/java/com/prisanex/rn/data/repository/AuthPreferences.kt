@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import security.SecureKeyBuilder
-import security.SecurePreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 
 class AuthPreferences(private val context: Context) {
 
@@ -33,10 +33,14 @@ class AuthPreferences(private val context: Context) {
      */
     private fun createPrefs(): SharedPreferences {
         return try {
-            val keyBuilder = SecureKeyBuilder(context)
-            keyBuilder.configure()
+            val keyBuilder = MasterKey.Builder(context)
+            keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             val key = keyBuilder.build()
-            SecurePreferences.create(context, key)
+            EncryptedSharedPreferences.create(
+                context, PREFS_NAME, key,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            )
         } catch (e: Exception) {
             // Falls back to plain shared preferences when encrypted storage cannot be set up
             Log.e(TAG, "EncryptedSharedPreferences 初始化失败，降级为普通存储", e)

@@ -5,7 +5,9 @@ import com.prisanex.rn.data.api.FolderData
 import com.prisanex.rn.data.model.WallpaperItem
 
 class FolderRepository {
-    private var cachedFolders: List<FolderData> = emptyList()
+    @get:JvmName("cachedFolderList")
+    var cachedFolders: List<FolderData> = emptyList()
+        private set
     private var collectedIds: Set<Int> = emptySet()
     private val wallpaperCache = mutableMapOf<Int, WallpaperItem>()
 
@@ -78,6 +80,15 @@ class FolderRepository {
     fun isCollected(wallpaperId: Int): Boolean = collectedIds.contains(wallpaperId)
 
     fun getCachedFolders(): List<FolderData> = cachedFolders
+
+    /** The cache counts as loaded once it holds any folder; an empty cache is fetched again. */
+    fun isCacheValid(): Boolean = cachedFolders.isNotEmpty()
+
+    /** Forgets every cached folder and collected id, e.g. when the user logs out. */
+    fun clearCache() {
+        cachedFolders = emptyList()
+        collectedIds = emptySet()
+    }
 
     /**
      * 从缓存获取子文件夹

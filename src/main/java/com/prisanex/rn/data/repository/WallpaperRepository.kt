@@ -36,7 +36,7 @@ class WallpaperRepository {
                 token = token,
                 context = context,
                 contextId = contextId,
-                personalRecommend = personalRecommend,
+                personalEnabled = personalRecommend,
             )
             // Only code 200 counts as success. Missing data gives an empty list with hasMore
             // false, not a failure.

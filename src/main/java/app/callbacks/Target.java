@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The argument type every switch callback casts its event to.
+ */
+public interface Target {
+}
