@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a folder action button. A click runs FolderOperationAction in mode 0, and the button
@@ -108,7 +109,7 @@ public final class AccountLoggedInButton2 implements Function2 {
                 null,
                 null,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(-179014613, true, new DeleteButtonLabel(isBusy), composer, 54),
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-179014613, true, new DeleteButtonLabel(isBusy), composer, 54),
                 composer,
                 805306368,
                 506

@@ -10,6 +10,7 @@ import app.navigation.screens.FlagSetterLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the account settings button. The click lambda is remembered, so it keeps the
@@ -53,7 +54,7 @@ public final class AccountSettingsButton implements Function2 {
         MutableState enabledState = this.$enabledState;
         // The button is enabled only while enabledState holds false. A null value there fails on
         // unboxing.
-        ButtonKt.TextButton(function0, null, !((Boolean) enabledState.getValue()), null, null, null, null, null, null, SharedComposableLambdas.lambdaFour, composer, 805306374, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) enabledState.getValue()), null, null, null, null, null, null, (Function3) SharedComposableLambdas.lambdaFour, composer, 805306374, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button content that runs a NameSubmitAction and disables itself while busy is true.
@@ -78,7 +79,7 @@ public final class CollectionScreenContent implements Function2 {
         composer.endReplaceGroup();
         // Reading busy here subscribes this scope, so the button re-enables when busy turns false.
         // The label lambda is remembered under its own key.
-        ButtonKt.TextButton(function0, null, !((Boolean) this.$busy$delegate.getValue()).booleanValue(), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1568583392, true, new CollectionCreateLabel(this.$busy$delegate), composer, 54), composer, 805306368, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) this.$busy$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1568583392, true, new CollectionCreateLabel(this.$busy$delegate), composer, 54), composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

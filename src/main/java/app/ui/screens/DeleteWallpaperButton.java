@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the delete button. A click runs FolderOperationAction in mode 1, and the button stays
@@ -106,7 +107,7 @@ public final class DeleteWallpaperButton implements Function2 {
                 null,
                 null,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(-1633646263, true, new DeleteButtonLabel2(this.isDeleting), composer, 54),
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-1633646263, true, new DeleteButtonLabel2(this.isDeleting), composer, 54),
                 composer,
                 805306368,
                 506

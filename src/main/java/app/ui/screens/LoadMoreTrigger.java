@@ -80,7 +80,7 @@ public final class LoadMoreTrigger implements FlowCollector {
 
                     // Set before launching so a later emission sees a load in progress and does
                     // not start a second job. The job requests nextPage + 1.
-                    viewModel.loadingMoreState.updateValue(Boolean.TRUE);
+                    viewModel.loadingMoreState.setValue(Boolean.TRUE);
 
                     BuildersKt.launch(
                             ViewModelKt.getViewModelScope(viewModel),
