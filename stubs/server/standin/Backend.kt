@@ -84,6 +84,8 @@ internal class Backend(private val catalogue: Catalogue, private val smsLog: Mut
     private var nextFolderId = 1
     private var nextOrder = 1
     var down = false
+    /** Test control: at most this many wallpapers on a recommend page, whatever limit the app asks (null: the app's limit). */
+    var pageSize: Int? = null
     var version: Map<String, Any?> = mapOf("versionCode" to 122, "versionName" to "1.2.2",
         "downloadUrl" to "https://backend.example/download/app.apk", "updateMessage" to "", "forceUpdate" to false)
 
@@ -240,7 +242,8 @@ internal class Backend(private val catalogue: Catalogue, private val smsLog: Mut
     /** personal=0: catalogue order; otherwise an order of its own for each user. Detail: related ones, without that one. */
     fun recommend(call: Call): Reply {
         val page = call.param("page")?.toIntOrNull() ?: 1
-        val limit = call.param("limit")?.toIntOrNull() ?: 50
+        val asked = call.param("limit")?.toIntOrNull() ?: 50
+        val limit = pageSize?.coerceAtMost(asked) ?: asked
         if (page < 1 || limit < 1) return reply(400, "分页参数错误")
         var list = if (call.param("personal") == "0") catalogue.items
             else catalogue.items.shuffled(Random(userOf(call)?.id ?: 0))

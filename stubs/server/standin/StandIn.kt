@@ -10,6 +10,7 @@
 //   GET  /standin/orders[?phone=P]           orders; POST /standin/orders/{orderNo}/paid marks one paid (plan starts)
 //   POST /standin/version {versionCode,...}  the version /api/app/version serves (default 122, not newer than the app)
 //   POST /standin/down, POST /standin/up     while down, every other request gets HTTP 503
+//   POST /standin/pagesize?size=N            recommend pages of at most N wallpapers (no size: the app's limit)
 //   GET  /standin/requests                   request log "METHOD host/path?query" (also System property standin.requests)
 package standin
 
@@ -213,6 +214,7 @@ object StandIn {
             call.path == "/standin/version" && call.method == "POST" -> b.setVersion(call)
             call.path == "/standin/down" && call.method == "POST" -> { b.down = true; reply(200, "down") }
             call.path == "/standin/up" && call.method == "POST" -> { b.down = false; reply(200, "up") }
+            call.path == "/standin/pagesize" && call.method == "POST" -> { b.pageSize = call.param("size")?.toIntOrNull(); reply(200, "page size ${b.pageSize}") }
             call.path == "/standin/requests" -> reply(200, "", requestLog.toList())
             else -> null
         }

@@ -56,6 +56,9 @@ object StandInControl {
     fun down() { call("POST", "/down") }
     fun up() { call("POST", "/up") }
 
+    /** Recommend pages of at most [size] wallpapers (the catalogue has 36; the app asks for 50); null: the app's limit. Reset clears it. */
+    fun pageSize(size: Int?) { call("POST", "/pagesize" + (size?.let { "?size=$it" } ?: "")) }
+
     /** App requests seen since the last reset, "METHOD host/path?query". */
     fun requests(): List<String> = (call("GET", "/requests") as JsonArray).map { it.jsonPrimitive.content }
 }

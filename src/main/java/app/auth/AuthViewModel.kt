@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
+import app.ui.screens.WechatUnbindTask
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.data.api.UserInfo
 import com.prisanex.rn.data.repository.AuthPreferences
@@ -14,6 +16,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import com.prisanex.rn.util.WechatLoginHelper
+import kotlin.coroutines.resume
 import kotlinx.serialization.json.Json
 
 /**
@@ -156,25 +161,37 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         return if (ok) Result.success(message) else Result.failure(IllegalStateException(message))
     }
 
-    /** Binding needs a WeChat sign-in: the account is bound by logging in with WeChat. */
-    suspend fun bindWechat(): Result<String> =
-        Result.failure(IllegalStateException("请退出当前账号，用微信登录即可绑定"))
-
-    suspend fun unbindWechat(): Result<String> {
+    /**
+     * Binds WeChat to this account: WeChat answers the auth request with a code (WechatLoginHelper),
+     * POST /api/auth/bind-wechat binds it, and the fresh profile carries the set wechat_bound flag.
+     */
+    suspend fun bindWechat(): Result<String> {
         val token = preferences.getToken() ?: return Result.failure(IllegalStateException("未登录"))
+        val (errCode, code) = suspendCancellableCoroutine<Pair<Int, String?>> { cont ->
+            WechatLoginHelper.sendLoginRequest { err, wxCode -> if (cont.isActive) cont.resume(err to wxCode) }
+        }
+        if (errCode != 0 || code == null) return Result.failure(IllegalStateException("微信授权失败(code=$errCode)"))
         return try {
-            val result = AuthApi.unbindWechat(token)
+            val result = AuthApi.bindWechat(token, code)
             if (result.code == 200) {
-                // The fresh profile carries the cleared wechat_bound flag.
                 val profile = AuthApi.getProfile(token)
                 val user = profile.data
                 if (profile.code == 200 && user != null) saveUserAndPublishJob(user)
-                Result.success("微信已解绑")
+                Result.success("微信绑定成功")
             } else {
-                Result.failure(IllegalStateException(result.message.ifEmpty { "解绑失败" }))
+                Result.failure(IllegalStateException(result.message.ifEmpty { "绑定失败" }))
             }
         } catch (e: Exception) {
             Result.failure(e)
         }
+    }
+
+    /** POST /api/auth/unbind-wechat, then the fresh profile (WechatUnbindTask). */
+    suspend fun unbindWechat(): Result<String> {
+        val bound = mutableStateOf(true)
+        val message = mutableStateOf<String?>(null)
+        WechatUnbindTask(this, bound, message).run()
+        return if (!bound.value) Result.success(message.value ?: "微信已解绑")
+        else Result.failure(IllegalStateException(message.value ?: "解绑失败"))
     }
 }

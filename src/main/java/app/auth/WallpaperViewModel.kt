@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -56,6 +57,8 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
   /** The name the search screen reads the token under. */
   val selectedCategory: String? get() = token
   var selectedItemId: Int? = null
+  /** The last search's results (SearchScreen keeps them here), so the detail screen can find an item opened from search. */
+  val searchResults = mutableStateOf<List<WallpaperItem>>(emptyList())
 
   // 按 id 索引所有已加载壁纸
   internal val wallpaperIndex = LinkedHashMap<Int, WallpaperItem>()

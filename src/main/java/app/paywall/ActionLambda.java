@@ -83,10 +83,10 @@ public final class ActionLambda implements Function0 {
                 // and 13 set an error, while 2 to 12 reach onConfirm.
                 if (StringsKt.isBlank((String) nickname.getValue())) {
                     message = "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a";
-                } else if (((String) nickname.getValue()).length() < 2) {
+                } else if (StringsKt.trim((String) nickname.getValue()).toString().length() < 2) {
                     message = "\u6635\u79f0\u81f3\u5c112\u4e2a\u5b57\u7b26";
                 } else {
-                    if (((String) nickname.getValue()).length() <= 12) {
+                    if (StringsKt.trim((String) nickname.getValue()).toString().length() <= 12) {
                         // Saving is set only on this path and before onConfirm is called. Any
                         // earlier error message is left as it was.
                         saving.setValue(Boolean.TRUE);

@@ -3,6 +3,8 @@ package app.paywall
 import app.auth.AuthViewModel2
 import app.auth.HomeFolder
 import com.prisanex.rn.data.model.WallpaperItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun addWallpaperToFolderAction(
     viewModel: AuthViewModel2,
@@ -12,4 +14,15 @@ internal suspend fun addWallpaperToFolderAction(
 ) {
     viewModel.repository.addWallpaperToFolder(folder.name, wallpaper)
     onComplete()
+}
+
+/** The form DialogActionTask (mode 0) builds and launches, with the Java side's trailing continuation. */
+class AddWallpaperToFolderAction(
+    private val viewModel: AuthViewModel2,
+    private val folder: HomeFolder,
+    private val wallpaper: WallpaperItem,
+    private val onComplete: () -> Unit,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = addWallpaperToFolderAction(viewModel, folder, wallpaper, onComplete)
 }

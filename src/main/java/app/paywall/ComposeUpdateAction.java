@@ -57,7 +57,7 @@ public final class ComposeUpdateAction implements Function2 {
         }
 
         if (this.index == 1) {
-            BoardDetailScreenKt.renderWallpaperCard((WallpaperItem) this.arg, this.action, this.flags, compose);
+            BoardDetailScreenKt.renderWallpaperCard((WallpaperItem) this.arg, this.action, compose, updateChangedFlags);
             return Unit.INSTANCE;
         }
         // Any other index (VipScreen)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog button content: a TextButton that calls onDismiss when clicked.
@@ -36,7 +37,7 @@ public final class ConfirmButtonLambda implements Function2 {
             }
             // The label comes from the shared static dismissButtonContent lambda, so it is not
             // rebuilt per instance.
-            ButtonKt.TextButton(this.onDismiss, null, false, null, null, null, null, null, null, FolderCollectionDialogLambdas.dismissButtonContent, composer, 805306368, 510);
+            ButtonKt.TextButton(this.onDismiss, null, false, null, null, null, null, null, null, (Function3) FolderCollectionDialogLambdas.dismissButtonContent, composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

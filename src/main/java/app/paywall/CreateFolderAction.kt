@@ -3,6 +3,7 @@ package app.paywall
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel2
 import com.prisanex.rn.data.model.WallpaperItem
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class CreateFolderAction(
@@ -14,6 +15,11 @@ class CreateFolderAction(
     val submitting: MutableState<Boolean>,
     val errorMessage: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form FolderCreateAction (mode 0) builds and launches, with the Java side's trailing continuation. */
+    constructor(wallpaperItem: WallpaperItem, viewModel: AuthViewModel2, onDismiss: () -> Unit, folderName: MutableState<String>,
+                creating: MutableState<Boolean>, submitting: MutableState<Boolean>, errorMessage: MutableState<String?>,
+                completion: Continuation<*>?) : this(wallpaperItem, viewModel, onDismiss, folderName, creating, submitting, errorMessage)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val ok: Boolean = viewModel.repository.createFolder(
             name = folderName.value,

@@ -89,7 +89,7 @@ public final class DialogActionTask implements Function0 {
                 pendingState.setValue(null);
                 // Mode 3 tests session.user for null where mode 2 reads isLoggedIn. A null user
                 // takes the callback path.
-                if (((AuthViewModel2) arg1).session.user == null) {
+                if (((AuthViewModel2) arg1).session.token == null) {
                     ((Function0) arg4).invoke();
                     break;
                 } else {

@@ -19,3 +19,12 @@ suspend fun loadFavorites(
     // Cleared after both a true and a false result from loadFavoriteFolders.
     isLoading.value = false
 }
+
+/** The dialog's form of [loadFavorites]: built with the dialog's names, run by invoke(). */
+class FavoritesLoader(
+    private val viewModel: AuthViewModel2,
+    private val showLoading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+) {
+    suspend fun invoke() = loadFavorites(viewModel, showLoading, errorMessage)
+}

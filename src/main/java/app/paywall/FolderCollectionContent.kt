@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -70,7 +71,7 @@ fun FolderCollectionContent(
                             loadFoldersAction(viewModel, folderListError, folderListLoading)
                         }
                     },
-                    content = FolderCollectionDialogLambdas.retryLabel,
+                    content = { FolderCollectionDialogLambdas.retryLabel(this, currentComposer, 0) },
                 )
             }
         } else {
@@ -122,7 +123,7 @@ fun FolderCollectionContent(
         Button(
             onClick = { showCreateFolderDialog.value = true },
             modifier = Modifier.fillMaxWidth(),
-            content = FolderCollectionDialogLambdas.newFolderLabel,
+            content = { FolderCollectionDialogLambdas.newFolderLabel(this, currentComposer, 0) },
         )
     }
 }

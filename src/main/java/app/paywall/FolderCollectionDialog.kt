@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -24,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.auth.AuthViewModel2
 import com.prisanex.rn.data.model.WallpaperItem
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun FolderCollectionDialog(
@@ -60,14 +62,14 @@ fun FolderCollectionDialog(
         title = dialogTitle,
         text = {
             FolderCollectionContent(
-                showLoading = isLoading,
-                errorMessage = errorMessage,
+                folderListLoading = isLoading,
+                folderListError = errorMessage,
                 scope = coroutineScope,
                 viewModel = homeViewModel,
-                folders = folders,
+                homeFolders = folders,
                 wallpaper = item,
-                onSelect = onDismiss,
-                showCreateDialog = showCreateDialog,
+                onAddWallpaperToFolder = onDismiss,
+                showCreateFolderDialog = showCreateDialog,
             )
         },
         containerColor = Color.White
@@ -150,4 +152,53 @@ fun CancelButtonLambda(
             }
         }
     }
+}
+
+/** The dialog under the names its callers use: vm, authViewModel or viewModel; wallpaper or item. */
+@Composable
+fun FolderCollectionDialog(
+    vm: AuthViewModel2? = null,
+    authViewModel: AuthViewModel2? = null,
+    viewModel: AuthViewModel2? = null,
+    wallpaper: WallpaperItem? = null,
+    item: WallpaperItem? = null,
+    onDismiss: () -> Unit,
+) = FolderCollectionDialog(homeViewModel = (vm ?: authViewModel ?: viewModel)!!, item = (wallpaper ?: item)!!, onDismiss = onDismiss)
+
+private val dialogTitle: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.dialogTitleLambda) }
+private val createFolderTitle: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.confirmLabel) }
+private val folderNameLabel: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.placeholderLambda) }
+
+// The Java button slots (Function2 of Composer and changed flags), drawn where the dialog names them.
+private typealias DismissSlot = ConfirmButtonLambda
+private typealias CreateSlot = CreateButtonSlot
+private typealias CancelSlot = CancelButtonSlot
+
+@Composable
+fun ConfirmButtonLambda(onClick: () -> Unit) = drawSlot(DismissSlot(onClick))
+
+/**
+ * resultState is the create dialog's flag and errorState its message. The Java slot takes the
+ * message third (FolderCreateAction clears it before each attempt) and the flag fourth.
+ */
+@Composable
+fun CreateButtonSlot(
+    scope: CoroutineScope,
+    item: WallpaperItem,
+    state: AuthViewModel2,
+    callback: () -> Unit,
+    nameState: MutableState<String>,
+    loadingState: MutableState<Boolean>,
+    resultState: MutableState<Boolean>,
+    errorState: MutableState<String?>,
+) = drawSlot(CreateSlot(nameState, loadingState, errorState, resultState, item, state, callback, scope))
+
+@Composable
+fun CancelButtonSlot(showCancel: MutableState<Boolean>, dismissed: MutableState<Boolean>) =
+    drawSlot(CancelSlot(showCancel, dismissed))
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun drawSlot(slot: Any) {
+    (slot as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
 }

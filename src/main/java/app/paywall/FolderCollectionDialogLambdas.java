@@ -21,4 +21,6 @@ public abstract class FolderCollectionDialogLambdas {
     public static final ComposableLambda promptCancelLabel = ComposableLambdaKt.composableLambdaInstance(722819340, false, PromptCancelLabel.instance);
     public static final ComposableLambda placeholderLambda = ComposableLambdaKt.composableLambdaInstance(-1518553054, false, PlaceholderLambda.instance);
     public static final ComposableLambda dialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(1186445261, false, DialogTitleLambda.instance);
+    /** The chooser's dismiss button (ConfirmButtonLambda) is labelled "取消" (the same line as cancelLabel). */
+    public static final ComposableLambda dismissButtonContent = cancelLabel;
 }

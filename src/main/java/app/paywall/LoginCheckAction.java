@@ -66,7 +66,8 @@ public final class LoginCheckAction implements Function2 {
             if (!StringsKt.isBlank(currentToken)) {
                 // The token read at entry is handed to the flow with the type, and this method
                 // returns without waiting for the launched work.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayPaymentFlow(this.client, this.autoDownload, this.onSuccess, this.context, this.resultState, this.message, currentToken, this.json, type, null));
+                // mockMode stays off: a mock-pay answer never counts as a purchase (autoDownload is no mode).
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayPaymentFlow(this.client, false, this.onSuccess, this.context, this.resultState, this.message, currentToken, this.json, type, null));
                 return Unit.INSTANCE;
             }
             this.message.setValue("登录状态异常");

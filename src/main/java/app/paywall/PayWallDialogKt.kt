@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
+import app.ui.screens.refreshMembership
 import com.prisanex.rn.data.api.HttpClientProvider
 
 import io.ktor.client.HttpClient
@@ -71,6 +72,7 @@ fun PayWallDialog(token: String?, onDismiss: () -> Unit, onPaid: () -> Unit) {
                 if (r.code == 1 || r.code == 200) {
                     hint.value = "开通成功"
                     if (prod) println("订阅成功，接下来可以正常使用了")
+                    refreshMembership(context, token)
                     onPaid()
                 } else {
                     // the result may also be wrapped in a data field
@@ -80,6 +82,7 @@ fun PayWallDialog(token: String?, onDismiss: () -> Unit, onPaid: () -> Unit) {
                         if (ok) {
                             hint.value = "开通成功"
                             if (prod) println("订阅成功，接下来可以正常使用了")
+                            refreshMembership(context, token)
                             onPaid()
                         } else {
                             hint.value = "开通失败"
@@ -156,4 +159,20 @@ fun PayWallDialog(token: String?, onDismiss: () -> Unit, onPaid: () -> Unit) {
             }
         }
     }
+}
+
+/**
+ * The same dialog under the names its callers use: the token (token, tk, textHead, selectedCategory), the dismissal
+ * (onDismiss, onDismissRequest, fvpClick) and the paid callback (onPaid, onSuccess, onClosePaywall,
+ * onUnlockSuccess, buyDiamond).
+ */
+@Composable
+fun PayWallDialog(
+    token: String? = null, tk: String? = null, textHead: String? = null, selectedCategory: String? = null,
+    onDismiss: (() -> Unit)? = null, onDismissRequest: (() -> Unit)? = null, fvpClick: (() -> Unit)? = null,
+    onPaid: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onClosePaywall: (() -> Unit)? = null,
+    onUnlockSuccess: (() -> Unit)? = null, buyDiamond: (() -> Unit)? = null,
+) {
+    PayWallDialog(token ?: tk ?: textHead ?: selectedCategory, onDismiss ?: onDismissRequest ?: fvpClick ?: {},
+        onPaid ?: onSuccess ?: onClosePaywall ?: onUnlockSuccess ?: buyDiamond ?: {})
 }

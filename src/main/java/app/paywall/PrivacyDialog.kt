@@ -1,3 +1,5 @@
+@file:JvmName("PrivacyDialogContentKt")
+
 package app.paywall
 
 import androidx.compose.foundation.background
@@ -17,6 +19,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.ui.screens.AgreementDialog
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,6 +43,9 @@ fun PrivacyDialog(
     onAgree: () -> Unit,
     onDecline: () -> Unit,
 ) {
+    // The link below opens the agreement dialog on its privacy policy tab.
+    var showPrivacyPolicy by remember { mutableStateOf(false) }
+    if (showPrivacyPolicy) AgreementDialog(initialTab = 1, onDismiss = { showPrivacyPolicy = false })
     // Background is applied before padding, so the white rounded fill also covers the 24dp inset;
     // swapping the two would draw it only behind the content.
     Column(
@@ -135,6 +145,7 @@ fun PrivacyDialog(
             color = Color(0xFFE60023),
             fontWeight = FontWeight.Bold,
             modifier = Modifier.align(Alignment.CenterHorizontally).clickable {
+                showPrivacyPolicy = true
             }
         )
 

@@ -8,12 +8,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import c5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import coil.DismissAction;
 
-import o4.Intrinsics;
-import o4.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class PrivacyDialogKt {
     @Composable
@@ -46,13 +45,13 @@ public abstract class PrivacyDialogKt {
             // The dismiss handler is created once and remembered, so every recomposition passes
             // the same instance to Dialog.
             Object remembered = $composer.rememberedValue();
-            if (remembered == Composer.Companion_2.getEmpty()) {
-                remembered = new DismissAction(2);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue((Object) remembered);
             }
             Function0 onDismiss = (Function0) remembered;
             $composer.endReplaceGroup();
-            AndroidDialog_androidKt.Dialog(onDismiss, null, ComposableLambdaKt.rememberComposableLambda(-983137736, true, new PrivacyDialogContent(onDisagree, onAgree), $composer, 54), $composer, 390, 2);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-983137736, true, new PrivacyDialogContent(onDisagree, onAgree), $composer, 54), $composer, 390, 2);
             composer2 = $composer;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

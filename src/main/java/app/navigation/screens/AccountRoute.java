@@ -105,9 +105,22 @@ public final class AccountRoute implements Function4 {
             composer.updateRememberedValue(rememberedValue4);
         }
         composer.endReplaceGroup();
-        // Null fills the slot after the last callback. The four Function0 callbacks must stay in
-        // AccountScreen's parameter order, because swapping two of them still compiles.
-        AccountScreenKt.AccountScreen(authViewModel, authViewModel2, (Function0) rememberedValue, (Function0) rememberedFlagSetter, (Function0) rememberedValue2, (Function1) rememberedValue3, (Function0) rememberedValue4, null, composer, 3144, 128);
+        // 我的收藏 opens the collections screen.
+        composer.startReplaceGroup(-647009871);
+        NavHostController navController5 = this.navController;
+        boolean changedInstance5 = composer.changedInstance(navController5);
+        Object rememberedValue5 = composer.rememberedValue();
+        if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+            rememberedValue5 = (Function0<Unit>) () -> {
+                navController5.navigate("collection");
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedValue5);
+        }
+        composer.endReplaceGroup();
+        // The five Function0 callbacks must stay in AccountScreen's parameter order, because
+        // swapping two of them still compiles.
+        AccountScreenKt.AccountScreen(authViewModel, authViewModel2, (Function0) rememberedValue, (Function0) rememberedFlagSetter, (Function0) rememberedValue2, (Function1) rememberedValue3, (Function0) rememberedValue4, (Function0) rememberedValue5, composer, 3144, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -18,6 +18,21 @@ fun addSpacer(height: Float) {
     Spacer(modifier = Modifier.height(height.dp))
 }
 
+/** The forms the screens call: a height in dp (Int or Float) and the modifier it extends. */
+@Composable
+fun addSpacer(height: Int, modifier: Modifier) {
+    Spacer(modifier = modifier.height(height.dp))
+}
+
+@Composable
+fun addSpacer(height: Float, modifier: Modifier) {
+    Spacer(modifier = modifier.height(height.dp))
+}
+
+@Composable
+@JvmName("addSpacerOf")
+fun Int.addSpacer(modifier: Modifier) = addSpacer(this, modifier)
+
 /**
  * "id".concatInt(7) gives "id7".
  */

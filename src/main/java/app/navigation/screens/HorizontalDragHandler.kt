@@ -3,6 +3,8 @@ package app.navigation.screens
 import android.content.Context
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.navigation.NavHostController
 
@@ -23,8 +25,25 @@ class HorizontalDragHandler(
     suspend fun PointerInputScope.handleDrag() {
         detectHorizontalDragGestures(
             onDragStart = ItemKeyLambda(offsetState, 0),
-            onDragEnd = WallpaperActionLambda(offsetState, navController, context, dragOffsetState, swipeState, visibleState, pageState),
+            onDragEnd = WallpaperActionLambda(offsetState, navController, context, dragOffsetState, swipeState, visibleState, pageState)::invoke,
             onHorizontalDrag = FolderCards(offsetState, 0)
         )
+    }
+}
+
+/** The edge strip's drag start: each gesture starts its total (offsetState, a Float) at 0. */
+class ItemKeyLambda(private val offsetState: MutableState<*>, private val kind: Int) : (Offset) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(start: Offset) {
+        (offsetState as MutableState<Float>).value = 0f
+    }
+}
+
+/** The edge strip's horizontal drag: adds each step to the total that the drag end compares with 40. */
+class FolderCards(private val offsetState: MutableState<*>, private val kind: Int) : (PointerInputChange, Float) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(change: PointerInputChange, dragAmount: Float) {
+        change.consume()
+        (offsetState as MutableState<Float>).value += dragAmount
     }
 }

@@ -10,11 +10,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import com.prisanex.rn.data.model.WallpaperItem
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import app.auth.AuthViewModel
 import app.auth.AuthViewModel2
@@ -43,7 +49,8 @@ class JingAppContent(
             }
             // Drawn before the strip: later Box children sit on top and are hit-tested first, so
             // the edge strip gets touches over the NavHost.
-            NavHost(navController = navController, startDestination = "home", builder = builder)
+            @Suppress("UNCHECKED_CAST")
+            NavHost(navController = navController, startDestination = "home", builder = builder as NavGraphBuilder.() -> Unit)
             val offsetState = remember { mutableStateOf(0f) }
             // Keyed only on navController and context. offsetState is remembered without keys, so
             // the handler and its offset persist across recompositions.
@@ -61,3 +68,39 @@ class JingAppContent(
         }
     }
 }
+
+/**
+ * JingApp's call form: the shell's content with JingApp's own states (the home route stores the tapped
+ * wallpaper and opens the preview, and raises the login flag, through the same states that
+ * onWallpaperClick and onOpenLogin set). Also the shell's effects: the logout reset, the exit toast
+ * comes from JingApp's own effect on [showExitToast].
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun JingAppContent(
+    navController: NavHostController,
+    authViewModel: AuthViewModel,
+    authViewModel2: AuthViewModel2,
+    onWallpaperClick: (WallpaperItem) -> Unit,
+    onOpenLogin: () -> Unit,
+    isLoggedIn: Boolean,
+    selectedWallpaper: MutableState<WallpaperItem?>,
+    showPreviewModal: MutableState<Boolean>,
+    showLoginDialog: MutableState<Boolean>,
+    lastBackPressTime: MutableState<Long>,
+    showExitToast: MutableState<Boolean>,
+) {
+    val context = LocalContext.current
+    val uiState = authViewModel.uiState.collectAsState()
+    // The login flag seen on the previous run: logging out (true -> false) clears feed cache, folders and likes.
+    val wasLoggedIn = remember { mutableStateOf(false) }
+    LaunchedEffect(uiState.value.isLoggedIn, block = asEffect(SearchResetEffect(authViewModel2, uiState, wasLoggedIn, null)))
+    JingAppContent(
+        navController, authViewModel2, uiState, authViewModel, context,
+        selectedWallpaper, showPreviewModal, showLoginDialog, lastBackPressTime, showExitToast
+    ).Content()
+}
+
+/** A Java SuspendLambda (Function2 of scope and continuation) as the block LaunchedEffect takes. */
+@Suppress("UNCHECKED_CAST")
+internal fun asEffect(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit

@@ -1,4 +1,5 @@
 @file:JvmName("JingAppKt")
+@file:JvmMultifileClass
 
 package app.navigation.screens
 
@@ -20,7 +21,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import app.auth.AuthViewModel
 import app.auth.AuthViewModel2
-import app.paywall.PrivacyDialog
 import app.ui.screens.PreviewModal
 import com.prisanex.rn.data.model.WallpaperItem
 import androidx.compose.runtime.collectAsState
@@ -51,13 +51,18 @@ fun JingApp() {
     }
 
     // ✅ State
-    var selectedWallpaper by remember { mutableStateOf<WallpaperItem?>(null) }
-    var showPreviewModal  by remember { mutableStateOf(false) }
-    var showLoginDialog   by remember { mutableStateOf(false) }
+    val selectedWallpaperState = remember { mutableStateOf<WallpaperItem?>(null) }
+    var selectedWallpaper by selectedWallpaperState
+    val showPreviewModalState  = remember { mutableStateOf(false) }
+    var showPreviewModal  by showPreviewModalState
+    val showLoginDialogState   = remember { mutableStateOf(false) }
+    var showLoginDialog   by showLoginDialogState
 
     // ✅ Exit handling
-    var lastBackPressTime by remember { mutableStateOf(0L) }
-    var showExitToast     by remember { mutableStateOf(false) }
+    val lastBackPressTimeState = remember { mutableStateOf(0L) }
+    var lastBackPressTime by lastBackPressTimeState
+    val showExitToastState     = remember { mutableStateOf(false) }
+    var showExitToast     by showExitToastState
 
     // ✅ When login dialog opens → go to login route
     LaunchedEffect(showLoginDialog) {
@@ -69,6 +74,8 @@ fun JingApp() {
                 launchSingleTop = true
                 restoreState = true
             }
+            // Lowered again, so the next request (the home avatar, the preview) opens login again.
+            showLoginDialog = false
         }
     }
 
@@ -95,7 +102,7 @@ fun JingApp() {
     // ✅ Back press handling
     LaunchedEffect(showExitToast) {
         if (showExitToast) {
-            Toast.makeText(context, "Press back again to exit", Toast.LENGTH_SHORT).show()
+            ExitToastEffect(context, showExitToastState, null).invoke(this, null)
             kotlinx.coroutines.delay(2000)
             showExitToast = false
         }
@@ -131,7 +138,11 @@ fun JingApp() {
             },
             onOpenLogin    = { showLoginDialog = true },
             isLoggedIn     = authState.isLoggedIn,
-            networkError   = authState.networkError
+            selectedWallpaper = selectedWallpaperState,
+            showPreviewModal  = showPreviewModalState,
+            showLoginDialog   = showLoginDialogState,
+            lastBackPressTime = lastBackPressTimeState,
+            showExitToast     = showExitToastState,
         )
     }
 
@@ -160,6 +171,9 @@ fun JingApp() {
         }
     }
 
+    // The update check, once the privacy policy is accepted.
+    if (privacyAccepted) UpdateCheck()
+
     // ✅ Privacy Dialog
     if (showPrivacyDialog) {
         PrivacyDialog(
@@ -174,18 +188,4 @@ fun JingApp() {
             }
         )
     }
-}
-
-// Helper — handles absolute + relative URLs
-fun normalizeUrl(url: String?): String {
-    // Null and empty both give "", never null, so callers only need an empty check.
-    if (url.isNullOrEmpty()) return ""
-    if (url.startsWith("https://")) return url
-    val base = "https://wallpapers.example"
-    val shouldForceHttps = base.startsWith("https://") && base.contains("wallpapers.example")
-    if (url.startsWith("http://")) {
-        return if (shouldForceHttps) url.replaceFirst("http://", "https://") else url
-    }
-    // Exactly one slash joins base and path: both "/a.jpg" and "a.jpg" become base + "/a.jpg".
-    return if (url.startsWith("/")) "$base$url" else "$base/$url"
 }

@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.auth.AuthState;
-import auth.SessionEvent;
-import auth.SessionStore;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
@@ -15,7 +13,6 @@ import kotlin.Unit;
 
 import app.ui.screens.ClearSearchHistoryCoroutine;
 
-import session.SessionCoroutine;
 
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavController;
@@ -60,7 +57,7 @@ public final class LoginFlowLambda implements Function0 {
                     // Without a selected item the route becomes "detail/null"; the flag is cleared
                     // before navigating.
                     navController.navigate("detail/" + (value != null ? Integer.valueOf(value.getId()) : noId),
-                            new com.prisanex.rn.data.api.ApiLambda(10));
+                            new com.prisanex.rn.data.api.JsonConfigBlock(10));
                     return unit;
                 }
             case 1:
@@ -70,7 +67,7 @@ public final class LoginFlowLambda implements Function0 {
                     MutableState agreedState = (MutableState) this.second;
                     // Writes the key PrivacyCheckCoroutine reads; apply() saves in the background,
                     // so the state changes below do not wait for the write.
-                    context.getSharedPreferences("jingscape_prefs", 0).edit().putBoolean("privacy_agreed", true).apply();
+                    context.getSharedPreferences("app_prefs", 0).edit().putBoolean("privacy_accepted", true).apply();
                     dialogState.setValue(Boolean.FALSE);
                     agreedState.setValue(Boolean.TRUE);
                     return unit;
@@ -86,14 +83,6 @@ public final class LoginFlowLambda implements Function0 {
                     } else {
                         navController.navigate("account");
                     }
-                    return unit;
-                }
-            case 3:
-                {
-                    CoroutineScope scope = (CoroutineScope) this.target;
-                    SessionStore store = (SessionStore) this.first;
-                    SessionEvent event = (SessionEvent) this.second;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(store, event, null));
                     return unit;
                 }
             case 4:

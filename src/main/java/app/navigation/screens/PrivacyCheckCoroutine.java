@@ -44,7 +44,7 @@ public final class PrivacyCheckCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The flag defaults to false, so the dialog shows until the agreement is stored under the
         // same key.
-        if (!this.context.getSharedPreferences("jingscape_prefs", 0).getBoolean("privacy_agreed", false)) {
+        if (!this.context.getSharedPreferences("app_prefs", 0).getBoolean("privacy_accepted", false)) {
             this.privacyDialogState.setValue(Boolean.TRUE);
         } else {
             // Exactly one state is set true; neither is set false here.

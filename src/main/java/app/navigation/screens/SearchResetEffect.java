@@ -66,10 +66,11 @@ public final class SearchResetEffect extends SuspendLambda implements Function2<
             // finish after this method returns. The folder state is reset right here.
             BuildersKt.launch(ViewModelKt.getViewModelScope(wallpaperViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDiskCacheJob(wallpaperViewModel, null));
             FolderViewModel folderViewModel = vm.folderViewModel;
-            folderViewModel.folders.setValue(CollectionsKt.emptyList());
-            folderViewModel.wallpaperIds.setValue(SetsKt.emptySet());
+            folderViewModel.clear();
             LikeViewModel likeViewModel = vm.likeViewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(likeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLikesAction(likeViewModel, null));
+            // The data layer drops the old token too (membership and allowance with it).
+            vm.loadUser(null);
         }
         // This is stored after the check so the next run compares against this run's state. A
         // logged-out run with false stored does nothing, so the reset fires once per logout.

@@ -52,7 +52,7 @@ public final class AccountActionHandler
                         scope,
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new PhoneBindingTask(repository, p0, p1, messageState, loadingState, null)
+                        new PhoneBindingTask(repository, p0, p1, loadingState, messageState, null)
                 );
             }
             // Any kind other than 0, including unexpected values, goes to the password change.
@@ -66,7 +66,7 @@ public final class AccountActionHandler
                         scope,
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new ChangePasswordJob(repository, p0, p1, messageState, loadingState, null)
+                        new ChangePasswordJob(repository, p0, p1, loadingState, messageState, null)
                 );
             }
         }

@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +19,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -90,3 +93,23 @@ private fun AccountAvatarContent(
         }
     }
 }
+
+/** The avatar block as the settings screen calls it: the picker launcher, the phone as subtitle. */
+@Composable
+fun AccountAvatarContent(
+    imageLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    nickname: String,
+    phoneNumber: String,
+    maskedPhone: String,
+    avatarUrl: String?,
+    context: Context,
+    isUploadingAvatar: Boolean
+) = AccountAvatarContent(
+    avatarPicker = AvatarPicker(imageLauncher),
+    nickname = nickname,
+    bio = phoneNumber,
+    subtitle = maskedPhone,
+    avatarUrl = avatarUrl,
+    context = context,
+    uploading = mutableStateOf(isUploadingAvatar)
+)

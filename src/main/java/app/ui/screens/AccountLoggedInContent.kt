@@ -7,6 +7,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
@@ -31,9 +32,9 @@ class AccountLoggedInContent(
 
             OutlinedTextField(
                 value = value,
-                onValueChange = StateSetter(inputState, errorState),
+                onValueChange = StateSetter(inputState, errorState, 1)::invoke,
                 modifier = Modifier.fillMaxWidth(),
-                label = HomeComposables.lambda10,
+                label = { HomeComposables.lambda10(currentComposer, 0) },
                 isError = isError,
                 singleLine = true
             )

@@ -40,7 +40,7 @@ fun ColumnScope.AccountLoggedInContent2(account: String, user: UserInfo?) {
             color = ThemeColors.Primary
         ) {
             Box(contentAlignment = Alignment.Center) {
-                AccountAvatar(user)
+                AccountAvatar(user).Content()
             }
         }
         Spacer(modifier = Modifier.width(12.dp))

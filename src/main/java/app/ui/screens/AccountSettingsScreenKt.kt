@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -61,7 +62,7 @@ import androidx.core.content.edit
 import app.auth.AuthViewModel
 import app.ui.theme.PrimaryColor
 import kotlinx.coroutines.launch
-import ui.settings.dialogs.SettingsDialogs
+import ui.settings.dialogs.SettingsScreenDialogs as SettingsDialogs
 
 // 账户设置页：白底列表 + 按钮式风险操作
 @Composable
@@ -86,7 +87,8 @@ fun AccountSettingsScreen(
     var showWechatDialog by remember { mutableStateOf(false) }
     var showChangePasswordDialog by remember { mutableStateOf(false) }
     var showEditNicknameDialog by remember { mutableStateOf(false) }
-    var statusMessage by remember { mutableStateOf<String?>(null) }
+    val statusMessageState = remember { mutableStateOf<String?>(null) }
+    var statusMessage by statusMessageState
 
     var personalRecommendEnabled by remember {
         // Read once when the screen enters composition, defaulting to true when the key is absent;
@@ -94,10 +96,11 @@ fun AccountSettingsScreen(
         mutableStateOf(context.getSharedPreferences("jingscape_prefs", Context.MODE_PRIVATE).getBoolean("personal_recommend", true))
     }
 
-    var showLogoutConfirmDialog by remember { mutableStateOf(false) }
+    val showLogoutConfirmState = remember { mutableStateOf(false) }
+    var showLogoutConfirmDialog by showLogoutConfirmState
     var isUploadingAvatar by remember { mutableStateOf(false) }
 
-    val imagePickerLauncher = rememberLauncherForActivityResult(contract = f.b_2()) { uri ->
+    val imagePickerLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             coroutineScope.launch {
                 // The flag is set before the suspend call and cleared after it returns, so the
@@ -290,7 +293,7 @@ fun AccountSettingsScreen(
                     val r = authViewModel.changePassword(oldPw, newPw)
                     // Same pattern as the phone dialog: only a successful change closes the
                     // dialog.
-                    statusMessage = if (r.isSuccess) { showChangePasswordDialog = false; "密码修改成功" } else "修改失败，请检查旧密码"
+                    statusMessage = if (r.first) { showChangePasswordDialog = false; "密码修改成功" } else "修改失败，请检查旧密码"
                 }
             }
         )
@@ -321,12 +324,13 @@ fun AccountSettingsScreen(
     }
 
     if (showLogoutConfirmDialog) {
-        var isCancelAnim by remember { mutableStateOf(false) }
+        val isCancelAnimState = remember { mutableStateOf(false) }
+        var isCancelAnim by isCancelAnimState
         // isCancelAnim is remembered inside this if, so it leaves composition when the dialog
         // closes and starts again as false on every reopen.
         AlertDialog(onDismissRequest = { isCancelAnim = false; showLogoutConfirmDialog = false },
-            confirmButton = { LogoutConfirmationDialog(isCancelAnim, showLogoutConfirmDialog, statusMessage, authViewModel, coroutineScope) },
-            dismissButton = { LogoutCancelDialog(showLogoutConfirmDialog, isCancelAnim) },
+            confirmButton = { LogoutConfirmationDialog(isCancelAnimState, showLogoutConfirmState, statusMessageState, authViewModel, coroutineScope) },
+            dismissButton = { LogoutCancelDialog(showLogoutConfirmState, isCancelAnimState) },
             title = { Text("注销用户", color = Color(0xFF1D1D1D), fontSize = 16.sp, fontWeight = FontWeight.Bold) },
             text = { Text("确认注销用户吗？\n\n此操作不可撤销，所有数据将被清除。", color = Color(0xFF999999), fontSize = 13.sp) },
             containerColor = Color.White

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback. Calling it runs the view model's controller.handle() and returns Unit.
+ * Zero-argument callback. Calling it runs the view model's refresh() and returns Unit.
  */
 public final class ActionLambda implements Function0 {
     public final int mode;
@@ -17,7 +17,7 @@ public final class ActionLambda implements Function0 {
     }
 
     /**
-     * Any mode value, including 0, ends in the same handle() call.
+     * Any mode value, including 0, ends in the same refresh() call.
      */
     @Override
     public final Object invoke() {
@@ -27,10 +27,10 @@ public final class ActionLambda implements Function0 {
         // both modes trigger the same action
         switch (i) {
             case 0:
-                viewModel.controller.handle();
+                viewModel.refresh();
                 return unit;
             default:
-                viewModel.controller.handle();
+                viewModel.refresh();
                 return unit;
         }
     }

@@ -231,3 +231,22 @@ private fun PrivacyPolicyText() {
 
     AgreementBody("最近更新日期：2026年6月")
 }
+
+// The names the Java callers use (AgreementDialogContent, AgreementDialogKt) for the parts above.
+@Composable
+internal fun UserAgreement() = UserAgreementText()
+
+@Composable
+internal fun PrivacyPolicy() = PrivacyPolicyText()
+
+@Composable
+internal fun AgreementTab(text: String, selected: Boolean, onClick: () -> Unit) = TabSelector(text, selected, onClick)
+
+@Composable
+internal fun showAgreementTitle(title: String) = AgreementTitle(title)
+
+@Composable
+internal fun showAgreementBody(body: String) = AgreementBody(body)
+
+@Composable
+internal fun showAgreementSection(title: String) = AgreementSection(title)

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.io.ByteArrayOutputStream
 
 class AvatarUploadJob(
@@ -12,7 +14,13 @@ class AvatarUploadJob(
     val repository: AuthViewModel,
     val loadingState: MutableState<Boolean>,
     val messageState: MutableState<String?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form PickImageAction launches. */
+    constructor(
+        context: Context, uri: Uri, repository: AuthViewModel, loadingState: MutableState<Boolean>,
+        messageState: MutableState<String?>, completion: Continuation<*>?
+    ) : this(context, uri, repository, loadingState, messageState)
+
     suspend fun run() {
         try {
             val openInputStream = context.contentResolver.openInputStream(uri)
@@ -48,4 +56,6 @@ class AvatarUploadJob(
             messageState.value = "上传失败: ${e.message}"
         }
     }
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 }

@@ -59,7 +59,7 @@ fun BoardDetailScreen(
     // Restarts whenever folderId changes, cancelling any load still running for the previous
     // folder.
     LaunchedEffect(folderId) {
-        SelectedFolderLoader(homeViewModel, folder, folderId)
+        SelectedFolderLoader(homeViewModel, folder, folderId).invoke(this)
     }
 
     val currentFolder = folder.value
@@ -169,3 +169,10 @@ private fun BoardWallpaperCard(
         )
     }
 }
+
+/** The board's wallpaper card under the name the recompose action (ComposeUpdateAction) calls. */
+@Composable
+fun renderWallpaperCard(item: WallpaperItem, onClick: () -> Unit) = BoardWallpaperCard(item, onClick)
+
+/** The card picture's URL (WallpaperItem.getThumbUrl()) under the name the screens read. */
+val WallpaperItem.thumbUrl: String get() = getThumbUrl()

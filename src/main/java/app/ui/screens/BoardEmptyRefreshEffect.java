@@ -55,7 +55,7 @@ public final class BoardEmptyRefreshEffect extends SuspendLambda implements Func
         // Reads the current value. Refresh is requested only when the list has no elements, and
         // again on each run while it stays empty.
         if(((List)this.$boardsState.getValue()).isEmpty()) {
-            this.$viewModel.session.refresh();
+            this.$viewModel.refresh();
         }
         return Unit.INSTANCE;
     }

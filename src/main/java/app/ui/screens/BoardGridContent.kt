@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.foundation.lazy.staggeredgrid.items
@@ -25,7 +26,7 @@ private class BoardGridContent(
     private val cardContent: (FolderData) -> Unit,
     private val emptyContent: (FolderData) -> Unit,
     private val fullLineVisible: Boolean,
-) : LazyStaggeredGridScope.() -> Unit {
+) : (LazyStaggeredGridScope) -> Unit {
     override fun invoke(scope: LazyStaggeredGridScope) {
         // Keys come from folder id, so ids must be unique within items, or the lazy grid throws on
         // a duplicate key.
@@ -40,3 +41,12 @@ private class BoardGridContent(
         scope.item(span = StaggeredGridItemSpan.FullLine) { }
     }
 }
+
+/** One board of the staggered grid: a tap hands the folder to cardContent, a long press to headerContent. */
+@Composable
+private fun StaggeredBoardCard(
+    folder: FolderData,
+    headerContent: (FolderData) -> Unit,
+    cardContent: (FolderData) -> Unit,
+    emptyContent: (FolderData) -> Unit,
+) = BoardCard(folder, { cardContent(folder) }, { headerContent(folder) })

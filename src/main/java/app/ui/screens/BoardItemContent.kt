@@ -16,7 +16,7 @@ private class BoardItemContent(
     private val folders: List<FolderData>,
     private val onSelect: (FolderData) -> Unit,
     private val selectedState: MutableState<FolderData?>,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     /**
      * Renders the folder at index, which must be below folders.size.
      */

@@ -2,6 +2,8 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ChangePasswordJob(
     val repository: AuthViewModel,
@@ -9,7 +11,13 @@ class ChangePasswordJob(
     val newPassword: String,
     val loadingState: MutableState<Boolean>,
     val messageState: MutableState<String?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form AccountActionHandler launches. */
+    constructor(
+        repository: AuthViewModel, oldPassword: String, newPassword: String, loadingState: MutableState<Boolean>,
+        messageState: MutableState<String?>, completion: Continuation<*>?
+    ) : this(repository, oldPassword, newPassword, loadingState, messageState)
+
     suspend fun run() {
         val result = repository.changePassword(oldPassword, newPassword)
         // A first value that is not a Boolean throws a ClassCastException here.
@@ -22,4 +30,6 @@ class ChangePasswordJob(
             messageState.value = result.second as String?
         }
     }
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 }

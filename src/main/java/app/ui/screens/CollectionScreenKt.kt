@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 fun CollectionScreen(
     homeViewModel: AuthViewModel2,
     onBack: () -> Unit,
-    onOpenBoard: (FolderData) -> Unit,
+    onOpenBoard: (Int) -> Unit,
 ) {
     // Coroutines from this scope are cancelled when CollectionScreen leaves composition, which can
     // cut off a create or delete still in progress.
@@ -135,9 +135,9 @@ fun CollectionScreen(
                     // Items are keyed by _id, so _id must be unique within the list; the lazy grid
                     // rejects duplicate keys.
                     items(folders.value, key = { it._id }) { folder ->
-                        FolderCard(
+                        BoardCard(
                             folder       = folder,
-                            onClick      = { onOpenBoard(folder) },
+                            onClick      = { onOpenBoard(folder.id) },
                             onLongClick  = { folderToDelete.value = folder }  // 长按弹删除确认
                         )
                     }
@@ -274,3 +274,7 @@ fun CollectionScreen(
         )
     }
 }
+
+// The screen's names for the folder's id and name.
+private val FolderData._id: Int get() = id
+private val FolderData.title: String get() = name

@@ -16,4 +16,6 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1427001848, false, ComposableSingletonsLambda6.INSTANCE);
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(297479371, false, CollectionCancelContent.INSTANCE);
     public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(-868543984, false, ComposableSingletonsLambda8.INSTANCE);
+    /** The delete dialog's cancel label (CreateFolderButton): lambda7, "取消". */
+    public static final kotlin.jvm.functions.Function3 secondaryButtonLabel = lambda7;
 }

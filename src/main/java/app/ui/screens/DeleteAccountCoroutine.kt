@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthViewModel
 import com.prisanex.rn.data.api.AuthApi
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 private suspend fun deleteAccountCoroutine(
@@ -34,4 +36,15 @@ private suspend fun deleteAccountCoroutine(
         loading.value = false
         errorMessage.value = "网络错误"
     }
+}
+
+/** The form DialogActionTask mode 1 launches (注销用户). */
+class DeleteAccountCoroutine(
+    private val viewModel: AuthViewModel,
+    private val loading: MutableState<Boolean>,
+    private val loggedIn: MutableState<Boolean>,
+    private val errorMessage: MutableState<String>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = deleteAccountCoroutine(viewModel, loading, loggedIn, errorMessage)
 }

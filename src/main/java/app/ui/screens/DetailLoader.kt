@@ -2,7 +2,9 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.auth.AuthState
 import app.download.DownloadRequester
+import kotlin.coroutines.Continuation
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,4 +25,12 @@ suspend fun loadDetail(
     withContext(Dispatchers.Main) {
         SaveWallpaperCoroutine(result, context, scope, item, detailError)
     }
+}
+
+/** The class form WallpaperActionLambda (variant 1) launches, for a logged-in session with a token. */
+class DetailLoader(
+    private val authState: AuthState, private val item: WallpaperItem, private val context: Context,
+    private val scope: CoroutineScope, private val state: MutableState<Any?>, completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loadDetail(authState.token!!, item, context, scope, state)
 }

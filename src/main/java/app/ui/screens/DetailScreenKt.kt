@@ -24,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.AuthState
 import app.auth.AuthViewModel2
+import app.auth.LikeViewModel
+import app.auth.toggleFavorite
 import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
 import com.prisanex.rn.data.model.WallpaperItem
@@ -56,7 +58,10 @@ fun DetailScreen(
             val allFolderWallpapers = vm.folderRepository.cachedFolders.flatMap { it.wallpapers }
             allFolderWallpapers.firstOrNull { it.id == id }
         }
-    val favVm: LikedViewModel = homeViewModel.likeViewModel
+        // 搜索结果 / 相关推荐
+        ?: vm2.searchResults.value.firstOrNull { it.id == id }
+        ?: vm2.relatedFlow.value.firstOrNull { it.id == id }
+    val favVm: LikeViewModel = homeViewModel.likeViewModel
     val likedIds by favVm.likedIds.collectAsState()
     val foldersList2 by vm.folderWallpaperIdsFlow.collectAsState()
     // A null id is tested as -1, so it counts as liked or filed only if -1 is in the set.
@@ -100,23 +105,23 @@ fun DetailScreen(
     ) {
         // The detail view spans both columns and is the grid's only entry.
         item(span = StaggeredGridItemSpan.FullLine) {
-            // Like and collect need both a non-blank token and a user, and ask for login
-            // otherwise. A missing favourites count shows as 0.
+            // Collect needs both a non-blank token and a user, and asks for login otherwise; a
+            // like without them stays local until login merges it.
             DetailScreens(
 
                 wallpaper = item,
 
                 relatedWallpapers = recommended,
 
-                likesCount = item.favoritesCount?: 0,
+                likesCount = item.likeCount,
 
                 isLiked = isCollected,
 
                 isInFolder = isInFolder,
 
-                onDownload = { _ -> scope.launch { saveWallpaperImage(context, item) } },
+                onDownload = { _ -> if (authState.token == null) onRequireLogin() else scope.launch { downloadAction(context, item, authState.token, onPayWall = { showVipDialog = true }) } },
 
-                onLike = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) onRequireLogin()
+                onLike = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) WallpaperItemAction(homeViewModel, item, 0).invoke()
                 else homeViewModel.likeViewModel.toggleFavorite(item = item, authState = authState) },
 
                 onCollect = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) onRequireLogin()
@@ -124,7 +129,7 @@ fun DetailScreen(
 
                 onVipRequired = { showVipDialog = true },
 
-                onPreview = { onOpenPreview(item) },
+                onPreview = onOpenPreview,
 
                 onBack = onBack,
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  */
 class FloatingCapsuleContent(
     private val content: @Composable () -> Unit
-) : Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -29,4 +29,10 @@ class FloatingCapsuleContent(
             )
         }
     }
+}
+
+/** The capsule surface's content: the given content as it is. */
+private class CapsuleSurfaceContent(private val content: @Composable () -> Unit) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = content()
 }

@@ -3,6 +3,8 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel2
 import com.prisanex.rn.data.api.FolderData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FolderCacheLoader(
     private val repo: AuthViewModel2,
@@ -10,14 +12,20 @@ class FolderCacheLoader(
     private val loading: MutableState<Boolean>,
     private val cachedFolders: MutableState<List<FolderData>>,
     private val error: MutableState<String?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend fun run() {
         // Runs before the cache read; if deleteFolder throws, loading, the folder list and error
         // stay as they were.
-        repo.folderRepository.deleteFolder(folder.id)
+        repo.repository.deleteFolder(folder.id)
         loading.value = false
         // Reload the folder list from the repository's cache
-        cachedFolders.value = repo.folderRepository.cache.cachedFolders
+        cachedFolders.value = repo.repository.cache.cachedFolders
         error.value = null
     }
+
+    /** The form FolderOperationAction builds and launches, with the Java side's trailing continuation. */
+    constructor(repo: AuthViewModel2, folder: FolderData, loading: MutableState<Boolean>, cachedFolders: MutableState<List<FolderData>>,
+                error: MutableState<String?>, completion: Continuation<*>?) : this(repo, folder, loading, cachedFolders, error)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.navigation.screens.addSpacer
 
 // Pull-to-refresh content of a folder: an empty-state message, or the wallpapers in a two-column staggered grid.
-private class FolderPageContent(
+internal class FolderPageContent(
   private val items: List<WallpaperEntity>,
   private val onItemClick: (WallpaperEntity) -> Unit,
   private val onItemLongClick: (WallpaperEntity) -> Unit,
@@ -62,3 +62,6 @@ private class FolderPageContent(
     }
   }
 }
+
+/** The folder page's items are the app's wallpapers. */
+typealias WallpaperEntity = com.prisanex.rn.data.model.WallpaperItem

@@ -5,6 +5,18 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.auth.HomeFolder
+import com.prisanex.rn.data.api.FolderData
+import com.prisanex.rn.data.model.WallpaperItem
 
 class GridContentBuilder(
     private val itemsState: MutableState<List<Any>>,
@@ -45,3 +57,29 @@ class GridContentBuilder(
         }
     }
 }
+
+/** A wallpaper cell (kind 0; kind 2 the favourites): a tap marks it selected, then hands it on. */
+@Composable
+private fun WallpaperGridItem(item: Any, onClick: (Any) -> Unit, selected: MutableState<Any?>) {
+    DialogHelpers.showWallpaperCard(item as WallpaperItem, { selected.value = item; onClick(item) }, {}, {})
+}
+
+@Composable
+private fun FavoriteGridItem(item: Any, onClick: (Any) -> Unit, selected: MutableState<Any?>) = WallpaperGridItem(item, onClick, selected)
+
+/** A folder cell (kind 1): its name; a tap marks it selected, then hands it on. */
+@Composable
+private fun FolderGridItem(folder: Any, onClick: (Any) -> Unit, selected: MutableState<Any?>) {
+    val name = (folder as? HomeFolder)?.name ?: (folder as? FolderData)?.name ?: folder.toString()
+    Text(
+        text = name,
+        modifier = Modifier.fillMaxWidth().clickable { selected.value = folder; onClick(folder) }.padding(16.dp)
+    )
+}
+
+/** The grids' bottom gap, clear of the floating buttons. */
+@Composable
+private fun HomeGridFooter() = Spacer(Modifier.height(120.dp))
+
+@Composable
+private fun FolderGridFooter() = Spacer(Modifier.height(120.dp))

@@ -9,10 +9,10 @@ class GridItemContent(
     private val onFavorite: (WallpaperItem) -> Unit,
     private val onDownload: (WallpaperItem) -> Unit,
     private val onOpen: (WallpaperItem) -> Unit
-) : Function2<LazyStaggeredGridItemScope, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(lazyStaggeredGridItemScope: LazyStaggeredGridItemScope, index: Int) {
+    operator fun invoke(lazyStaggeredGridItemScope: LazyStaggeredGridItemScope, index: Int) {
         // index must be within items, so the grid's count must come from this same list.
         val item = items[index]
         DialogHelpers.showWallpaperCard(
@@ -22,4 +22,13 @@ class GridItemContent(
             ItemActionLambda(onOpen, item, 4)
         )
     }
+}
+
+/** A card callback bound to its item (kind: 2 favourite, 3 download, 4 open). */
+class ItemActionLambda(
+    private val action: (WallpaperItem) -> Unit,
+    private val item: WallpaperItem,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() = action(item)
 }

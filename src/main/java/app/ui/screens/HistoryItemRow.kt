@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -25,13 +26,13 @@ import kotlinx.coroutines.CoroutineScope
 class HistoryItemRow(
     val items: List<String>,
     val scope: CoroutineScope,
-    val historyList: SnapshotStateList<String>,
+    val historyList: SnapshotStateList<*>,
     val context: Context,
     val searchState: MutableState<String>,
     val focusState: MutableState<Boolean>,
     val visibleState: MutableState<Boolean>,
-    val confirmState: MutableState<Boolean>,
-    val deleteState: MutableState<Boolean>
+    val confirmState: MutableState<*>,
+    val deleteState: MutableState<*>
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -39,7 +40,7 @@ class HistoryItemRow(
         // The click action is cached per value, scope, list and context. The state holders are
         // captured when it is built and are not keys.
         val clickAction = remember(currentValue, scope, historyList, context) {
-            HistoryItemClickAction(
+            SearchSubmitAction(
                 context,
                 searchState,
                 focusState,
@@ -53,7 +54,7 @@ class HistoryItemRow(
         }
         val rowModifier = Modifier
             .fillMaxWidth()
-            .clickable(onClick = clickAction)
+            .clickable { clickAction.invoke() }
             .padding(vertical = 10.dp)
         Row(
             modifier = rowModifier,
@@ -68,9 +69,9 @@ class HistoryItemRow(
             // The delete action only receives deleteState, not the search, focus or visibility
             // states the row click uses.
             val deleteAction = remember(scope, context, currentValue) {
-                HistoryItemDeleteAction(scope, context, currentValue, deleteState)
+                RemoveItemHandler(scope, context, currentValue, deleteState)
             }
-            IconButton(onClick = deleteAction, content = AppIcons.deleteIcon)
+            IconButton(onClick = { deleteAction.invoke() }, content = { ComposableLambdaSingletons.lambdaG.invoke(currentComposer, 0) })
         }
     }
 }

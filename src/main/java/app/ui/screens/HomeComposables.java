@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holder for composable lambdas that are created once at class load and shared by every caller.
@@ -36,4 +37,7 @@ public abstract class HomeComposables {
     public static final ComposableLambda lambda11 = ComposableLambdaKt.composableLambdaInstance(-1009668247, false, AccountCancelLabel.INSTANCE);
 
     public static final ComposableLambda lambda12 = ComposableLambdaKt.composableLambdaInstance(1440851716, false, AccountEmptyContent.INSTANCE);
+
+    /** The delete dialog's cancel label (ClearCacheButton). */
+    public static final Function3 secondaryButtonLabel = lambda11;
 }

@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -61,6 +62,24 @@ import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
 import app.paywall.QuickActionSheet
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import android.content.Context
+import app.navigation.screens.normalizeUrl
+import app.ui.theme.AppTypography
+import app.ui.theme.ThemeColors
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 主页：状态栏占位 + Logo 标题 + 标签条 + HorizontalPager，
@@ -160,7 +179,7 @@ fun HomeScreen(
                     modifier = Modifier.size(40.dp),
                     shape = RoundedCornerShape(8.dp),
                     color = ThemeColors.surface,
-                    content = {}
+                    content = { HomeTitleLambda() }
                 )
                 Spacer(Modifier.width(2.dp))
                 Text(
@@ -249,7 +268,7 @@ fun HomeScreen(
             if (authState.isLoggedIn && avatar != null && avatar.isNotBlank()) {
                 // 已登录：显示头像
                 FloatingCapsule(
-                    content = { HomeFabContent(authState) },
+                    content = { HomeFabContent(authState)() },
                     onClick = onNavigateToLogin
                 )
             } else {
@@ -285,7 +304,7 @@ fun HomeScreen(
                         quickActionTarget = null
                         // Runs in the composition's scope, so it is cancelled if HomeScreen leaves
                         // composition. A paywall result only raises the flag read below.
-                        scope.launch { downloadAction(context, target, onPayWall = { showPayWall = true }) }
+                        scope.launch { downloadAction(context, target, authState.token, onPayWall = { showPayWall = true }) }
                     }
                 },
                 onShare = {
@@ -306,8 +325,8 @@ fun HomeScreen(
         if (showPayWall) {
             PayWallDialog(
                 authState.token,
-                onDismissRequest = { showPayWall = false },
-                onClosePaywall = { showPayWall = false }
+                onDismiss = { showPayWall = false },
+                onPaid = { showPayWall = false }
             )
         }
     }
@@ -335,7 +354,7 @@ private fun RecommendPage(
     val isLoadingMoreState = rememberUpdatedState(isLoadingMore)
     val isRefreshingState = rememberUpdatedState(isRefreshing)
     // Per-item like state is collected here and passed down to the grid.
-    val likeStates by vm.session.likeState.collectAsState()
+    val likeStates by vm.likeViewModel.likedIds.collectAsState()
 
     // 监听滚动位置：只响应触发条件，不随状态变化重启
     LaunchedEffect(listState) {scrollObserver( listState, vm, canLoadMoreState, isLoadingMoreState, isRefreshingState) }
@@ -462,3 +481,256 @@ private fun WallpaperCard(
         }
     }
 }
+
+// ====================== 辅助 ======================
+
+/** 拉取后刷新数据: the cached feed (LoadCacheJob) stays on screen until page 1 answers. */
+private fun repoEffect(wallpapers: List<WallpaperItem>, vm: AuthViewModel2) {
+    vm.session.refresh()
+}
+
+/** The logged-in user's folders become the pager's tabs; logged out, there are none. */
+private suspend fun folderImages(authState: AuthState, vm: AuthViewModel2) {
+    val token = authState.token
+    if (authState.isLoggedIn && token != null) {
+        if (vm.repository.token != token) vm.updateToken(token)
+        vm.repository.syncFolders()
+    } else {
+        vm.repository.clear()
+    }
+}
+
+/** A pager left past its last page (the folder list shrank) moves to the new last page. */
+private suspend fun syncPagerPageCount(pagerState: PagerState, pageCount: Int) {
+    if (pagerState.currentPage > pageCount - 1) pagerState.scrollToPage(pageCount - 1)
+}
+
+/** One tab per label; a tap moves the pager to its page (StaggeredItemContent). */
+private fun LazyListScope.tabItems(
+    labels: List<String>,
+    pagerState: PagerState,
+    scope: CoroutineScope,
+    gridState: LazyStaggeredGridState,
+    vm: AuthViewModel2,
+) {
+    val content = StaggeredItemContent(labels, pagerState, scope, gridState, vm)
+    items(labels.size) { index -> content(this, index) }
+}
+
+/** The home button (ActionLambda variant 2): back to page 0, the grid to its top, page 1 reloaded (ScrollToTopCoroutine). */
+private fun scrollObserverObserver(
+    scope: CoroutineScope,
+    pagerState: PagerState,
+    gridState: LazyStaggeredGridState,
+    vm: AuthViewModel2,
+) {
+    app.paywall.ActionLambda(scope, pagerState, gridState, vm, 2).invoke()
+}
+
+/** The two fixed capsule icons: search, and the guest's profile icon. */
+private enum class TabItem { TEMPLATE, USER }
+
+@Composable
+private fun TabItemContent(item: TabItem) {
+    val icon = if (item == TabItem.TEMPLATE) ScreenComposableLambdas.lambdaB else ScreenComposableLambdas.lambdaC
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { icon.invoke(currentComposer, 0) }
+}
+
+/** The home capsule's icon (HomeTabIcon), tinted while page 0 shows. */
+@Composable
+private fun HomeTabIcon(focused: Boolean, modifier: Modifier) {
+    val focusedState = rememberUpdatedState(focused)
+    val icon = remember { HomeTabIcon(focusedState) }
+    Box(modifier = modifier, contentAlignment = Alignment.Center) { icon.composeIn(currentComposer) }
+}
+
+/** Load more: watches the last visible index (ScrollStateObserver → LoadMoreTrigger). */
+private suspend fun scrollObserver(
+    listState: LazyStaggeredGridState,
+    vm: AuthViewModel2,
+    canLoadMore: State<Boolean>,
+    isLoadingMore: State<Boolean>,
+    isRefreshing: State<Boolean>,
+) {
+    ScrollStateObserver(listState, vm, canLoadMore, isLoadingMore, isRefreshing).run()
+}
+
+/** The recommend page's pull-to-refresh content: the feed grid, or an empty state with a reload button. */
+@Composable
+private fun BoxScope.homeEmptyCheck(
+    isRefreshing: Boolean,
+    wallpapers: List<WallpaperItem>,
+    listState: LazyStaggeredGridState,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+    canLoadMore: Boolean,
+    isLoadingMore: Boolean,
+    vm: AuthViewModel2,
+    likeStates: Set<Int>,
+) {
+    if (wallpapers.isEmpty()) {
+        // Scrollable, so that a pull still reaches the refresh box.
+        Column(
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            if (!isRefreshing) {
+                Text(text = "暂无壁纸", color = Color(0xFF999999))
+                TextButton(onClick = ActionLambda(vm, 0)::invoke) { ScreenComposableLambdas.lambdaD.invoke(this, currentComposer, 0) }
+            }
+        }
+        return
+    }
+    LazyVerticalStaggeredGrid(
+        columns = StaggeredGridCells.Fixed(2),
+        state = listState,
+        modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp),
+        verticalItemSpacing = 12.dp,
+        horizontalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        items(wallpapers, key = { it.id }) { item ->
+            WallpaperCard(
+                item = item,
+                onItemClick = { onItemClick(item) },
+                onMenuClick = { onItemMenuClick(item) },
+                onItemLongPress = { onItemLongPress(item) },
+            )
+        }
+        // The load-more footer shows while more pages exist; the spacer keeps the last row clear of the buttons.
+        if (canLoadMore) item(span = StaggeredGridItemSpan.FullLine) { LoadingItemContent(isLoadingMore) }
+        item(span = StaggeredGridItemSpan.FullLine) { ScreenComposableLambdas.lambdaE.invoke(this, currentComposer, 0) }
+    }
+}
+
+/** A folder page's pull-to-refresh content (FolderPageContent). */
+@Composable
+private fun BoxScope.folderEmptyCheck(
+    images: List<WallpaperItem>,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+) {
+    FolderPageContent(images, onItemClick, onItemLongPress, onItemMenuClick)(this)
+}
+
+/** A tap opens the detail, a long press the preview. */
+private suspend fun PointerInputScope.layoutAware(onLongPress: () -> Unit, onTap: () -> Unit) {
+    TapGestureCoroutine(onLongPress, onTap).invoke(this)
+}
+
+/** The sheet's share: the share intent. */
+private fun shareAction(context: Context, item: WallpaperItem) {
+    shareWallpaper(context, item)
+}
+
+// ====================== Java 调用形式 ======================
+
+/**
+ * Runs a Java composable lambda (a Function2 of composer and changed flags) in [composer]. Through
+ * the function type: a direct call of its @Composable invoke(Composer, int) would get a second
+ * composer from the Compose compiler.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun Function2<*, *, *>.composeIn(composer: Composer) {
+    (this as (Composer, Int) -> Any?).invoke(composer, 0)
+}
+
+/** Runs [content] in a composer that a Java caller hands over. */
+private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Any?).invoke(composer, 0)
+}
+
+/** The recommend page as HomePagerContent calls it: the callbacks come as click, long press, menu. */
+@Composable
+fun showRecommendPage(
+    vm: AuthViewModel2,
+    isRefreshing: Boolean,
+    isLoadingMore: Boolean,
+    canLoadMore: Boolean,
+    wallpapers: List<WallpaperItem>,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    listState: LazyStaggeredGridState,
+) = RecommendPage(vm, isRefreshing, isLoadingMore, canLoadMore, wallpapers, onItemClick, onItemMenuClick, onItemLongPress, listState)
+
+/** The recommend page as StaggeredGridContentLambda calls it (its saved scroll index is the grid state's own). */
+fun showRecommendPage(
+    vm: AuthViewModel2,
+    isRefreshing: Boolean,
+    isLoadingMore: Boolean,
+    canLoadMore: Boolean,
+    wallpapers: List<WallpaperItem>,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    listState: LazyStaggeredGridState,
+    savedScrollIndex: Int,
+    composer: Composer,
+) = composeIn(composer) {
+    showRecommendPage(vm, isRefreshing, isLoadingMore, canLoadMore, wallpapers, onItemClick, onItemLongPress, onItemMenuClick, listState)
+}
+
+/** A folder page as HomePagerContent calls it: click, long press, menu. */
+fun folderPageDefault(
+    folder: HomeFolder?,
+    folders: List<HomeFolder>,
+    vm: AuthViewModel2,
+    isFolderSyncing: Boolean,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    composer: Composer,
+) = composeIn(composer) {
+    FolderPage(folder, folders, vm, isFolderSyncing, onItemClick, onItemMenuClick, onItemLongPress)
+}
+
+/** A folder page as ScreenContentAction2 calls it (the int is its changed flags). */
+fun showFolderPage(
+    folder: HomeFolder?,
+    folders: List<HomeFolder>,
+    vm: AuthViewModel2,
+    isFolderSyncing: Boolean,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    changed: Int,
+    composer: Composer,
+) = folderPageDefault(folder, folders, vm, isFolderSyncing, onItemClick, onItemLongPress, onItemMenuClick, composer)
+
+fun showFolderPageDefault(
+    folder: HomeFolder?,
+    folders: List<HomeFolder>,
+    vm: AuthViewModel2,
+    isFolderSyncing: Boolean,
+    onItemClick: (WallpaperItem) -> Unit,
+    onItemLongPress: (WallpaperItem) -> Unit,
+    onItemMenuClick: (WallpaperItem) -> Unit,
+    changed: Int,
+    composer: Composer,
+) = folderPageDefault(folder, folders, vm, isFolderSyncing, onItemClick, onItemLongPress, onItemMenuClick, composer)
+
+/** A wallpaper card as DualModeLambda calls it. */
+fun showWallpaperCard(
+    item: WallpaperItem,
+    onItemClick: () -> Unit,
+    onMenuClick: () -> Unit,
+    onItemLongPress: () -> Unit,
+    changed: Int,
+    composer: Composer,
+) = composeIn(composer) { WallpaperCard(item, onItemClick, onMenuClick, onItemLongPress) }
+
+/** The card for the Kotlin grid parts (GridItemContent): click, long press, menu. */
+object DialogHelpers {
+    @Composable
+    fun showWallpaperCard(item: WallpaperItem, onItemClick: () -> Unit, onItemLongPress: () -> Unit, onMenuClick: () -> Unit) =
+        WallpaperCard(item, onItemClick, onMenuClick, onItemLongPress)
+}
+
+/** The card as SearchScreen calls it: its "more" button opens the same sheet as the long press. */
+@Composable
+internal fun WallpaperCard(wallpaper: WallpaperItem, onClick: () -> Unit, onLongClick: () -> Unit) =
+    WallpaperCard(item = wallpaper, onItemClick = onClick, onMenuClick = onLongClick, onItemLongPress = onLongClick)

@@ -18,9 +18,9 @@ import app.ui.theme.ThemeFonts
  * An object with an invoke operator, so the title is drawn by calling HomeTitleLambda() like a
  * composable function.
  */
-private object HomeTitleLambda {
+internal object HomeTitleLambda : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // One bold white letter centred in the box; the offset moves it 1dp down from the
             // exact centre.

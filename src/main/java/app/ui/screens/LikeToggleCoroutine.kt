@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.auth.AuthState
 import app.download.DownloadRequester
 import com.prisanex.rn.data.model.WallpaperItem
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,4 +25,12 @@ suspend fun toggleLikeCoroutine(
     withContext(Dispatchers.Main) {
         applyLikeResult(result, context, scope, item, likedState)
     }
+}
+
+/** The class form SettingsActionLambda (variant 1) launches. */
+class LikeToggleCoroutine(
+    private val authState: AuthState, private val item: WallpaperItem, private val context: Context,
+    private val scope: CoroutineScope, private val state: MutableState<Boolean>, completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = toggleLikeCoroutine(authState, item, context, scope, state)
 }

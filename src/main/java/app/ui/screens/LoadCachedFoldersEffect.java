@@ -47,7 +47,7 @@ public final class LoadCachedFoldersEffect extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // When the folders list is empty, the cached state keeps its previous value.
         if (!((List) this.$folders$delegate.getValue()).isEmpty()) {
-            List<FolderData> cachedFolders = this.$viewModel.container.repository.getCachedFolders();
+            List<FolderData> cachedFolders = this.$viewModel.repository.getFolderRepository().getCachedFolders();
             this.$cachedFolders$delegate.setValue(cachedFolders);
         }
         return Unit.INSTANCE;

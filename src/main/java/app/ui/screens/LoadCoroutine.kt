@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadCoroutine(private val viewModel: AuthViewModel2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.load()
+        viewModel.repository.loadFolders()
     }
 }

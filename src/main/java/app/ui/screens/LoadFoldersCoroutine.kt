@@ -10,7 +10,7 @@ suspend fun LoadFoldersCoroutine(viewModel: AuthViewModel2, loadingState: Mutabl
     loadingState.value = true
     val repo = viewModel.repository
     // Folders come only from the cache. Without a valid cache, the list keeps its previous value.
-    if (repo.hasValidCache()) {
+    if (repo.isCacheValid()) {
         foldersState.value = repo.cache.getCachedFolders()
     }
     loadingState.value = false

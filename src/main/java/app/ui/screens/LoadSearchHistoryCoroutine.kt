@@ -3,6 +3,7 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.prisanex.rn.data.repository.SearchHistoryRepository
+import androidx.compose.runtime.mutableStateOf
 
 suspend fun loadSearchHistoryCoroutine(context: Context, historyState: MutableState<List<*>>) {
     try {
@@ -13,4 +14,11 @@ suspend fun loadSearchHistoryCoroutine(context: Context, historyState: MutableSt
     } catch (e: Exception) {
         // On failure the history keeps its previous value
     }
+}
+
+/** The form SearchScreen uses: the stored queries, or an empty list when they cannot be read. */
+suspend fun LoadSearchHistoryCoroutine(context: Context): List<String> {
+    val historyState = mutableStateOf<List<*>>(emptyList<String>())
+    loadSearchHistoryCoroutine(context, historyState)
+    return historyState.value.filterIsInstance<String>()
 }

@@ -16,7 +16,7 @@ import app.ui.theme.AppColors
  * 加载更多
  */
 @Composable
-private fun LoadingItemContent(
+internal fun LoadingItemContent(
     showLoading: Boolean
 ) {
     // The Box keeps its full width and 16dp padding even when showLoading is false, so the

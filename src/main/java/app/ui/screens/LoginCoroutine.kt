@@ -3,6 +3,8 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
 import com.prisanex.rn.data.api.AuthApi
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Validation failures return early and clear loading themselves. Network errors fall through to
@@ -29,4 +31,20 @@ suspend fun LoginCoroutine(viewModel: AuthViewModel, onSuccess: () -> Unit, load
     } catch (e: Exception) { errorState.value = "网络错误: ${e.message}" }
     // Reached after success or a caught exception, so onSuccess runs while loading is still true.
     loadingState.value = false
+}
+
+/** The class form LoginSubmitAction (kind 0) builds, with its states in the Java order. */
+class LoginCoroutine(
+    private val viewModel: AuthViewModel,
+    private val onSuccess: () -> Unit,
+    private val passwordState: MutableState<String>,
+    private val errorState: MutableState<String?>,
+    private val smsCodeState: MutableState<String>,
+    private val loadingState: MutableState<Boolean>,
+    private val phoneState: MutableState<String>,
+    private val isPasswordLoginState: MutableState<Boolean>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        LoginCoroutine(viewModel, onSuccess, loadingState, errorState, isPasswordLoginState, passwordState, phoneState, smsCodeState)
 }

@@ -15,5 +15,8 @@ class NoOpCallback(kind: Int) : (Any?) -> Any? {
         val NO_OP_1 = NoOpCallback(1)
 
         val NO_OP_2 = NoOpCallback(2)
+
+        /** The content type ScreenLambda kind 1 gives each history row: none (null), like the instances. */
+        fun nullCallbackC(input: Any?): Any? = null
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.pager.PagerState
 import app.auth.AuthViewModel2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Animates the pager to the given page; on the first page also scrolls the grid to the top and refreshes the session. */
 class PagerAnimateEffect(
@@ -12,6 +13,10 @@ class PagerAnimateEffect(
     private val gridState: LazyStaggeredGridState,
     private val viewModel: AuthViewModel2
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form ScrollToPageAction (Java) builds and launches. */
+    constructor(pagerState: PagerState, page: Int, gridState: LazyStaggeredGridState, viewModel: AuthViewModel2, completion: Continuation<*>?) :
+        this(pagerState, page, gridState, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         pagerState.animateScrollToPage(page)
         // Runs only after the page animation finishes, because animateScrollToPage suspends until

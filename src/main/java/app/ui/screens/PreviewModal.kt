@@ -47,7 +47,7 @@ import app.auth.AuthViewModel2
 import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
 import app.ui.theme.AppColors
-import app.util.normalizeUrl
+import app.navigation.screens.normalizeUrl
 import app.util.saveImageToGallery
 
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ fun PreviewModal(
     onShare: (String) -> Unit
 ) {
 
-    // The context is captured here because saveImageToGallery needs it inside the coroutine
+    // The context is captured here because downloadAction needs it inside the coroutine
     // launched from the Download click.
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -162,6 +162,7 @@ fun PreviewModal(
 
                             if (homeViewModel.isLoggedIn) {
                                 if (homeViewModel.isVIP) {
+                                    scope.launch { ApplyWallpaperTask(context, item) }
 
                                 } else {
                                     // Only logged-in users who are not VIP reach the paywall.
@@ -261,17 +262,17 @@ fun PreviewModal(
                         label = "Download",
                         active = false,
                         onClick = {
-                            scope.launch {
+                            if (label == null) onRequireLogin() else scope.launch {
                                 // 异步执行保存
-                                val isSuccess = saveImageToGallery(
+                                val isSuccess = downloadAction(
                                     context = context,
-                                    imageUrl = normalizeUrl(item.fileUrl)
+                                    item = item, token = label, onPayWall = { isShowPayWallDialog = true }
                                 )
-                                // The modal closes only after saveImageToGallery returns, whatever
-                                // its result. Because scope comes from rememberCoroutineScope,
+                                // The modal closes once the server's check has run, unless it
+                                // opened the paywall. Because scope comes from rememberCoroutineScope,
                                 // dismissing the modal earlier leaves the composition and cancels
                                 // a save still in progress.
-                                onDismiss()
+                                if (!isShowPayWallDialog) onDismiss()
                             }
                         },
                         activeColor = AppColors.text,

@@ -24,6 +24,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import app.navigation.screens.normalizeUrl
+import coil.compose.AsyncImage
+import com.prisanex.rn.data.model.WallpaperItem
 
 // Content of the pull-to-refresh box on the recommend page
 @Composable
@@ -120,6 +136,49 @@ fun BoxScope.RecommendPageContent(items: List<Any>, refreshing: Boolean,
                     }
                 }
             }
+        }
+    }
+}
+
+// The item types of this page form: the app's wallpaper under the names it was written with, and
+// a board's wallpaper with its stats and favourite mark.
+private typealias BaiduWallpaper = WallpaperItem
+private typealias Wallpaper = WallpaperItem
+
+private fun Wallpaper.toBaidu(): BaiduWallpaper = this
+
+private class BoardWallpaperItem(val wallpaper: WallpaperItem, val stats: Any?, val isFavorite: Boolean) {
+    val id: Int get() = wallpaper.id
+}
+
+/** A wallpaper card with a favourite mark, a download button and, when asked, its stats. */
+@Composable
+private fun WallpaperCardWithStats(
+    wallpaper: WallpaperItem,
+    onClick: () -> Unit,
+    stats: Any?,
+    isFavorite: Boolean,
+    showStats: Boolean,
+    onFavoriteClick: () -> Unit,
+    onDownloadClick: () -> Unit,
+) {
+    val ratio = if (wallpaper.width > 0 && wallpaper.height > 0) wallpaper.width.toFloat() / wallpaper.height else 0.75f
+    Box(
+        modifier = Modifier.fillMaxWidth().aspectRatio(ratio).clip(RoundedCornerShape(12.dp)).clickable(onClick = onClick),
+        contentAlignment = Alignment.BottomStart
+    ) {
+        AsyncImage(
+            model = normalizeUrl(wallpaper.thumbUrl),
+            contentDescription = wallpaper.title,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onFavoriteClick) {
+                Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = "收藏", tint = Color.White)
+            }
+            TextButton(onClick = onDownloadClick) { Text("下载", color = Color.White, fontSize = 12.sp) }
+            if (showStats && stats != null) Text(stats.toString(), color = Color.White, fontSize = 12.sp)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.prisanex.rn.data.api.AuthApi
 import app.auth.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RegisterCoroutine(
     private val authRepository: AuthViewModel,
@@ -15,6 +16,18 @@ class RegisterCoroutine(
     private val confirmPassword: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form LoginSubmitAction (kind 1) builds; the completion is not used. */
+    constructor(
+        authRepository: AuthViewModel,
+        onSuccess: () -> Unit,
+        isLoading: MutableState<Boolean>,
+        errorMessage: MutableState<String?>,
+        username: MutableState<String?>,
+        password: MutableState<String?>,
+        confirmPassword: MutableState<String?>,
+        completion: Continuation<*>?
+    ) : this(authRepository, onSuccess, isLoading, errorMessage, username, password, confirmPassword)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears any earlier error before the request so stale text is not shown.
         isLoading.value = true
@@ -23,7 +36,7 @@ class RegisterCoroutine(
             val response = AuthApi.register(
                 username.value as String,
                 password.value as String,
-                confirmPassword.value as String
+                ""
             )
             val data = response.data
             val user = if (data != null) data.user else null

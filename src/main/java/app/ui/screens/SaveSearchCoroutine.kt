@@ -13,7 +13,7 @@ suspend fun saveSearchCoroutine(request: AuthState, viewModel: AuthViewModel2) {
         token = request.token
         if (token != null) {
             viewModel.updateToken(token)
-            viewModel.repository.save()
+            viewModel.repository.syncFolders()
         }
     }
 }

@@ -70,7 +70,7 @@ public final class SaveWallpaperAction extends SuspendLambda implements Function
             new AlertDialog.Builder(context)
                     .setTitle("\u4fdd\u5b58\u5230\u76f8\u518c")
                     .setMessage("\u5141\u8bb8\u6676\u00b7\u58c1\u7eb8\u5c06\u56fe\u7247\u4fdd\u5b58\u5230\u60a8\u7684\u76f8\u518c\uff1f")
-                    .setPositiveButton("\u5141\u8bb8", new SaveDialogClickListener(this.scope, context, this.wallpaper, 0))
+                    .setPositiveButton("\u5141\u8bb8", new DownloadDialogClickListener(this.scope, context, this.wallpaper, 0))
                     .setNegativeButton("\u53d6\u6d88", null)
                     .show();
         } else {

@@ -2,12 +2,19 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.auth.AuthViewModel
@@ -149,7 +156,7 @@ class ScreenLambda private constructor(
                 // a kind.
                 @Suppress("UNCHECKED_CAST") run {
                     val pending = pending as AuthViewModel2
-                    val showDialog = showDialog as NavController
+                    val showDialog = showDialog as NavHostController
                     val scope = scope as State<*>
                     val history = history as AuthViewModel
                     // Each {placeholder} in a route must match the name passed to navArgument, as
@@ -224,3 +231,15 @@ class ScreenLambda private constructor(
         }
     }
 }
+
+/**
+ * The graph's route contents are Java composable bodies (Function4 of scope, back stack entry, composer
+ * and changed flags): registered as the composable content they are.
+ */
+@Suppress("UNCHECKED_CAST")
+fun NavGraphBuilder.composable(route: String, arguments: List<NamedNavArgument> = emptyList(), content: Function4<*, *, *, *, *>) =
+    composable(route = route, arguments = arguments, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+
+/** The search list's fixed items (ComposableLambdaSingletons) are Java composable lambdas of the item scope. */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.item(content: ComposableLambda) = item(content = content as @Composable LazyItemScope.() -> Unit)

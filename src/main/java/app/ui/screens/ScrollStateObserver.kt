@@ -8,9 +8,9 @@ import app.auth.AuthViewModel2
 class ScrollStateObserver(
     val gridState: LazyStaggeredGridState,
     val controller: AuthViewModel2,
-    val firstIndexState: State<Int>,
-    val scrollOffsetState: State<Int>,
-    val totalItemsState: State<Int>
+    val firstIndexState: State<Boolean>,
+    val scrollOffsetState: State<Boolean>,
+    val totalItemsState: State<Boolean>
 ) {
     suspend fun run() {
         // snapshotFlow emits only when the last visible index changes. It emits null while no item

@@ -6,6 +6,7 @@ import app.auth.LoadRelatedCoroutine
 import androidx.lifecycle.viewModelScope
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -41,3 +42,7 @@ class ScrollToItemCoroutine(
         }
     }
 }
+
+/** The detail screen's form, run in its LaunchedEffect. */
+suspend fun scrollToItemCoroutine(viewModel: AuthViewModel2, item: WallpaperItem, listState: LazyStaggeredGridState) =
+    coroutineScope { ScrollToItemCoroutine(viewModel, item, listState).invoke(this) }

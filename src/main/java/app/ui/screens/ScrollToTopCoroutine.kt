@@ -3,6 +3,8 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.pager.PagerState
 import app.auth.AuthViewModel2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ScrollToTopCoroutine(pagerState: PagerState, gridState: LazyStaggeredGridState, viewModel: AuthViewModel2) {
                                 // animateScrollToPage suspends until the animation ends. The grid
@@ -11,3 +13,13 @@ suspend fun ScrollToTopCoroutine(pagerState: PagerState, gridState: LazyStaggere
                                 gridState.scrollToItem(0)
                                 viewModel.session.refresh();
                             }
+
+/** The class form the home button (app.paywall.ActionLambda variant 2) builds and launches. */
+class ScrollToTopCoroutine(
+    private val pagerState: PagerState,
+    private val gridState: LazyStaggeredGridState,
+    private val viewModel: AuthViewModel2,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = ScrollToTopCoroutine(pagerState, gridState, viewModel)
+}

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("SearchScreenKt")
 
 package app.ui.screens
@@ -50,6 +51,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.AuthViewModel2
+import app.navigation.screens.LoginFlowLambda
 import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
 import app.paywall.QuickActionSheet
@@ -69,11 +71,16 @@ fun SearchScreen(
     val sessionState = homeViewModel.wallpaperStore
     val allWallpapers = sessionState.wallpapers
 
-    var searchQuery by remember { mutableStateOf("") }
-    var searchResults by remember { mutableStateOf(emptyList<WallpaperItem>()) }
-    var isSearching by remember { mutableStateOf(false) }
-    var isLoading by remember { mutableStateOf(false) }
-    var searchHistory by remember { mutableStateOf(emptyList<String>()) }
+    val queryState = remember { mutableStateOf("") }
+    var searchQuery by queryState
+    val resultsState = sessionState.searchResults
+    var searchResults by resultsState
+    val searchingState = remember { mutableStateOf(false) }
+    var isSearching by searchingState
+    val loadingState = remember { mutableStateOf(false) }
+    val isLoading by loadingState
+    val historyState = remember { mutableStateOf(emptyList<String>()) }
+    var searchHistory by historyState
     var selectedForAction by remember { mutableStateOf<WallpaperItem?>(null) }
     var showFolderDialog by remember { mutableStateOf<WallpaperItem?>(null) }
     var showPayWall by remember { mutableStateOf(false) }
@@ -86,22 +93,7 @@ fun SearchScreen(
 
     // Ignores blank queries and requests made while a search is still loading.
     fun startSearch(q: String) {
-        if (q.isBlank() || isLoading) return
-        isSearching = true
-        isLoading = true
-        searchQuery = q
-        // rememberCoroutineScope ties this job to the screen, so leaving the screen cancels a
-        // running search and its history write.
-        scope.launch {
-            // allWallpapers is read from the store when this composition ran, so the search covers
-            // the wallpapers held at that moment, not any loaded while it is in flight.
-            searchResults = SearchWallpapersTask(q, allWallpapers, context)
-            // The loading flag is cleared before the history write, so the results appear without
-            // waiting for history to be saved. The history entry is recorded even when nothing
-            // matched.
-            isLoading = false
-            searchHistory = SaveSearchHistoryTask(context, searchHistory, q)
-        }
+        startSearch(context, loadingState, searchingState, queryState, resultsState, historyState, allWallpapers, q, scope)
     }
 
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -212,8 +204,8 @@ fun SearchScreen(
                                 searchQuery = query
                                 startSearch(query)
                             },
-                            onDelete = { searchHistory = RemoveSearchHistoryTask(context, searchHistory, it) },
-                            onClear = { searchHistory = ClearAllSearchHistoryTask(context, searchHistory) }
+                            onDelete = { RemoveItemHandler(scope, context, it, historyState).invoke() },
+                            onClear = { LoginFlowLambda(scope, context, historyState, 6).invoke() }
                         )
                     }
                 }
@@ -244,12 +236,12 @@ fun SearchScreen(
                         } else {
                             // Applying runs in the screen's scope, so it is cancelled if the
                             // screen leaves composition.
-                            scope.launch { ApplyWallpaperTask(context, wallpaper) }
+                            scope.launch { applyAction(context, wallpaper, sessionState.token, onPayWall = { showPayWall = true }) }
                         }
                     },
                     onShare = {
                         selectedForAction = null
-                        ShareWallpaperTask(context, wallpaper)
+                        shareWallpaper(context, wallpaper)
                     }
                 )
             }

@@ -13,7 +13,7 @@ class SelectedFolderLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Loads only while nothing is selected and a user is signed in. Once a folder is set,
         // later runs do nothing.
-        if (folderState.value == null && viewModel.session.user != null) {
+        if (folderState.value == null && viewModel.session.token != null) {
             viewModel.repository.loadFolders()
             // Stays null when the cache has no folder with this id.
             folderState.value = viewModel.repository.cache.getCachedFolders().firstOrNull { it.id == folderId }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.prisanex.rn.data.api.FolderData;
 import com.prisanex.rn.data.model.WallpaperItem;
 
+import app.auth.AuthViewModel2;
 import app.auth.HomeFolder;
 import app.auth.WallpaperViewModel;
 import app.navigation.screens.JingAppKt;
@@ -62,9 +63,9 @@ public final class ShareAndFolderAction implements Function0 {
             // Looks up the cached folder whose id equals the home folder id. Returns the first
             // match, or null if none matches or the cache is empty.
             case 1: {
-                WallpaperViewModel viewModel = (WallpaperViewModel) first;
+                AuthViewModel2 viewModel = (AuthViewModel2) first;
                 HomeFolder homeFolder = (HomeFolder) second;
-                Iterator<FolderData> iterator = viewModel.repositories.folders.getCachedFolders().iterator();
+                Iterator<FolderData> iterator = viewModel.repository.getFolderRepository().getCachedFolders().iterator();
                 while (iterator.hasNext()) {
                     FolderData folder = iterator.next();
                     if (folder.getId() == homeFolder.id) {

@@ -7,6 +7,10 @@ import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.prisanex.rn.data.model.WallpaperItem
 
 class StaggeredContentBuilder(
     private val scope: Any?,
@@ -38,7 +42,7 @@ class StaggeredContentBuilder(
                 (view as LazyStaggeredGridScope).run {
                     // Items need distinct hash codes, because the grid rejects duplicate keys.
                     items(list, key = { it.hashCode() }) { item ->
-                        GridItemContent(item, primaryAction, secondaryAction, tertiaryAction)
+                        GridItemContent(list as List<WallpaperItem>, primaryAction, secondaryAction, tertiaryAction)(this, list.indexOf(item))
                     }
                     // FullLine makes the footer span every lane instead of sitting in one column.
                     item(span = StaggeredGridItemSpan.FullLine) { FavoritesGridFooter() }
@@ -46,4 +50,10 @@ class StaggeredContentBuilder(
             }
         }
     }
+}
+
+/** The folder grid's bottom spacer, clear of the floating buttons. */
+@Composable
+private fun LazyStaggeredGridItemScope.FavoritesGridFooter() {
+    ScreenComposableLambdas.lambdaF.invoke(this, currentComposer, 0)
 }

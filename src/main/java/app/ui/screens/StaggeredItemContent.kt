@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.auth.AuthViewModel2
@@ -26,11 +27,17 @@ class StaggeredItemContent(
         // Selected when the pager shows the same index, so items must line up with pager pages.
         val sel = pagerState.currentPage == i
         Surface(
-            onClick = ScrollToPageAction(coroutineScope, pagerState, i, gridState, repo),
+            onClick = ScrollToPageAction(coroutineScope, pagerState, i, gridState, repo)::invoke,
             shape = RoundedCornerShape(20.dp),
             color = Color(if (sel) 0xFF1D1D1D else 0xFFF2F2F2),
         ) {
             ItemLabel(sel, s)
         }
     }
+}
+
+/** A tab's label (TagTextContent): white and bold while its page shows. */
+@Composable
+private fun ItemLabel(selected: Boolean, text: String) {
+    TagTextContent(selected, text).composeIn(currentComposer)
 }

@@ -13,8 +13,8 @@ class TapGestureCoroutine(
      */
     override suspend fun invoke(pointerInputScope: PointerInputScope) {
         pointerInputScope.detectTapGestures(
-            onLongPress = ModeCallback(0, onLongPress),
-            onTap = ModeCallback(1, onTap)
+            onLongPress = ModeCallback(0, onLongPress)::invoke,
+            onTap = ModeCallback(1, onTap)::invoke
         )
     }
 }

@@ -15,7 +15,7 @@ import com.prisanex.rn.data.model.WallpaperItem
  * the main image is still loading.
  */
 class ThumbnailLoadingContent(private val item: WallpaperItem) :
-    Function2<SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading, Unit> {
+    @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading) -> Unit {
 
     @Composable
     override fun invoke(

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import app.auth.AuthState
+import app.navigation.screens.normalizeUrl
 import coil.compose.AsyncImage
 
 @Composable

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,7 +39,7 @@ object VipBannerContent {
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp,
                 border = null,
-                content = HomeComposables.lambda4
+                content = { HomeComposables.lambda4(currentComposer, 0) }
             )
             Spacer(modifier = Modifier.width(12.dp))
             // weight(1f, true) gives the column all the width left after the tile, the gap and the

@@ -27,7 +27,15 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
+import app.auth.AuthViewModel2
+import app.paywall.FolderCreateAction
+import app.paywall.LoginCheckAction
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,15 +63,19 @@ import io.ktor.client.request.header
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
+@JvmField
 val httpClient: HttpClient = HttpClientProvider.client
 
 @Composable
 fun VipScreen(userToken: String?, onBack: () -> Unit) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    var selectedVipType by remember { mutableStateOf<String?>(null) }
-    var isProcessing by remember { mutableStateOf(false) }
-    var resultMessage by remember { mutableStateOf<String?>(null) }
+    val vipTypeState = remember { mutableStateOf<String?>(null) }
+    var selectedVipType by vipTypeState
+    val processingState = remember { mutableStateOf(false) }
+    var isProcessing by processingState
+    val resultState = remember { mutableStateOf<String?>(null) }
+    var resultMessage by resultState
     val json = Json { ignoreUnknownKeys = true }
     val client = remember { httpClient }
 
@@ -78,7 +90,7 @@ fun VipScreen(userToken: String?, onBack: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(onClick = onBack, modifier = Modifier.size(40.dp)) {
-                Text("<", fontSize = 18.sp)
+                VipBackIconLambda.INSTANCE.invoke(currentComposer, 0)
             }
             Text("开通会员", color = Color(0xFF1D1D1D), fontWeight = FontWeight.Bold,
                 fontSize = 18.sp, textAlign = TextAlign.Center, modifier = Modifier.weight(1f))
@@ -117,18 +129,21 @@ fun VipScreen(userToken: String?, onBack: () -> Unit) {
             ) {
                 Text("支付方式", modifier = Modifier.padding(16.dp), fontSize = 14.sp)
             }
+            Spacer(Modifier.height(16.dp))
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(12.dp),
+                colors = CardDefaults.cardColors(containerColor = Color.White)
+            ) { VipMembershipInfoLambda.INSTANCE.invoke(this, currentComposer, 0) }
             Spacer(Modifier.height(32.dp))
 
             Button(
                 onClick = {
-                    val token = userToken ?: return@Button
-                    isProcessing = true
-                    coroutineScope.launch {
-                        resultMessage = fetchMembershipMessage(client, token)
-                        isProcessing = false
-                    }
+                    // Guests and blank tokens get the login prompt; a session pays for the chosen plan.
+                    if (userToken.isNullOrBlank()) LoginCheckAction(userToken, coroutineScope, resultState, client, false, {}, context, processingState, json).invoke(selectedVipType ?: "", "")
+                    else FolderCreateAction(userToken, coroutineScope, vipTypeState, processingState, client, json, context, resultState).invoke()
                 },
-                enabled = selectedVipType != null && userToken != null && !isProcessing,
+                enabled = selectedVipType != null && !isProcessing,
                 modifier = Modifier.fillMaxWidth().height(52.dp),
                 shape = RoundedCornerShape(26.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = PrimaryColor)
@@ -140,7 +155,7 @@ fun VipScreen(userToken: String?, onBack: () -> Unit) {
     if (resultMessage != null) {
         AlertDialog(
             onDismissRequest = { resultMessage = null },
-            confirmButton = { TextButton(onClick = { resultMessage = null }) { Text("确定") } },
+            confirmButton = { TextButton(onClick = { resultMessage = null }) { ActionContent.INSTANCE.invoke(this, currentComposer, 0) } },
             title = { Text("提示") },
             text = { Text(resultMessage ?: "") },
             containerColor = Color.White
@@ -182,11 +197,24 @@ suspend fun fetchMembershipMessage(client: HttpClient, userToken: String): Strin
                     "single" -> "单次会员"; "weekly" -> "周会员"; "half_year" -> "半年会员"; else -> "会员"
                 }
                 "支付成功！会员已开通\n类型：$typeName\n到期：${m.endDate.take(10)}\n剩余：${m.remainingDays}天"
-            } else "支付成功！会员已开通"
+            } else "未查询到会员信息"
         } else {
-            "支付成功！会员已开通"
+            data.message.ifEmpty { "查询会员信息失败" }
         }
     } catch (_: Exception) {
-        "支付成功！会员已开通"
+        "网络错误"
     }
+}
+
+/** Re-reads the membership of the activity's view model after a payment (isVIP / canUse). */
+fun refreshMembership(context: Context, token: String?) {
+    (context as? ComponentActivity)?.let { ViewModelProvider(it)[AuthViewModel2::class.java].loadUser(token) }
+}
+
+/** The recompose entry of VipCard (TextArgsLambda): the card again with the saved arguments. */
+fun recomposeVipCard(label: String, price: String, subtitle: String, desc: String, features: List<String>,
+                     selected: Boolean, highlighted: Boolean, onClick: () -> Unit, changed: Int, changed1: Int, composer: Composer) {
+    val card: @Composable () -> Unit = { VipCard(label, price, subtitle, desc, features, selected, highlighted, onClick) }
+    @Suppress("UNCHECKED_CAST")
+    (card as (Composer, Int) -> Unit)(composer, changed or changed1)
 }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.navigation.screens.normalizeUrl
@@ -57,5 +59,20 @@ class WallpaperGridItem3(
                 contentScale = ContentScale.Crop
             )
         }
+    }
+}
+
+/** A tap opens the item; a long press marks it in clickState (the preview). */
+class ItemGestureHandler(
+    private val item: WallpaperItem,
+    private val clickState: MutableState<*>,
+    private val onItemClick: (WallpaperItem) -> Unit
+) : suspend (PointerInputScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(
+            onLongPress = { (clickState as MutableState<Any?>).value = item },
+            onTap = { onItemClick(item) }
+        )
     }
 }

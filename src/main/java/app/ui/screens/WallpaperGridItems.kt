@@ -2,6 +2,11 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.paywall.QuickActionSheet
 import com.prisanex.rn.data.model.WallpaperItem
 
 class WallpaperGridItems(
@@ -16,5 +21,20 @@ class WallpaperGridItems(
         val wallpaper = items[index]
         // Each callback captures the item at this index.
         WallpaperCardDefault(wallpaper, onFavoriteClick = { onFavoriteClick(wallpaper) }, onDownloadClick = { onDownloadClick(wallpaper) }, onShareClick = { onShareClick(wallpaper) })
+    }
+}
+
+/** A card whose "more" button opens the quick action sheet with its three actions. */
+@Composable
+private fun WallpaperCardDefault(
+    wallpaper: WallpaperItem,
+    onFavoriteClick: () -> Unit,
+    onDownloadClick: () -> Unit,
+    onShareClick: () -> Unit,
+) {
+    var showSheet by remember { mutableStateOf(false) }
+    DialogHelpers.showWallpaperCard(wallpaper, onItemClick = {}, onItemLongPress = {}, onMenuClick = { showSheet = true })
+    if (showSheet) {
+        QuickActionSheet(item = wallpaper, onDismiss = { showSheet = false }, onFavoriteToggle = onFavoriteClick, onDownload = onDownloadClick, onShare = onShareClick)
     }
 }

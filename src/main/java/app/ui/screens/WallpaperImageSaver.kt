@@ -3,6 +3,8 @@ package app.ui.screens
 import android.content.Context
 import app.navigation.screens.normalizeUrl
 import com.prisanex.rn.data.model.WallpaperItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,4 +19,10 @@ suspend fun saveWallpaperImage(context: Context, item: WallpaperItem) {
     withContext(Dispatchers.Main) {
         SaveResultDialog(context, result)
     }
+}
+
+/** The class form DownloadDialogClickListener (action 1) launches. */
+class WallpaperImageSaver(private val context: Context, private val item: WallpaperItem, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = saveWallpaperImage(context, item)
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.auth.LikeSyncJob;
+import app.auth.AuthViewModel2;
 import app.auth.LikeViewModel;
 import app.auth.WallpaperViewModel;
 
@@ -20,10 +21,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class WallpaperItemAction implements Function0 {
     public final int kind;
-    public final WallpaperViewModel $viewModel;
+    public final AuthViewModel2 $viewModel;
     public final WallpaperItem $wallpaperItem;
 
-    public WallpaperItemAction(WallpaperViewModel viewModel, WallpaperItem wallpaperItem, int kind) {
+    public WallpaperItemAction(AuthViewModel2 viewModel, WallpaperItem wallpaperItem, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$wallpaperItem = wallpaperItem;
@@ -33,7 +34,7 @@ public final class WallpaperItemAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        WallpaperViewModel viewModel = this.$viewModel;
+        AuthViewModel2 viewModel = this.$viewModel;
         WallpaperItem wallpaperItem = this.$wallpaperItem;
         switch (kind) {
             case 0: {

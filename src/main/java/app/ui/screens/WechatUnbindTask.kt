@@ -3,13 +3,21 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.prisanex.rn.data.api.AuthApi
 import kotlinx.coroutines.launch
 
 class WechatUnbindTask(
     private val userRepo: AuthViewModel, private val bindSuccess: MutableState<Boolean>,
     private val bindMessage: MutableState<String?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ActionLambda variant 1 launches. */
+    constructor(
+        userRepo: AuthViewModel, bindSuccess: MutableState<Boolean>, bindMessage: MutableState<String?>,
+        completion: Continuation<*>?
+    ) : this(userRepo, bindSuccess, bindMessage)
+
     suspend fun run() {
         // Without a stored token, nothing runs and no message is set.
         val token = userRepo.preferences.getToken() ?: return
@@ -39,4 +47,6 @@ class WechatUnbindTask(
             bindMessage.value = "网络错误: ${e.message}"
         }
     }
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 }

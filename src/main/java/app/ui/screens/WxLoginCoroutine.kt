@@ -3,6 +3,8 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
 import com.prisanex.rn.data.api.AuthApi
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun wxLoginCoroutine(
     wxCode: String,
@@ -26,4 +28,16 @@ internal suspend fun wxLoginCoroutine(
     // Runs after success, a rejected response and a thrown error alike, so loading clears on every
     // path that returns normally.
     loading.value = false
+}
+
+/** The class form WechatLoginCallback builds and launches. */
+class WxLoginCoroutine(
+    private val wxCode: String,
+    private val onLoggedIn: AuthViewModel,
+    private val onSuccess: () -> Unit,
+    private val errorMessage: MutableState<String?>,
+    private val loading: MutableState<Boolean>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = wxLoginCoroutine(wxCode, onLoggedIn, onSuccess, errorMessage, loading)
 }

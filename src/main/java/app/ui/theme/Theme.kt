@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontFamily
 /*
  * The app's one theme. Its colours are the literals that the screens use: the red accent
  * 0xFFE60023, dark text 0xFF333333 on white, grey secondary text and the light grey surface.
- * The Java screens read the ARGB longs, the Kotlin screens the Colors.
+ * The Java screens read the packed Color longs, the Kotlin screens the Colors.
  */
 
 /** The accent as the Kotlin screens name it. */
@@ -30,15 +30,16 @@ object ThemeColors {
     val surface = Color(0xFF333333)
     val background = Color(0xFFF5F5F5)
 
-    // The same colours as ARGB longs, for the Java composables.
-    const val accentColor = 0xFFE60023L
-    const val primary = 0xFFE60023L
-    const val ttsPrimary = 0xFFE60023L
-    const val danger = 0xFFE53935L
-    const val textColor = 0xFFFFFFFFL
-    const val buttonTextColor = 0xFFFFFFFFL
-    const val TextColor = 0xFFFFFFFFL
-    const val labelColor = 0xFFFFFFFFL
+    // The same colours as Compose's packed Color longs (sRGB ARGB shl 32), which the Java
+    // composables pass where a Color goes; a plain ARGB long there is read as a colour space id.
+    const val accentColor = 0xFFE60023L shl 32
+    const val primary = 0xFFE60023L shl 32
+    const val ttsPrimary = 0xFFE60023L shl 32
+    const val danger = 0xFFE53935L shl 32
+    const val textColor = 0xFFFFFFFFL shl 32
+    const val buttonTextColor = 0xFFFFFFFFL shl 32
+    const val TextColor = 0xFFFFFFFFL shl 32
+    const val labelColor = 0xFFFFFFFFL shl 32
 }
 
 object AppColors {
@@ -46,7 +47,7 @@ object AppColors {
     @get:JvmName("getPrimaryCapitalised")
     val Primary = PrimaryColor
     val text = Color(0xFF333333)
-    const val accent = 0xFFE60023L
+    const val accent = 0xFFE60023L shl 32
 }
 
 object ThemeFonts {

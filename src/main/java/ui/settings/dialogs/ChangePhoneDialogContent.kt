@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.navigation.screens.StateSetter
 import app.ui.screens.LoginButtonClick
 import kotlinx.coroutines.CoroutineScope
-import ui.theme.ThemeColors
+import app.ui.theme.ThemeColors
 
 /**
  * Dialog body for changing the phone number; codeState holds the error message shown under the
@@ -54,7 +54,7 @@ fun ChangePhoneDialogContent(
     // composition.
     OutlinedTextField(
         value = phoneInput.value,
-        onValueChange = remember { StateSetter(phoneInput, codeState, 7) },
+        onValueChange = remember { StateSetter(phoneInput, codeState, 7) }::invoke,
         label = SettingsDialogsSlots.phoneLabel,
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,
@@ -67,7 +67,7 @@ fun ChangePhoneDialogContent(
     ) {
         OutlinedTextField(
             value = codeInput.value,
-            onValueChange = remember { StateSetter(codeInput, codeState, 8) },
+            onValueChange = remember { StateSetter(codeInput, codeState, 8) }::invoke,
             label = SettingsDialogsSlots.codeLabel,
             modifier = Modifier.weight(1f),
             singleLine = true,
@@ -98,3 +98,26 @@ fun ChangePhoneDialogContent(
         Text(it, color = ThemeColors.errorColor, fontSize = 12.sp)
     }
 }
+
+/** The body as ChangePhoneDialog calls it. */
+@Composable
+@JvmName("changePhoneDialogBody")
+fun ChangePhoneDialogContent(
+    currentPhone: String,
+    phoneInput: MutableState<String>,
+    errorMessage: MutableState<String?>,
+    coroutineScope: CoroutineScope,
+    sending: MutableState<Boolean>,
+    codeInput: MutableState<String>,
+    countdown: MutableState<Int>,
+    loading: MutableState<Boolean>
+) = ChangePhoneDialogContent(
+    phone = currentPhone,
+    phoneInput = phoneInput,
+    codeState = errorMessage,
+    scope = coroutineScope,
+    codeInput = codeInput,
+    countdownState = countdown,
+    sendingState = sending,
+    loadingState = loading
+)

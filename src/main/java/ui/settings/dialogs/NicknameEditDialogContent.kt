@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.screens.StateSetter
-import ui.theme.ThemeColors
+import app.ui.theme.ThemeColors
 
 /**
  * Dialog body for editing the nickname; errorState is passed to the setter and shown below the
@@ -34,7 +34,7 @@ fun NicknameEditDialogContent(
     // composition.
     OutlinedTextField(
         value = nicknameState.value,
-        onValueChange = remember { StateSetter(nicknameState, errorState, 9) },
+        onValueChange = remember { StateSetter(nicknameState, errorState, 9) }::invoke,
         label = SettingsDialogsSlots.nicknameLabel,
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,

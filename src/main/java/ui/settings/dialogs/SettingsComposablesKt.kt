@@ -9,6 +9,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -49,10 +50,10 @@ fun NicknameEditDialog(
                 saving = saving
             )
         },
-        title = SettingsDialogSingletons.nicknameEditTitle,
+        title = { SettingsDialogSingletons.nicknameEditTitle(currentComposer, 0) },
         text = {
             NicknameEditDialogContent(
-                nickname = nickname,
+                nicknameState = nickname,
                 errorState = errorState
             )
         },
@@ -91,7 +92,7 @@ fun ChangePasswordDialog(
                 loading = loading
             )
         },
-        title = SettingsDialogSingletons.changePasswordTitle,
+        title = { SettingsDialogSingletons.changePasswordTitle(currentComposer, 0) },
         text = {
             ChangePasswordDialogContent(
                 password = password,
@@ -141,7 +142,7 @@ fun ChangePhoneDialog(
                 loading = loading
             )
         },
-        title = SettingsDialogSingletons.changePhoneTitle,
+        title = { SettingsDialogSingletons.changePhoneTitle(currentComposer, 0) },
         text = {
             ChangePhoneDialogContent(
                 currentPhone = currentPhone,

@@ -2,6 +2,7 @@ package ui.settings.dialogs;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 // Shared composable lambdas of the settings dialogs, each keyed by its Compose group id.
 public abstract class SettingsDialogSingletons {
@@ -38,4 +39,12 @@ public abstract class SettingsDialogSingletons {
     public static final ComposableLambda lambda14 = ComposableLambdaKt.composableLambdaInstance(567161591, false, SettingsDialogsLambda14.INSTANCE);
     public static final ComposableLambda lambda15 = ComposableLambdaKt.composableLambdaInstance(-1634259066, false, SettingsDialogsLambda15.INSTANCE);
     public static final ComposableLambda lambda16 = ComposableLambdaKt.composableLambdaInstance(243848665, false, SettingsDialogsLambda16.INSTANCE);
+
+    /** The dialog titles under the names the dialogs read them. */
+    public static final ComposableLambda changePhoneTitle = lambda2;
+    public static final ComposableLambda changePasswordTitle = lambda9;
+    public static final ComposableLambda nicknameEditTitle = lambda14;
+    /** WeChat dialog: the dismiss label (WechatBindConfirmButton) and the bind label (WechatBindDialogButtons). */
+    public static final Function3 wechatBindContent = dialogCancelLabel;
+    public static final Function3 wechatRebindContent = bindConfirmLabel;
 }

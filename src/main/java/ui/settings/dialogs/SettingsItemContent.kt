@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 /**
  * 设置项类 — 函数位捕获
  */
-private class SettingsItemContent(
+private class SettingsItemRow(
     private val icon: ImageVector,
     private val title: String,
     private val subtitle: String?,
@@ -50,3 +50,8 @@ private class SettingsItemContent(
         }
     }
 }
+
+/** The row as SettingsItem calls it. */
+@Composable
+fun SettingsItemContent(icon: ImageVector, label: String, subtitle: String?, trailingVisible: Boolean) =
+    SettingsItemRow(icon = icon, title = label, subtitle = subtitle, showChevron = trailingVisible).invoke()

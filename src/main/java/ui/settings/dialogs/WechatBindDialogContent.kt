@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,7 +28,7 @@ import app.navigation.screens.addSpacer
 /**
  * 微信绑定弹窗内容 — 函数位捕获
  */
-private class WechatBindDialogContent(
+private class WechatBindDialogBody(
     private val isUnbound: Boolean,
     private val hasPhone: Boolean,
 ) : @Composable () -> Unit {
@@ -46,7 +47,7 @@ private class WechatBindDialogContent(
                 if (!hasPhone) {
                     12.addSpacer(Modifier)
                     Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
-                        color = Color(0xFFFFF3E0), content = SettingsDialogSingletons.unboundPhoneHint)
+                        color = Color(0xFFFFF3E0), content = { SettingsDialogSingletons.unboundPhoneHint(currentComposer, 0) })
                 }
             } else {
                 Text("绑定微信后可使用微信快捷登录，也可作为手机号解绑后的替代登录方式。",
@@ -65,3 +66,7 @@ private class WechatBindDialogContent(
         }
     }
 }
+
+/** The body as WechatBindDialog calls it: the unbind warning while bound, the bind text otherwise. */
+@Composable
+fun WechatBindDialogContent(isBound: Boolean, canUnbind: Boolean) = WechatBindDialogBody(isUnbound = isBound, hasPhone = canUnbind).invoke()

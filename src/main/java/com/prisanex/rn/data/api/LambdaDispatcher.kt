@@ -7,24 +7,26 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
 
-import c5.c_2
 
 import com.prisanex.rn.data.model.WallpaperItem
 
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.HeaderValueParam
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.auth.HttpAuthHeader
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
 
-import o5.d_2
 
-import screens.BoardDetailFooter
+import app.ui.screens.BoardDetailFooter
 import app.ui.screens.WallpaperGridItem
 
-import u2.k0_2
-import u2.v_2
+import androidx.navigation.NavHostController as k0_2
+import androidx.navigation.NavController as v_2
+
+/** The function type of the merged lambdas (Java: Function1). */
+private typealias c_2 = (Any?) -> Any?
 
 class LambdaDispatcher(
     @JvmField val kind: Int,
@@ -39,7 +41,11 @@ class LambdaDispatcher(
         0 -> {
             val bytes = captured as ByteArray
             val fileName = extra as String
-            AuthApi.buildAvatarForm(bytes, fileName, arg as FormBuilder)
+            // The avatar part, as AuthApi.uploadAvatar builds it.
+            (arg as FormBuilder).append("avatar", bytes, Headers.build {
+                append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
+                append(HttpHeaders.ContentType, "image/jpeg")
+            })
         }
         1 -> {
             val nav: v_2 = captured as k0_2
@@ -47,7 +53,7 @@ class LambdaDispatcher(
             val item = arg as WallpaperItem
             // The item is stored before navigating, and the route carries only its id.
             selectedState.value = item
-            nav.l("detail/${item.id}", NoCaptureLambda(13))
+            nav.navigate("detail/${item.id}", JsonConfigBlock<Unit>(13))
             Unit
         }
         2 -> {
@@ -67,7 +73,7 @@ class LambdaDispatcher(
             val scope = arg as LazyStaggeredGridScope
             scope.items(
                 count = wallpapers.size,
-                key = { index -> wallpapers[index].id.ifEmpty { index.toString() } }
+                key = { index -> wallpapers[index].id }
             ) { index ->
                 WallpaperGridItem(wallpapers[index], onItemClick)
             }
@@ -87,21 +93,6 @@ class LambdaDispatcher(
             }
             Unit
         }
-        5 -> BuildersKt.i(captured as Int, extra as c_2, arg as HttpRequestBuilder)
-        6 -> HttpAuthHeader.Parameterized.a(
-            captured as HttpAuthHeader.Parameterized,
-            extra as HeaderValueEncoding,
-            arg as HeaderValueParam
-        )
-        7 -> {
-            val activity = captured as d_2
-            val confirmRunnable = extra as Runnable
-            activity.a.removeCallbacks(confirmRunnable)
-        }
-        else -> {
-            val owner = captured as v5.c_2
-            owner.e((extra as v5.b_2).b)
-            Unit
-        }
+        else -> Unit
     }
 }

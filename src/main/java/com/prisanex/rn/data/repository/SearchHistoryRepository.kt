@@ -33,8 +33,8 @@ class SearchHistoryRepository(private val context: Context) {
             val current: List<String> = try {
                 json.decodeFromString<List<String>>(prefs[KEY_HISTORY] ?: "[]")
             } catch (_: Exception) { emptyList<String>() }
-            // Append, drop duplicates and keep at most MAX_ITEMS entries
-            val updated = (current + listOf(query)).distinct().take(MAX_ITEMS)
+            // Append, drop duplicates and keep the MAX_ITEMS newest entries
+            val updated = (current + listOf(query)).distinct().takeLast(MAX_ITEMS)
             prefs[KEY_HISTORY] = json.encodeToString<List<String>>(updated)
         }
     }

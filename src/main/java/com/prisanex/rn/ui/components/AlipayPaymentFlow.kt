@@ -1,6 +1,6 @@
 package com.prisanex.rn.ui.components
 
-import alipay.payWithAlipay
+import app.download.payWithAlipay
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -14,7 +14,9 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import shared.alipayErrorMessage
+import app.download.alipayErrorMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 支付宝+模拟支付流程：创建订单API → 模拟支付/支付宝SDK → 结果回调
@@ -62,4 +64,14 @@ suspend fun AlipayPaymentFlow(
         else message.value = alipayErrorMessage(aliResult)
     } catch (_: Exception) { message.value = "网络错误" }
     finally { loading.value = false }
+}
+
+/** The class form LoginCheckAction builds and launches (Java argument order, trailing continuation). */
+class AlipayPaymentFlow(
+    private val client: HttpClient, private val mockMode: Boolean, private val onPaid: () -> Unit,
+    private val context: Context, private val loading: MutableState<Boolean>, private val message: MutableState<String?>,
+    private val token: String, private val json: Json, private val productId: String, completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        AlipayPaymentFlow(client, mockMode, onPaid, context, loading, message, token, json, productId)
 }

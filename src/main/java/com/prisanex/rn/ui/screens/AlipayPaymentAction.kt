@@ -7,6 +7,9 @@ import androidx.compose.runtime.State
 import app.download.alipayErrorMessage
 import app.download.payWithAlipay
 import app.ui.screens.fetchMembershipMessage
+import app.ui.screens.refreshMembership
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.header
@@ -27,9 +30,16 @@ class AlipayPaymentAction(
     private val json: Json,
     private val context: Context,
     private val inputState: State<String?>,
-    private val resultState: MutableState<String>,
+    private val resultState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form FolderCreateAction (mode 2) builds and launches, with the Java side's trailing continuation. */
+    constructor(httpClient: HttpClient, token: String, json: Json, context: Context, inputState: State<String?>,
+                resultState: MutableState<String?>, loadingState: MutableState<Boolean>, completion: Continuation<*>?) :
+        this(httpClient, token, json, context, inputState, resultState, loadingState)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             process()
@@ -52,7 +62,7 @@ class AlipayPaymentAction(
         val orderData = orderRes.data
         // Payment starts only with code 200, present data and a non-empty orderString; anything
         // else shows the server message.
-        if (orderRes.code == 200 && orderData != null && orderData.orderString.isNotEmpty()) {
+        if (orderRes.code == 200 && orderData != null && orderData.orderStr.isNotEmpty()) {
             // Local development backends settle the order through the mock endpoint.
             if ("https://backend.example".contains("10.10.1.138")
                 || "https://backend.example".contains("localhost")
@@ -72,10 +82,11 @@ class AlipayPaymentAction(
                 }
             } else {
                 (context as? Activity)?.let { activity ->
-                    val result = payWithAlipay(activity, orderData.orderString)
+                    val result = payWithAlipay(activity, orderData.orderStr)
                     // Reached only when context is an Activity; otherwise resultState is left
                     // unchanged. Only status 9000 counts as success.
                     if (result.resultStatus == 9000) {
+                        refreshMembership(context, token)
                         resultState.value = fetchMembershipMessage(httpClient, token)
                     } else {
                         resultState.value = alipayErrorMessage(result)

@@ -1,0 +1,22 @@
+package app.paywall
+
+import androidx.compose.runtime.MutableState
+import app.auth.AuthViewModel2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * ActionLambda variant 0 (never constructed): the click has cleared the message and raised the
+ * flag; this reloads the feed, the membership and the folders, then lowers the flag.
+ */
+class ViewModelTask(
+    private val viewModel: AuthViewModel2,
+    private val message: MutableState<Any?>,
+    private val loading: MutableState<Boolean>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.refresh()
+        loading.value = false
+    }
+}

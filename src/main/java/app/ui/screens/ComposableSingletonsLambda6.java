@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.compose.TextKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Placeholder of the folder-name field ("例如：风景"). It captures nothing, so one shared instance is reused
+ * (ComposableSingletons.lambda6).
+ */
+public final class ComposableSingletonsLambda6 implements Function2 {
+    public static final ComposableSingletonsLambda6 INSTANCE = new ComposableSingletonsLambda6();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1427001848, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-6");
+        }
+        TextKt.Text__4IGK_g_2("\u4f8b\u5982\uff1a\u98ce\u666f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

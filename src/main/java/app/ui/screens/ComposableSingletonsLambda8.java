@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.compose.TextKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Title of the delete dialog ("删除收藏夹"). It captures nothing, so one shared instance is reused
+ * (ComposableSingletons.lambda8).
+ */
+public final class ComposableSingletonsLambda8 implements Function2 {
+    public static final ComposableSingletonsLambda8 INSTANCE = new ComposableSingletonsLambda8();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-868543984, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-8");
+        }
+        TextKt.Text__4IGK_g_2("\u5220\u9664\u6536\u85cf\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composer
+
+// The six lambdas the holder ScreenLambdas builds. Nothing in the tree reads the holder's fields and no
+// trace names what they drew, so each is the singleton the holder calls for and draws nothing.
+object ScreenLambda1 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }
+object ScreenLambda2 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }
+object ScreenLambda3 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }
+object ScreenLambda4 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }
+object ScreenLambda5 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }
+object ScreenLambda6 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }

@@ -1,0 +1,60 @@
+package app.navigation.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import app.auth.AuthViewModel2
+import com.prisanex.rn.data.api.FolderApi
+import com.prisanex.rn.launchApp
+import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.resetStandIn
+import com.prisanex.rn.waitForNoText
+import com.prisanex.rn.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Logging out resets what the shell handed the data layer: the user's folders and the token. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutResetTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Before
+    fun setUp() = resetStandIn()
+
+    @Test
+    fun loggingOutClearsTheFoldersAndTheToken() {
+        val session = loginTestUser()
+        runBlocking { FolderApi.createFolder(session.token, "我的星空") }
+        val scenario = launchApp()
+        rule.waitForText("我的星空")
+
+        rule.onNodeWithContentDescription("我的").performClick()
+        val phone = session.user!!.phone
+        val account = phone.take(3) + "****" + phone.takeLast(4)
+        rule.waitForText(account)
+        rule.onNodeWithText(account).performClick()
+        rule.waitForText("退出登录")
+        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        rule.waitForIdle()
+        repeat(2) { scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() } }
+
+        rule.waitForText("为你推荐")
+        rule.waitForNoText("我的星空")
+        scenario.onActivity {
+            val vm = ViewModelProvider(it as ComponentActivity)[AuthViewModel2::class.java]
+            assertNull(vm.session.token)
+            assertTrue(vm.folderViewModel.folders.value.isEmpty())
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.paywall
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.prisanex.rn.data.api.FolderApi
+import com.prisanex.rn.data.api.FolderData
+import com.prisanex.rn.data.model.WallpaperItem
+import com.prisanex.rn.launchApp
+import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.resetStandIn
+import com.prisanex.rn.waitForNoText
+import com.prisanex.rn.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInControl
+
+/** Collecting a wallpaper into a folder (issue 13, J12): the detail's 收藏 opens the folder chooser. */
+@RunWith(RobolectricTestRunner::class)
+class FolderCollectionDialogTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private lateinit var token: String
+
+    @Before fun setUp() {
+        resetStandIn()
+        token = loginTestUser().token
+    }
+
+    @After fun serverUp() = StandInControl.up()
+
+    private fun folders(): List<FolderData> = runBlocking { FolderApi.getFolders(token) }
+
+    /** Opens the wallpaper [title]'s detail from the home feed and its folder chooser. */
+    private fun openChooser(title: String) {
+        launchApp()
+        rule.waitUntil(15_000) { runCatching { rule.onNodeWithContentDescription(title).assertExists() }.isSuccess }
+        rule.onNodeWithContentDescription(title).performClick()
+        rule.waitForText("收藏")
+        rule.onNodeWithText("收藏").performClick()
+        rule.waitForText("收藏到文件夹")
+    }
+
+    @Test
+    fun aFolderCreatedWhileCollectingHoldsTheWallpaper() {
+        openChooser("星空 1")
+        rule.waitForText("暂无文件夹，请先创建一个")
+        rule.onNodeWithText("新建文件夹").performClick()
+        rule.onNodeWithText("文件夹名称").performTextInput("风景")
+        rule.onNodeWithText("创建").performClick()
+        rule.waitForNoText("收藏到文件夹")
+        val folder = folders().single()
+        assertEquals("风景", folder.name)
+        assertEquals(listOf("星空 1"), folder.wallpapers.map { it.title })
+    }
+
+    @Test
+    fun anEmptyFolderNameIsRefused() {
+        openChooser("星空 1")
+        rule.onNodeWithText("新建文件夹").performClick()
+        rule.onNodeWithText("创建").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("文件夹名称").assertExists()
+        assertTrue(folders().isEmpty())
+        assertTrue(StandInControl.requests().none { it.startsWith("POST") && it.endsWith("/api/wallpaper/folders") })
+    }
+
+    @Test
+    fun aSecondWallpaperJoinsAnExistingFolder() {
+        runBlocking {
+            val folder = checkNotNull(FolderApi.createFolder(token, "风景"))
+            assertTrue(FolderApi.addToFolder(token, folder.id, WallpaperItem(id = 1, title = "星空 1")))
+        }
+        openChooser("星空 2")
+        rule.waitForText("风景")
+        rule.onNodeWithText("风景").performClick()
+        rule.waitForNoText("收藏到文件夹")
+        assertEquals(setOf("星空 1", "星空 2"), folders().single().wallpapers.map { it.title }.toSet())
+    }
+
+    @Test
+    fun theDeleteLinkRemovesTheFolderOnTheServer() {
+        runBlocking { checkNotNull(FolderApi.createFolder(token, "风景")) }
+        openChooser("星空 1")
+        rule.waitForText("风景")
+        rule.onNodeWithText("删除").performClick()
+        rule.waitForText("暂无文件夹，请先创建一个")
+        assertTrue(folders().isEmpty())
+    }
+}

@@ -1,0 +1,94 @@
+package com.prisanex.rn
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.prisanex.rn.data.api.AuthApi
+import com.prisanex.rn.data.api.AuthData
+import com.prisanex.rn.data.api.UserInfo
+import com.prisanex.rn.data.repository.AuthPreferences
+import kotlinx.coroutines.runBlocking
+import standin.StandInControl
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Test helpers for driving the app through MainActivity against the stand-in server.
+ * Usage: `@get:Rule val rule = createEmptyComposeRule()`, `@Before fun setUp() = resetStandIn()`, then
+ * `loginTestUser()` (optional), `launchApp()`, and `rule.onNodeWithText(..)`. Screenshots need
+ * `@GraphicsMode(GraphicsMode.Mode.NATIVE)` on the test class.
+ *
+ * - [resetStandIn]: empties the stand-in server's state (users, tokens, likes, folders, orders, version).
+ * - [acceptPrivacy] / [privacyAccepted]: writes / reads the privacy flag the app keeps (app_prefs, privacy_accepted).
+ * - [launchApp]: starts MainActivity, with the privacy policy already accepted unless told otherwise.
+ * - [loginTestUser]: registers a new user on the stand-in and saves the session where the app restores it.
+ * - [screenshot]: draws the activity's window into target/screenshots/<name>.png.
+ * - [waitForText] / [waitForNoText] / [hasNodeWithText]: waiting for what the screen shows, with a timeout.
+ */
+
+val appContext: Context get() = ApplicationProvider.getApplicationContext()
+
+/** Empties the stand-in server's state. */
+fun resetStandIn() = StandInControl.reset()
+
+/** Stores the privacy consent the way the app's dialog does, so no start asks again. */
+fun acceptPrivacy() {
+    appContext.getSharedPreferences(PRIVACY_PREFS, Context.MODE_PRIVATE).edit().putBoolean(PRIVACY_KEY, true).commit()
+}
+
+/** Whether the privacy consent is stored. */
+fun privacyAccepted(): Boolean = appContext.getSharedPreferences(PRIVACY_PREFS, Context.MODE_PRIVATE).getBoolean(PRIVACY_KEY, false)
+
+/** Starts MainActivity (JingApp), with the privacy policy accepted first when [privacyAccepted]. */
+fun launchApp(privacyAccepted: Boolean = true): ActivityScenario<Activity> {
+    if (privacyAccepted) acceptPrivacy()
+    @Suppress("UNCHECKED_CAST")
+    return ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>
+}
+
+/** Registers [phone] on the stand-in and saves its session (AuthPreferences), so the next start is logged in. */
+fun loginTestUser(phone: String = nextPhone(), password: String = "test1234"): AuthData = runBlocking {
+    val answer = AuthApi.register(phone, password)
+    val data = checkNotNull(answer.data) { "register $phone: ${answer.code} ${answer.message}" }
+    val user = checkNotNull(data.user)
+    AuthPreferences(appContext).saveAuth(data.token, AuthApi.jsonEncoder().encodeToString(UserInfo.serializer(), user))
+    data
+}
+
+/** A phone number no other call of this run has used. */
+fun nextPhone(): String = "139" + (10_000_000 + phones.incrementAndGet()).toString().takeLast(8)
+
+/** Draws the activity's window (decor view) into `<screenshot.dir>/<name>.png` (captureToImage times out under Robolectric). */
+fun ComposeTestRule.screenshot(scenario: ActivityScenario<Activity>, name: String): File {
+    waitForIdle()
+    lateinit var bitmap: Bitmap
+    scenario.onActivity {
+        val view = it.window.decorView
+        bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+    }
+    val dir = File(System.getProperty("screenshot.dir", "target/screenshots")).apply { mkdirs() }
+    return File(dir, "$name.png").also { file -> FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+}
+
+/** Whether a node shows [text] (a part of its text when [substring]). */
+fun ComposeTestRule.hasNodeWithText(text: String, substring: Boolean = false): Boolean =
+    onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+
+/** Waits until a node shows [text] (fails after [timeoutMs]). */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) =
+    waitUntil(timeoutMs) { hasNodeWithText(text, substring) }
+
+/** Waits until no node shows [text] (fails after [timeoutMs]). */
+fun ComposeTestRule.waitForNoText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) =
+    waitUntil(timeoutMs) { !hasNodeWithText(text, substring) }
+
+private const val PRIVACY_PREFS = "app_prefs"
+private const val PRIVACY_KEY = "privacy_accepted"
+private val phones = AtomicInteger((System.nanoTime() % 1_000_000).toInt())
