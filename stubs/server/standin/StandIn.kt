@@ -142,17 +142,20 @@ object StandIn {
         server.start()
         Runtime.getRuntime().addShutdownHook(Thread { server.stop(0) })
         System.getProperties()["standin.server"] = server
-        println("[stand-in] serving ${HOSTS.sorted().joinToString()} on https://127.0.0.1:443 (${(System.nanoTime() - t0) / 1_000_000} ms)")
+        println("[stand-in] serving ${HOSTS.sorted().joinToString()} on https://$ADDRESS:443 (${(System.nanoTime() - t0) / 1_000_000} ms)")
     }
+
+    /** The loopback address to serve on (-Dstandin.address; the hosts file of the run points the names there). */
+    private val ADDRESS: String get() = System.getProperty("standin.address", "127.0.0.1")
 
     private fun bind(): HttpsServer {
         val deadline = System.currentTimeMillis() + 1000L * (System.getProperty("standin.bindWaitSeconds")?.toLongOrNull() ?: 300)
         while (true) {
             try {
-                return HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0)
+                return HttpsServer.create(InetSocketAddress(ADDRESS, 443), 0)
             } catch (e: BindException) {
                 if (System.currentTimeMillis() > deadline) throw e
-                println("[stand-in] 127.0.0.1:443 is busy (another stand-in?); waiting")
+                println("[stand-in] $ADDRESS:443 is busy (another stand-in?); waiting")
                 Thread.sleep(2000)
             }
         }

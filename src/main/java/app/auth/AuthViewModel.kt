@@ -34,11 +34,12 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     /** The name the account screens read the stored token through. */
     val prefs: AuthPreferences get() = preferences
 
+    /** Declared before init: the restore job launched there runs at once on the main thread and encodes with it. */
+    val json: Json by lazy { AuthApi.jsonEncoder() }
+
     init {
         viewModelScope.launch { restoreSessionJob() }
     }
-
-    val json: Json = AuthApi.jsonEncoder()
 
     fun saveSession(token: String, user: UserInfo) {
         viewModelScope.launch { saveAuthJob(token, user) }

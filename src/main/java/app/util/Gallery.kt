@@ -4,6 +4,7 @@ package app.util
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -26,21 +27,25 @@ suspend fun fetchImageBytes(imageUrl: String): Pair<ByteArray, String?>? {
  * Fetches the full image URL and stores it in the device's pictures (MediaStore, Pictures/晶壁纸).
  * True only when the image was fetched and written; any failure gives false.
  */
-suspend fun saveImageToGallery(context: Context, imageUrl: String): Boolean = withContext(Dispatchers.IO) {
+suspend fun saveImageToGallery(context: Context, imageUrl: String): Boolean =
+    storeImage(context, imageUrl, "jing_" + imageUrl.substringAfterLast('/').substringBefore('?')) != null
+
+/** The same store under [displayName]: the stored image's content Uri, or null on any failure. */
+suspend fun storeImage(context: Context, imageUrl: String, displayName: String): Uri? = withContext(Dispatchers.IO) {
     try {
-        val (bytes, type) = fetchImageBytes(imageUrl) ?: return@withContext false
+        val (bytes, type) = fetchImageBytes(imageUrl) ?: return@withContext null
         val mime = type?.substringBefore(';')?.takeIf { it.startsWith("image/") } ?: "image/jpeg"
         val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "jing_" + imageUrl.substringAfterLast('/').substringBefore('?'))
+            put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
             put(MediaStore.Images.Media.MIME_TYPE, mime)
             if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/晶壁纸")
         }
         val resolver = context.contentResolver
-        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return@withContext false
-        val out = resolver.openOutputStream(uri) ?: return@withContext false
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return@withContext null
+        val out = resolver.openOutputStream(uri) ?: return@withContext null
         out.use { it.write(bytes) }
-        true
+        uri
     } catch (e: Exception) {
-        false
+        null
     }
 }

@@ -1,6 +1,11 @@
 package app.paywall
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -36,23 +41,33 @@ class FolderCollectionDialogTest {
         token = loginTestUser().token
     }
 
-    @After fun serverUp() = StandInControl.up()
+    private var scenario: ActivityScenario<Activity>? = null
+
+    @After fun close() { scenario?.close() }
 
     private fun folders(): List<FolderData> = runBlocking { FolderApi.getFolders(token) }
 
-    /** Opens the wallpaper [title]'s detail from the home feed and its folder chooser. */
-    private fun openChooser(title: String) {
-        launchApp()
-        rule.waitUntil(15_000) { runCatching { rule.onNodeWithContentDescription(title).assertExists() }.isSuccess }
-        rule.onNodeWithContentDescription(title).performClick()
+    private val title = Regex("(星空|海洋|森林|雪山|城市|花海) (\\d+|动态)")
+    private val card = SemanticsMatcher("a wallpaper card") { node ->
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { title.matches(it) } == true
+    }
+
+    /** Opens the detail of a home-feed wallpaper other than [except], then its folder chooser; returns its title. */
+    private fun openChooser(except: String? = null): String {
+        scenario = launchApp()
+        rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().size > 1 }
+        val name = rule.onAllNodes(card).fetchSemanticsNodes()
+            .flatMap { it.config[SemanticsProperties.ContentDescription] }.first { it != except }
+        rule.onNodeWithContentDescription(name).performClick()
         rule.waitForText("收藏")
         rule.onNodeWithText("收藏").performClick()
         rule.waitForText("收藏到文件夹")
+        return name
     }
 
     @Test
     fun aFolderCreatedWhileCollectingHoldsTheWallpaper() {
-        openChooser("星空 1")
+        val name = openChooser()
         rule.waitForText("暂无文件夹，请先创建一个")
         rule.onNodeWithText("新建文件夹").performClick()
         rule.onNodeWithText("文件夹名称").performTextInput("风景")
@@ -60,12 +75,12 @@ class FolderCollectionDialogTest {
         rule.waitForNoText("收藏到文件夹")
         val folder = folders().single()
         assertEquals("风景", folder.name)
-        assertEquals(listOf("星空 1"), folder.wallpapers.map { it.title })
+        assertEquals(listOf(name), folder.wallpapers.map { it.title })
     }
 
     @Test
     fun anEmptyFolderNameIsRefused() {
-        openChooser("星空 1")
+        openChooser()
         rule.onNodeWithText("新建文件夹").performClick()
         rule.onNodeWithText("创建").performClick()
         rule.waitForIdle()
@@ -80,17 +95,17 @@ class FolderCollectionDialogTest {
             val folder = checkNotNull(FolderApi.createFolder(token, "风景"))
             assertTrue(FolderApi.addToFolder(token, folder.id, WallpaperItem(id = 1, title = "星空 1")))
         }
-        openChooser("星空 2")
+        val name = openChooser(except = "星空 1")
         rule.waitForText("风景")
         rule.onNodeWithText("风景").performClick()
         rule.waitForNoText("收藏到文件夹")
-        assertEquals(setOf("星空 1", "星空 2"), folders().single().wallpapers.map { it.title }.toSet())
+        assertEquals(setOf("星空 1", name), folders().single().wallpapers.map { it.title }.toSet())
     }
 
     @Test
     fun theDeleteLinkRemovesTheFolderOnTheServer() {
         runBlocking { checkNotNull(FolderApi.createFolder(token, "风景")) }
-        openChooser("星空 1")
+        openChooser()
         rule.waitForText("风景")
         rule.onNodeWithText("删除").performClick()
         rule.waitForText("暂无文件夹，请先创建一个")

@@ -13,13 +13,13 @@ public abstract class DetailComposables {
 
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(96542333, false, DetailPriceContent.INSTANCE);
 
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(145070949, false, DetailShareContent.instance);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(145070949, false, ShareIconLambda.instance);
 
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1399852966, false, DetailBackIcon.instance);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1399852966, false, BackIconLambda.instance);
 
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(399460356, false, DetailFavoriteIcon.instance);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(399460356, false, app.paywall.CollectIconLambda.INSTANCE);
 
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1654242373, false, DetailDownloadContent.INSTANCE);
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1654242373, false, DownloadIconContent.INSTANCE);
 
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-1231663976, false, DetailMoreContent.INSTANCE);
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun LazyStaggeredGridItemScope.DetailLikeRowItem(
+internal fun LazyStaggeredGridItemScope.DetailLikeRowItem(
     viewModel: LikeViewModel,
     item: WallpaperItem,
     liked: Boolean,

@@ -7,6 +7,7 @@ import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.graphics.BitmapFactory
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -15,6 +16,7 @@ import app.download.CheckResult
 import app.navigation.screens.normalizeUrl
 import app.util.fetchImageBytes
 import app.util.saveImageToGallery
+import app.util.storeImage
 import com.prisanex.rn.data.model.WallpaperItem
 import com.prisanex.rn.data.repository.VideoRepository
 import com.prisanex.rn.service.VideoWallpaperService
@@ -73,6 +75,12 @@ suspend fun downloadImage(context: Context, url: String): Boolean = saveImageToG
 
 suspend fun saveImage(context: Context, url: String): Boolean = saveImageToGallery(context, url)
 
+/** PreviewActions' download: the image stored as [fileName]; onSaved (main thread) gets whether it was and its Uri to share. */
+suspend fun downloadAndShare(url: String, context: Context, fileName: String, onSaved: (Boolean, Uri?) -> Unit) {
+    val uri = storeImage(context, normalizeUrl(url), fileName)
+    withContext(Dispatchers.Main) { onSaved(uri != null, uri) }
+}
+
 /**
  * The download entry of Home, Detail and Preview: asks the server (download-check) with the session's
  * token, then shows the "保存到相册" dialog; a refused download calls onPayWall. Guests are sent to login
@@ -104,7 +112,7 @@ suspend fun applyAction(context: Context, item: WallpaperItem, token: String?, o
 suspend fun ApplyWallpaperTask(context: Context, wallpaper: WallpaperItem): Boolean {
     val ok = try {
         if (wallpaper.type == "video") {
-            VideoRepository(context).download(wallpaper.id, wallpaper.videoInfo?.videoUrl ?: wallpaper.imageUrl).getOrThrow()
+            VideoRepository(context).download(wallpaper.id, wallpaper.videoInfo?.videoUrl.orEmpty()).getOrThrow()
             val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                 .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(context, VideoWallpaperService::class.java))
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -325,8 +325,8 @@ fun HomeScreen(
         if (showPayWall) {
             PayWallDialog(
                 authState.token,
-                onDismiss = { showPayWall = false },
-                onPaid = { showPayWall = false }
+                onDismissRequest = { showPayWall = false },
+                onClosePaywall = { showPayWall = false }
             )
         }
     }

@@ -44,9 +44,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.AuthViewModel
 import app.navigation.screens.StateUpdater
+import app.navigation.screens.WallpaperActionLambda
 import app.ui.theme.AppColors
 import app.ui.theme.ThemeColors
-import com.prisanex.rn.util.WechatLoginHelper
 import kotlinx.coroutines.launch
 
 /**
@@ -147,17 +147,10 @@ fun LoginScreen(viewModel: AuthViewModel, onBack: () -> Unit, onNavigateToRegist
                 modifier = Modifier.fillMaxWidth().height(48.dp)
             ) { ButtonPart(LoginButtonContent(loading)) }
             Spacer(Modifier.height(12.dp))
+            // WeChat login (WallpaperActionLambda variant 2): agreement check, then WechatLoginHelper with WechatLoginCallback.
+            val wechatLogin = remember(viewModel) { WallpaperActionLambda(agreed, errorMessage, loading, scope, context, viewModel, onBack) }
             OutlinedButton(
-                onClick = {
-                    if (!agreed.value) {
-                        errorMessage.value = "请先阅读并同意用户协议和隐私政策"
-                    } else {
-                        loading.value = true
-                        errorMessage.value = null
-                        val callback = WechatLoginCallback(scope, context, viewModel, onBack, errorMessage, loading)
-                        WechatLoginHelper.sendLoginRequest { errCode, code -> callback.invoke(errCode, code) }
-                    }
-                },
+                onClick = { wechatLogin.invoke() },
                 enabled = !loading.value,
                 modifier = Modifier.fillMaxWidth().height(48.dp)
             ) { Text("微信登录") }

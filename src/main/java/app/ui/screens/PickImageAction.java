@@ -86,7 +86,7 @@ public final class PickImageAction implements Function1 {
                 // One row item per list element. The count is taken from items.size() when this
                 // block runs, and each item gets a PagerTabItem over the same list.
                 listScope.items(items.size(), null, new ListIndexLambda(items, 3),
-                        ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                         new PagerTabItem(items, pagerState, scope, gridState, wallpaperViewModel)));
                 return unit;
             }

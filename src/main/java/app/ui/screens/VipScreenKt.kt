@@ -90,7 +90,7 @@ fun VipScreen(userToken: String?, onBack: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(onClick = onBack, modifier = Modifier.size(40.dp)) {
-                VipBackIconLambda.INSTANCE.invoke(currentComposer, 0)
+                javaContent(VipBackIconLambda.INSTANCE, currentComposer)
             }
             Text("开通会员", color = Color(0xFF1D1D1D), fontWeight = FontWeight.Bold,
                 fontSize = 18.sp, textAlign = TextAlign.Center, modifier = Modifier.weight(1f))
@@ -134,7 +134,7 @@ fun VipScreen(userToken: String?, onBack: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White)
-            ) { VipMembershipInfoLambda.INSTANCE.invoke(this, currentComposer, 0) }
+            ) { javaContent(VipMembershipInfoLambda.INSTANCE, this, currentComposer) }
             Spacer(Modifier.height(32.dp))
 
             Button(
@@ -155,7 +155,7 @@ fun VipScreen(userToken: String?, onBack: () -> Unit) {
     if (resultMessage != null) {
         AlertDialog(
             onDismissRequest = { resultMessage = null },
-            confirmButton = { TextButton(onClick = { resultMessage = null }) { ActionContent.INSTANCE.invoke(this, currentComposer, 0) } },
+            confirmButton = { TextButton(onClick = { resultMessage = null }) { javaContent(ActionContent.INSTANCE, this, currentComposer) } },
             title = { Text("提示") },
             text = { Text(resultMessage ?: "") },
             containerColor = Color.White
@@ -209,6 +209,18 @@ suspend fun fetchMembershipMessage(client: HttpClient, userToken: String): Strin
 /** Re-reads the membership of the activity's view model after a payment (isVIP / canUse). */
 fun refreshMembership(context: Context, token: String?) {
     (context as? ComponentActivity)?.let { ViewModelProvider(it)[AuthViewModel2::class.java].loadUser(token) }
+}
+
+// The screen's Java lambdas (VipBackIconLambda, VipMembershipInfoLambda, ActionContent) through their plain
+// Function bridges: Kotlin would add a second composer to their @Composable-annotated Java invoke.
+@Suppress("UNCHECKED_CAST")
+private fun javaContent(lambda: Any, composer: Composer) {
+    (lambda as (Any?, Any?) -> Any?)(composer, 0)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun javaContent(lambda: Any, scope: Any, composer: Composer) {
+    (lambda as (Any?, Any?, Any?) -> Any?)(scope, composer, 0)
 }
 
 /** The recompose entry of VipCard (TextArgsLambda): the card again with the saved arguments. */

@@ -10,6 +10,25 @@ import app.auth.AuthViewModel2
 import com.prisanex.rn.data.model.WallpaperItem
 import com.prisanex.rn.data.api.JsonConfigBlock
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.navigation.screens.normalizeUrl
+import coil.compose.AsyncImage
 
 class WallpaperGridContent(
     private val item: WallpaperItem,
@@ -62,9 +81,65 @@ class WallpaperGridContent(
         val value = itemsState.value
         lazyStaggeredGridScope.items(
             count = value.size,
-            key = IndexedFunction(JsonConfigBlock(22), value, 5),
+            key = { index -> IndexedFunction(JsonConfigBlock<Any>(22), value, 5)(index)!! },
             contentType = ItemTypeProvider(value, 1),
             itemContent = WallpaperGridItem2(value, onItemAt)
         )
     }
+}
+
+/** The grid's full-width rows around the preview: the status bar gap, a divider, the related header. */
+private object GridSectionContents {
+    val topContent: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+        Spacer(Modifier.windowInsetsTopHeight(WindowInsets.statusBars))
+    }
+    val separatorContent: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+        HorizontalDivider(color = Color(0xFFEEEEEE))
+    }
+    val sectionHeaderContent: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+        Text("相关推荐", modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The wallpaper itself, full width at its own ratio; a tap hands on to onItemClick. */
+private class WallpaperPreviewItem(
+    private val item: WallpaperItem,
+    private val onItemClick: () -> Unit
+) : @Composable (LazyStaggeredGridItemScope) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyStaggeredGridItemScope) {
+        val ratio = if (item.width > 0 && item.height > 0) item.width.toFloat() / item.height else 0.75f
+        AsyncImage(
+            model = normalizeUrl(item.imageUrl),
+            contentDescription = item.title,
+            modifier = Modifier.fillMaxWidth().aspectRatio(ratio).clickable(onClick = onItemClick),
+            contentScale = ContentScale.Crop
+        )
+    }
+}
+
+/** The detail's like row (DetailLikeRowItem.kt) as this grid builds it; the states are its dialog and progress flags. */
+private class DetailLikeRowItem(
+    private val viewModel: AuthViewModel2,
+    private val item: WallpaperItem,
+    private val liked: Boolean,
+    private val authState: AuthState,
+    private val onClick: () -> Unit,
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val dialogState: MutableState<*>,
+    private val selected: Boolean,
+    private val progressState: MutableState<*>
+) : @Composable (LazyStaggeredGridItemScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke(itemScope: LazyStaggeredGridItemScope) = itemScope.DetailLikeRowItem(
+        viewModel.likeViewModel, item, liked, authState, onClick, context, scope,
+        dialogState as MutableState<Boolean>, selected, progressState as MutableState<Boolean>
+    )
+}
+
+/** A cell's content type: the wallpaper's type (static or video). */
+private class ItemTypeProvider(private val items: List<WallpaperItem>, private val kind: Int) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = items[index].type
 }

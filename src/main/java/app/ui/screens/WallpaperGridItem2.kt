@@ -21,9 +21,9 @@ import com.prisanex.rn.data.model.WallpaperItem
 class WallpaperGridItem2(
     private val items: List<WallpaperItem>,
     private val onItemClick: (WallpaperItem) -> Unit
-) {
+) : @Composable (LazyStaggeredGridItemScope, Int) -> Unit {
     @Composable
-    operator fun invoke(scope: LazyStaggeredGridItemScope, index: Int) {
+    override fun invoke(scope: LazyStaggeredGridItemScope, index: Int) {
         // index must lie within items, or this throws.
         val item = items[index]
         // Ratio is width over height, so 1080x1920 gives 0.5625. A zero or negative size falls

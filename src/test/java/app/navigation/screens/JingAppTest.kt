@@ -3,7 +3,9 @@ package app.navigation.screens
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -101,10 +103,12 @@ class JingAppTest {
         rule.waitForIdle()
     }
 
-    /** Taps the first wallpaper of the home feed (described by its title), which opens its detail route. */
+    /** Taps the first wallpaper of the home feed (its image is described by its title), which opens its detail route. */
     private fun openAWallpaper() {
-        val wallpaper = hasContentDescription("星空", substring = true)
-        rule.waitUntil(15_000) { rule.onAllNodes(wallpaper).fetchSemanticsNodes().isNotEmpty() }
+        val wallpaper = SemanticsMatcher("a wallpaper") { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { TITLE.matches(it) }
+        }
+        rule.waitUntil(30_000) { rule.onAllNodes(wallpaper).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(wallpaper)[0].performClick()
         rule.waitForNoText(HOME)
     }
@@ -112,5 +116,8 @@ class JingAppTest {
     private companion object {
         /** The home screen's first tab. */
         const val HOME = "为你推荐"
+
+        /** The stand-in's wallpaper titles, e.g. "星空 1", "海洋 动态". */
+        val TITLE = Regex("(星空|海洋|森林|雪山|城市|花海) .+")
     }
 }

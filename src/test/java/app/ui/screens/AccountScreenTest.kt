@@ -21,6 +21,7 @@ import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +44,8 @@ class AccountScreenTest {
         rule.onNodeWithContentDescription("我的").performClick()
         rule.waitForText(data.user!!.nickname)
     }
+
+    @After fun tearDown() = scenario.close()
 
     private fun back() {
         scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -32,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -49,7 +53,11 @@ class AccountSettingsScreenTest {
 
     private lateinit var scenario: ActivityScenario<Activity>
 
-    @Before fun setUp() = resetStandIn()
+    @Before fun setUp() {
+        resetStandIn()
+    }
+
+    @After fun tearDown() { if (::scenario.isInitialized) scenario.close() }
 
     /** Home avatar -> account page -> the user card -> settings. */
     private fun openSettings(user: UserInfo) {
@@ -64,6 +72,8 @@ class AccountSettingsScreenTest {
     private fun profile(token: String) = runBlocking { AuthApi.getProfile(token) }
     private fun login(phone: String, password: String) = runBlocking { AuthApi.passwordLogin(phone, password) }.code
     private fun fields() = rule.onAllNodes(hasSetTextAction())
+    /** A dialog button may lie below the small default window: click it through its semantics action. */
+    private fun SemanticsNodeInteraction.click() = performSemanticsAction(SemanticsActions.OnClick)
     private fun requested(call: String) = StandInControl.requests().any { it.startsWith(call) }
 
     @Test
@@ -73,12 +83,12 @@ class AccountSettingsScreenTest {
         rule.onNodeWithText("昵称").performClick()
         rule.waitForText("修改昵称")
         rule.onNode(hasSetTextAction()).performTextReplacement(" A ")
-        rule.onNodeWithText("确认").performClick()
+        rule.onNodeWithText("确认").click()
         rule.waitForText("昵称至少2个字符")
         assertEquals(data.user!!.nickname, profile(data.token).data!!.nickname)
 
         rule.onNode(hasSetTextAction()).performTextReplacement("晶晶")
-        rule.onNodeWithText("确认").performClick()
+        rule.onNodeWithText("确认").click()
         rule.waitForNoText("修改昵称")
         rule.waitForText("晶晶")
         assertEquals("晶晶", profile(data.token).data!!.nickname)
@@ -109,12 +119,12 @@ class AccountSettingsScreenTest {
     }
 
     private fun changePassword(old: String, new: String, confirm: String) {
-        rule.onNodeWithText("修改密码").performClick()
+        rule.onNodeWithText("修改密码").performScrollTo().performClick()
         rule.waitForText("确认修改")
         fields()[0].performTextReplacement(old)
         fields()[1].performTextReplacement(new)
         fields()[2].performTextReplacement(confirm)
-        rule.onNodeWithText("确认修改").performClick()
+        rule.onNodeWithText("确认修改").click()
     }
 
     @Test
@@ -137,7 +147,7 @@ class AccountSettingsScreenTest {
         fields()[0].performTextReplacement("wrong-old")
         fields()[1].performTextReplacement("newpass1")
         fields()[2].performTextReplacement("newpass1")
-        rule.onNodeWithText("确认修改").performClick()
+        rule.onNodeWithText("确认修改").click()
         rule.waitUntil(15_000) { requested("PUT auth-server.example/api/auth/password") }
         rule.waitForIdle()
         assertEquals(200, login(data.user!!.phone, "test1234"))
@@ -145,15 +155,15 @@ class AccountSettingsScreenTest {
     }
 
     private fun changePhone(phone: String, code: String?) {
-        rule.onNodeWithText("手机号").performClick()
+        rule.onNodeWithText("手机号").performScrollTo().performClick()
         rule.waitForText("更换手机号")
         fields()[0].performTextInput(phone)
         if (code == null) {
-            rule.onNodeWithText("发送验证码").performClick()
+            rule.onNodeWithText("发送验证码").click()
             rule.waitUntil(15_000) { runCatching { StandInControl.smsCode(phone) }.isSuccess }
         } else {
             fields()[1].performTextInput(code)
-            rule.onNodeWithText("确认换绑").performClick()
+            rule.onNodeWithText("确认换绑").click()
         }
     }
 
@@ -165,7 +175,7 @@ class AccountSettingsScreenTest {
         changePhone(newPhone, null)
         val code = StandInControl.smsCode(newPhone)
         fields()[1].performTextInput(if (code == "123456") "654321" else "123456")
-        rule.onNodeWithText("确认换绑").performClick()
+        rule.onNodeWithText("确认换绑").click()
         rule.waitUntil(15_000) { requested("POST auth-server.example/api/auth/bind-phone") }
         rule.waitForIdle()
         assertEquals(data.user!!.phone, profile(data.token).data!!.phone)
@@ -184,7 +194,7 @@ class AccountSettingsScreenTest {
         openSettings(data.user!!)
         rule.onNodeWithText("注销用户").performScrollTo().performClick()
         rule.waitForText("确认注销")
-        rule.onNodeWithText("确认注销").performClick()
+        rule.onNodeWithText("确认注销").click()
         rule.waitUntil(15_000) { !authViewModel().uiState.value.isLoggedIn }
         assertEquals(401, profile(data.token).code)
         assertNotEquals(200, login(data.user!!.phone, "test1234"))
@@ -195,13 +205,14 @@ class AccountSettingsScreenTest {
         WeChatStandIn.install()
         val data = loginTestUser()
         openSettings(data.user!!)
-        rule.onNodeWithText("微信账号").performClick()
-        rule.onNodeWithText("确认绑定").performClick()
+        rule.onNodeWithText("微信账号").performScrollTo().performClick()
+        rule.onNodeWithText("确认绑定").click()
+        rule.waitUntil(15_000) { WeChatStandIn.answer() != null }
         rule.waitUntil(15_000) { profile(data.token).data!!.wechatBound }
         rule.waitForText("已绑定")
 
-        rule.onNodeWithText("微信账号").performClick()
-        rule.onNodeWithText("确认解绑").performClick()
+        rule.onNodeWithText("微信账号").performScrollTo().performClick()
+        rule.onNodeWithText("确认解绑").click()
         rule.waitUntil(15_000) { !profile(data.token).data!!.wechatBound }
         rule.waitForNoText("已绑定")
     }
@@ -212,7 +223,7 @@ class AccountSettingsScreenTest {
         val data: AuthData = runBlocking { AuthApi.wxAppLogin(StandInControl.wechatCode()) }.data!!
         runBlocking { AuthPreferences(appContext).saveAuth(data.token, AuthApi.jsonEncoder().encodeToString(UserInfo.serializer(), data.user!!)) }
         openSettings(data.user!!)
-        rule.onNodeWithText("微信账号").performClick()
+        rule.onNodeWithText("微信账号").performScrollTo().performClick()
         rule.waitForText("当前未绑定手机号，解绑微信后无法登录。请先绑定手机号。")
         rule.onNodeWithText("确认解绑").assertIsNotEnabled().performClick()
         rule.waitForIdle()

@@ -1,6 +1,8 @@
 package app.ui.screens
 
+import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +17,7 @@ import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,8 +42,12 @@ class CollectionScreenTest {
         }
     }
 
+    private var scenario: ActivityScenario<Activity>? = null
+
+    @After fun close() { scenario?.close() }
+
     private fun openCollections() {
-        launchApp()
+        scenario = launchApp()
         rule.waitUntil(15_000) { runCatching { rule.onNodeWithContentDescription("我的").assertExists() }.isSuccess }
         rule.onNodeWithContentDescription("我的").performClick()
         rule.waitForText("我的收藏")

@@ -1,10 +1,17 @@
 package app.ui.screens
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import com.prisanex.rn.service.VideoWallpaperService
+import java.io.File
 import android.app.AlertDialog
 import android.app.WallpaperManager
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -35,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.StandInControl
 
 /** Download to the gallery and set as wallpaper (issue 11), through the home card's sheet and the preview. */
@@ -52,6 +60,11 @@ class DownloadTest {
 
     @After fun serverUp() = StandInControl.up()
 
+    /** A card of a static wallpaper ("星空 1"), or of a video one ("星空 动态"). */
+    private fun card(video: Boolean) = SemanticsMatcher("a wallpaper card") { node ->
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { Regex(if (video) "\\S+ 动态" else "\\S+ \\d+").matches(it) } == true
+    }
+
     private fun start() {
         scenario = launchApp()
         rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("操作").fetchSemanticsNodes().isNotEmpty() }
@@ -65,6 +78,7 @@ class DownloadTest {
 
     private fun dialog(title: String): AlertDialog {
         rule.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper() // the dialogs are views, not Compose: nothing else runs the main looper here
             val d = ShadowAlertDialog.getLatestAlertDialog()
             d != null && d.isShowing && shadowOf(d).title == title
         }
@@ -123,17 +137,34 @@ class DownloadTest {
         assertEquals(0, stored.size())
     }
 
-    @Test
-    fun aMembersApplySetsTheWallpaper() {
+    private fun applyAsMember(video: Boolean) {
         val data = loginTestUser()
         becomeMember(data.token, "half_year")
         start()
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("星空 1").fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodesWithContentDescription("星空 1").onFirst().performTouchInput { longClick() }
+        rule.onAllNodes(card(video)).onFirst().performTouchInput { longClick() }
         rule.onNodeWithText("Apply").performClick()
-        rule.waitUntil(15_000) { shadowOf(WallpaperManager.getInstance(appContext)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
+    }
+
+    @Test
+    fun aMembersApplySetsTheWallpaper() {
+        applyAsMember(video = false)
+        rule.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(WallpaperManager.getInstance(appContext)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null
+        }
         val bitmap = shadowOf(WallpaperManager.getInstance(appContext)).getBitmap(WallpaperManager.FLAG_SYSTEM)!!
-        assertEquals(90, bitmap.width) // the stand-in's image of 星空 1 is 90 px wide
+        assertEquals(90, bitmap.width) // the stand-in's images are 90 px wide
+    }
+
+    @Test
+    fun aMembersApplyOfAVideoOffersTheLiveWallpaperWithTheDownloadedVideo() {
+        applyAsMember(video = true)
+        rule.waitUntil(15_000) { ShadowLooper.idleMainLooper(); shadowOf(appContext as Application).peekNextStartedActivity() != null }
+        val intent = shadowOf(appContext as Application).nextStartedActivity
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.action)
+        assertEquals(ComponentName(appContext, VideoWallpaperService::class.java),
+            intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        assertTrue(File(appContext.filesDir, "videos").listFiles()!!.single().length() > 0)
     }
 }
 

@@ -18,6 +18,7 @@ import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.resetStandIn
 import java.io.File
+import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.Catalogue
 import standin.StandInControl
 
 /** The home feed (issue 9) through MainActivity against the stand-in: its 36 wallpapers are titled "星空 1" … "花海 动态". */
@@ -34,7 +36,9 @@ import standin.StandInControl
 class HomeFeedTest {
     @get:Rule val rule = createEmptyComposeRule()
 
-    @Before fun setUp() = resetStandIn()
+    @Before fun setUp() {
+        resetStandIn()
+    }
 
     private var scenario: ActivityScenario<*>? = null
 
@@ -58,8 +62,10 @@ class HomeFeedTest {
 
     @Test
     fun showsTheServersFirstPage() {
+        // An anonymous user's own order on the stand-in: the catalogue shuffled with seed 0.
+        val first = Catalogue().items.shuffled(Random(0)).first().title
         launch()
-        rule.waitUntil(15_000) { cards().isNotEmpty() }
+        rule.waitUntil(15_000) { first in cards() }
         assertTrue(feedRequests().toString(), pageRequests(1) >= 1 && feedRequests().all { "limit=50" in it })
     }
 

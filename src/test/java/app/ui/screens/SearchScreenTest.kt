@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
@@ -47,9 +48,13 @@ class SearchScreenTest {
     private fun hasDescription(text: String) =
         rule.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
 
-    /** Waits for the home feed (its first card), then opens search from the capsule. */
+    /** The titles of the wallpaper cards on screen (their images' descriptions). */
+    private fun cardTitles() = rule.onAllNodes(hasContentDescription(" ", substring = true)).fetchSemanticsNodes()
+        .flatMap { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+
+    /** Waits for the home feed (a card's "操作" button), then opens search from the capsule. */
     private fun openSearch() {
-        rule.waitUntil(20_000) { hasDescription("星空 1") }
+        rule.waitUntil(20_000) { hasDescription("操作") }
         rule.onNodeWithContentDescription("搜索").performClick()
         rule.waitForText("搜索历史")
     }
@@ -68,7 +73,7 @@ class SearchScreenTest {
         search("海洋")
         rule.waitUntil(15_000) { hasDescription("海洋 2") }
         assertEquals(1, searchRequests().size)
-        assertFalse(hasDescription("星空 1"))
+        assertTrue(cardTitles().all { it.startsWith("海洋") })
         rule.onNodeWithContentDescription("海洋 2").performClick()
         rule.waitForText("海洋 2")
         assertFalse(rule.hasNodeWithText("壁纸未找到"))
@@ -97,12 +102,12 @@ class SearchScreenTest {
 
     @Test fun withTheServerDownASearchFiltersTheLoadedFeed() {
         launchApp()
-        rule.waitUntil(20_000) { hasDescription("星空 1") }
+        rule.waitUntil(20_000) { hasDescription("操作") }
         StandInControl.down()
         openSearch()
         search("雪山")
-        rule.waitUntil(15_000) { hasDescription("雪山 3") }
-        assertFalse(hasDescription("星空 1"))
+        rule.waitUntil(15_000) { hasDescription("雪山 1") }
+        assertTrue(cardTitles().all { it.startsWith("雪山") })
         // ... and by id: 12 is "海洋 动态".
         search("12")
         rule.waitUntil(15_000) { hasDescription("海洋 动态") }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.auth.AuthViewModel
@@ -30,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import standin.StandInControl
 
 /** The VIP screen (route vip, issue 15): a plan, 确认支付, the order and Alipay's answer. */
@@ -52,8 +54,8 @@ class VipPaymentTest {
     @After fun unpaid() = PayTask.setNextPaid(false)
 
     private fun pay(plan: String) {
-        rule.onNodeWithText(plan).performClick()
-        rule.onNodeWithText("确认支付").performClick()
+        rule.onNodeWithText(plan).performScrollTo().performClick()
+        rule.onNodeWithText("确认支付").performScrollTo().performClick()
     }
 
     private fun viewModel(): AuthViewModel2 {
@@ -80,7 +82,7 @@ class VipPaymentTest {
         StandInControl.markPaid(StandInControl.orders(data.user!!.phone).single().getValue("orderNo").jsonPrimitive.content)
         rule.onNodeWithText("确定").performClick()
         PayTask.setNextPaid(true)
-        rule.onNodeWithText("确认支付").performClick()
+        rule.onNodeWithText("确认支付").performScrollTo().performClick()
         rule.waitForText("类型：半年会员", substring = true)
         rule.onNodeWithText("到期：", substring = true).assertExists()
         rule.waitUntil(15_000) { viewModel().isVIP }
@@ -89,8 +91,10 @@ class VipPaymentTest {
 
     @Test
     fun loggedOutPayingAsksToLogIn() {
-        scenario.onActivity { ViewModelProvider(it as ComponentActivity)[AuthViewModel::class.java].logout() }
-        rule.waitForIdle()
+        lateinit var auth: AuthViewModel
+        scenario.onActivity { auth = ViewModelProvider(it as ComponentActivity)[AuthViewModel::class.java] }
+        auth.logout() // the session ends while the VIP screen is open
+        rule.waitUntil(15_000) { ShadowLooper.idleMainLooper(); auth.uiState.value.token == null }
         pay("按次购买")
         rule.waitForText("请先登录")
         assertTrue(StandInControl.orders(data.user!!.phone).isEmpty())

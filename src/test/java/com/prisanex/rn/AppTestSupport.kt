@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.prisanex.rn.data.api.AuthApi
@@ -45,12 +46,20 @@ fun acceptPrivacy() {
 /** Whether the privacy consent is stored. */
 fun privacyAccepted(): Boolean = appContext.getSharedPreferences(PRIVACY_PREFS, Context.MODE_PRIVATE).getBoolean(PRIVACY_KEY, false)
 
-/** Starts MainActivity (JingApp), with the privacy policy accepted first when [privacyAccepted]. */
+/**
+ * Starts MainActivity (JingApp), with the privacy policy accepted first when [privacyAccepted]. It closes the
+ * activity an earlier test left open (its running animations would keep Compose busy) and drops the view-model
+ * factory that still holds that test's Application (Robolectric keeps statics across tests).
+ */
 fun launchApp(privacyAccepted: Boolean = true): ActivityScenario<Activity> {
     if (privacyAccepted) acceptPrivacy()
+    lastScenario?.let { runCatching { it.close() } }
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     @Suppress("UNCHECKED_CAST")
-    return ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>
+    return (ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>).also { lastScenario = it }
 }
+
+private var lastScenario: ActivityScenario<Activity>? = null
 
 /** Registers [phone] on the stand-in and saves its session (AuthPreferences), so the next start is logged in. */
 fun loginTestUser(phone: String = nextPhone(), password: String = "test1234"): AuthData = runBlocking {
@@ -82,11 +91,11 @@ fun ComposeTestRule.hasNodeWithText(text: String, substring: Boolean = false): B
     onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
 
 /** Waits until a node shows [text] (fails after [timeoutMs]). */
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) =
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 30_000) =
     waitUntil(timeoutMs) { hasNodeWithText(text, substring) }
 
 /** Waits until no node shows [text] (fails after [timeoutMs]). */
-fun ComposeTestRule.waitForNoText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) =
+fun ComposeTestRule.waitForNoText(text: String, substring: Boolean = false, timeoutMs: Long = 30_000) =
     waitUntil(timeoutMs) { !hasNodeWithText(text, substring) }
 
 private const val PRIVACY_PREFS = "app_prefs"

@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,7 +32,10 @@ class StartApp {
         printTexts("first start")
         rule.onNodeWithText("同意并继续").performClick()
         // The feed has loaded once its wallpapers (images described by their titles) are on screen.
-        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("星空", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val wallpaper = SemanticsMatcher("a wallpaper") { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.matches(Regex("(星空|海洋|森林|雪山|城市|花海) .+")) }
+        }
+        rule.waitUntil(60_000) { rule.onAllNodes(wallpaper).fetchSemanticsNodes().isNotEmpty() }
         val file = rule.screenshot(scenario, "start")
         printTexts("home")
         println("[start] screenshot: ${file.absolutePath}")

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -22,7 +24,10 @@ class LocalLikeStore(private val context: Context) {
         private val json = Json { ignoreUnknownKeys = true }
     }
 
-    suspend fun addLike(id: Int) {
+    // The edits run on IO: DataStore runs an edit's transform in the caller's context while it
+    // holds its write lock, so a transform queued on a main thread that never runs again would
+    // stall every later edit.
+    suspend fun addLike(id: Int): Unit = withContext(Dispatchers.IO) {
         // edit runs this read-modify-write as one transaction, so concurrent add and remove calls
         // can't overwrite each other's changes.
         context.likeStore.edit { prefs ->
@@ -37,7 +42,7 @@ class LocalLikeStore(private val context: Context) {
         }
     }
 
-    suspend fun removeLike(id: Int) {
+    suspend fun removeLike(id: Int): Unit = withContext(Dispatchers.IO) {
         context.likeStore.edit { prefs ->
             // Unreadable stored data starts over with an empty set
             val current = try {
@@ -59,7 +64,7 @@ class LocalLikeStore(private val context: Context) {
         }
     }
 
-    suspend fun clear() {
+    suspend fun clear(): Unit = withContext(Dispatchers.IO) {
         context.likeStore.edit { it.remove(KEY_LIKES) }
     }
 }

@@ -1,0 +1,91 @@
+package app.auth
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.prisanex.rn.data.api.AuthApi
+import com.prisanex.rn.launchApp
+import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.nextPhone
+import com.prisanex.rn.resetStandIn
+import com.prisanex.rn.waitForText
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInControl
+
+/** The session (issue 8, J19): saved at login, restored at start, dropped at logout and on a 401 from profile. */
+@RunWith(RobolectricTestRunner::class)
+class AuthSessionTest {
+    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
+
+    @Before fun setUp() {
+        resetStandIn()
+    }
+
+    private fun openMine() {
+        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("我的").performClick()
+    }
+
+    private fun passwordLogin(phone: String, password: String) {
+        rule.waitForText("账号登录")
+        rule.onNodeWithText("手机号").performTextInput(phone)
+        rule.onNodeWithText("密码").performTextInput(password)
+        rule.onNode(isToggleable()).performScrollTo().performClick()
+        rule.onNodeWithText("登录").performScrollTo().performClick()
+    }
+
+    @Test
+    fun logOutThenLogInWithThePassword() {
+        val phone = nextPhone()
+        val nickname = loginTestUser(phone, "secret88").user!!.nickname
+        val scenario = launchApp()
+        openMine()
+        rule.onNodeWithText(nickname).performClick()
+        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        rule.waitForText("登录 / 注册")
+        rule.onNodeWithText("登录 / 注册").performClick()
+        passwordLogin(phone, "secret88")
+        rule.waitForText(nickname)
+    }
+
+    @Test
+    fun aLoginIsRestoredAfterARestart() {
+        val phone = nextPhone()
+        runBlocking { AuthApi.register(phone, "secret88") }
+        val first = launchApp()
+        openMine()
+        passwordLogin(phone, "secret88")
+        rule.waitForText("为你推荐")
+        first.close()
+        launchApp()
+        openMine()
+        rule.waitForText("用户" + phone.takeLast(4))
+    }
+
+    @Test
+    fun aTokenTheServerNoLongerKnowsLogsOut() {
+        loginTestUser()
+        resetStandIn() // the server forgets the saved token: profile answers 401
+        launchApp()
+        rule.waitUntil(15_000) { StandInControl.requests().any { "/api/auth/profile" in it } }
+        rule.waitForIdle()
+        openMine()
+        rule.waitForText("账号登录")
+    }
+}
