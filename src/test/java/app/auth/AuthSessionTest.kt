@@ -8,8 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
@@ -45,8 +45,8 @@ class AuthSessionTest {
         rule.waitForText("账号登录")
         rule.onNodeWithText("手机号").performTextInput(phone)
         rule.onNodeWithText("密码").performTextInput(password)
-        rule.onNode(isToggleable()).performScrollTo().performClick()
-        rule.onNodeWithText("登录").performScrollTo().performClick()
+        rule.onNode(isToggleable()).scrollIntoView(rule).performClick()
+        rule.onNodeWithText("登录").scrollIntoView(rule).performClick()
     }
 
     @Test
@@ -56,11 +56,15 @@ class AuthSessionTest {
         val scenario = launchApp()
         openMine()
         rule.onNodeWithText(nickname).performClick()
-        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        rule.waitForText("退出登录")
+        rule.onNodeWithText("退出登录").scrollIntoView(rule).performClick()
         scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
         rule.waitForText("登录 / 注册")
         rule.onNodeWithText("登录 / 注册").performClick()
         passwordLogin(phone, "secret88")
+        // login opens above home (popUpTo home), so a login returns to home
+        rule.waitForText("为你推荐")
+        openMine()
         rule.waitForText(nickname)
     }
 

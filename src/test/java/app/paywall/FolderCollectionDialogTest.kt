@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.data.api.FolderData
@@ -60,7 +61,7 @@ class FolderCollectionDialogTest {
             .flatMap { it.config[SemanticsProperties.ContentDescription] }.first { it != except }
         rule.onNodeWithContentDescription(name).performClick()
         rule.waitForText("收藏")
-        rule.onNodeWithText("收藏").performClick()
+        rule.onNodeWithText("收藏").performScrollTo().performClick()
         rule.waitForText("收藏到文件夹")
         return name
     }

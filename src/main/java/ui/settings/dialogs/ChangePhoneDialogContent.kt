@@ -89,7 +89,7 @@ fun ChangePhoneDialogContent(
             },
             enabled = countdownState.value == 0 && phoneInput.value.length == 11 && !sendingState.value && !loadingState.value,
             modifier = Modifier.height(52.dp),
-            content = { ResendCodeButtonContent(sendingState, countdownState) }
+            content = ResendCodeButtonContent(sendingState, countdownState) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
         )
     }
     // Null hides the whole error row, spacer included.

@@ -1,13 +1,14 @@
 package app.navigation.screens
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import app.auth.AuthViewModel2
+import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
@@ -15,6 +16,7 @@ import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,8 +28,10 @@ import org.robolectric.RobolectricTestRunner
 /** Logging out resets what the shell handed the data layer: the user's folders and the token. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutResetTest {
+    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rule = createEmptyComposeRule(StandardTestDispatcher())
 
     @Before
     fun setUp() = resetStandIn()
@@ -45,9 +49,12 @@ class LogoutResetTest {
         rule.waitForText(account)
         rule.onNodeWithText(account).performClick()
         rule.waitForText("退出登录")
-        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        rule.onNodeWithText("退出登录").scrollIntoView(rule).performClick()
         rule.waitForIdle()
-        repeat(2) { scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() } }
+        val back = { scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() } }
+        back()
+        rule.waitForText("登录 / 注册")
+        back()
 
         rule.waitForText("为你推荐")
         rule.waitForNoText("我的星空")

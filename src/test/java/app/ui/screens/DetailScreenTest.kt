@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
@@ -17,7 +18,6 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
@@ -32,9 +32,11 @@ import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.nextPhone
 import com.prisanex.rn.resetStandIn
+import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -50,7 +52,8 @@ import standin.StandInControl
 /** Detail, preview, quick action sheet and share (issue 10), likes (issue 12), through MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DetailScreenTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
 
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
 
@@ -158,7 +161,7 @@ class DetailScreenTest {
     fun loggedOutCollectAsksToLogIn() {
         launch()
         openDetail()
-        rule.onNodeWithText("收藏").performScrollTo().performClick()
+        rule.onNodeWithText("收藏").scrollIntoView(rule).performClick()
         rule.waitForText("还没有账号？立即注册")
     }
 
@@ -167,10 +170,10 @@ class DetailScreenTest {
         val token = loginTestUser().token
         launch()
         val id = idOf(openDetail())
-        rule.onNodeWithContentDescription("点赞").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("点赞").scrollIntoView(rule).performClick()
         rule.waitForText("已赞")
         awaitServer { id in serverLikes(token) }
-        rule.onNodeWithContentDescription("点赞").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("点赞").scrollIntoView(rule).performClick()
         rule.waitForNoText("已赞")
         awaitServer { id !in serverLikes(token) }
     }
@@ -181,10 +184,10 @@ class DetailScreenTest {
         val token = runBlocking { AuthApi.register(phone, "test1234") }.data!!.token
         launch()
         val id = idOf(openDetail())
-        rule.onNodeWithContentDescription("点赞").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("点赞").scrollIntoView(rule).performClick()
         rule.waitForText("已赞")
         assertTrue(serverLikes(token).isEmpty())
-        rule.onNodeWithText("收藏").performScrollTo().performClick()
+        rule.onNodeWithText("收藏").scrollIntoView(rule).performClick()
         rule.waitForText("还没有账号？立即注册")
         rule.onNodeWithText("手机号").performTextInput(phone)
         rule.onNodeWithText("密码").performTextInput("test1234")
@@ -197,7 +200,7 @@ class DetailScreenTest {
     fun likedIdsSurviveARestart() {
         val first = launch()
         val t = openDetail()
-        rule.onNodeWithContentDescription("点赞").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("点赞").scrollIntoView(rule).performClick()
         rule.waitForText("已赞")
         rule.waitUntil(5_000) { runBlocking { idOf(t) in LocalLikeStore(appContext).getLikedIds() } }
         first.close()

@@ -1,20 +1,22 @@
 package app.ui.screens
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.launchApp
+import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.nextPhone
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -26,7 +28,9 @@ import standin.StandInControl
 /** Login (password and SMS code), register and the agreement dialog (issues 8, 18) through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
 
     @Before fun setUp() {
         resetStandIn()
@@ -47,8 +51,8 @@ class LoginScreenTest {
     private fun type(label: String, text: String) = rule.onNodeWithText(label).performTextInput(text)
 
     private fun agreeAndClick(button: String) {
-        rule.onNode(isToggleable()).performScrollTo().performClick()
-        rule.onNodeWithText(button).performScrollTo().performClick()
+        rule.onNode(isToggleable()).scrollIntoView(rule).performClick()
+        rule.onNodeWithText(button).scrollIntoView(rule).performClick()
     }
 
     /** Waits until the server has sent [phone] its SMS code. */

@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -48,18 +53,23 @@ fun privacyAccepted(): Boolean = appContext.getSharedPreferences(PRIVACY_PREFS, 
 
 /**
  * Starts MainActivity (JingApp), with the privacy policy accepted first when [privacyAccepted]. It closes the
- * activity an earlier test left open (its running animations would keep Compose busy) and drops the view-model
- * factory that still holds that test's Application (Robolectric keeps statics across tests).
+ * activity an earlier launch left open (its running animations would keep Compose busy) and drops the view-model
+ * factory that still holds an earlier test's Application (Robolectric keeps statics across tests).
  */
 fun launchApp(privacyAccepted: Boolean = true): ActivityScenario<Activity> {
     if (privacyAccepted) acceptPrivacy()
-    lastScenario?.let { runCatching { it.close() } }
+    // An earlier test's scenario can't be closed in this test (its activity is unknown here): drop that
+    // activity's content instead, which disposes its compositions.
+    if (runCatching { lastScenario?.close() }.isFailure) lastActivity?.let { it.setContentView(View(it)); it.finish() }
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     @Suppress("UNCHECKED_CAST")
-    return (ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>).also { lastScenario = it }
+    val scenario = ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>
+    scenario.onActivity { lastActivity = it }
+    return scenario.also { lastScenario = it }
 }
 
 private var lastScenario: ActivityScenario<Activity>? = null
+private var lastActivity: Activity? = null
 
 /** Registers [phone] on the stand-in and saves its session (AuthPreferences), so the next start is logged in. */
 fun loginTestUser(phone: String = nextPhone(), password: String = "test1234"): AuthData = runBlocking {
@@ -101,3 +111,19 @@ fun ComposeTestRule.waitForNoText(text: String, substring: Boolean = false, time
 private const val PRIVACY_PREFS = "app_prefs"
 private const val PRIVACY_KEY = "privacy_accepted"
 private val phones = AtomicInteger((System.nanoTime() % 1_000_000).toInt())
+
+/**
+ * performScrollTo for a rule on a StandardTestDispatcher. There the scroll is a coroutine
+ * queued on the dispatcher, run only as the main clock advances, and performScrollTo loops queueing scrolls until the heap
+ * runs out. So: one scroll, then let the clock run it.
+ */
+fun SemanticsNodeInteraction.scrollIntoView(rule: ComposeTestRule) = apply {
+    val node = fetchSemanticsNode()
+    val viewport = generateSequence(node.parent) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+    val bounds = Rect(node.positionInRoot, node.size.toSize())
+    val dy = maxOf(bounds.bottom - viewport.boundsInRoot.bottom, 0f) + minOf(bounds.top - viewport.boundsInRoot.top, 0f)
+    if (dy != 0f) {
+        rule.runOnIdle { viewport.config[SemanticsActions.ScrollBy].action?.invoke(0f, dy) }
+        rule.mainClock.advanceTimeBy(1_000)
+    }
+}
