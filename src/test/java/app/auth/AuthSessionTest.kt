@@ -4,14 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.launchApp
+import com.prisanex.rn.openMine
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.nextPhone
 import com.prisanex.rn.resetStandIn
@@ -36,11 +35,6 @@ class AuthSessionTest {
         resetStandIn()
     }
 
-    private fun openMine() {
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("我的").performClick()
-    }
-
     private fun passwordLogin(phone: String, password: String) {
         rule.waitForText("账号登录")
         rule.onNodeWithText("手机号").performTextInput(phone)
@@ -54,7 +48,7 @@ class AuthSessionTest {
         val phone = nextPhone()
         val nickname = loginTestUser(phone, "secret88").user!!.nickname
         val scenario = launchApp()
-        openMine()
+        rule.openMine()
         rule.onNodeWithText(nickname).performClick()
         rule.waitForText("退出登录")
         rule.onNodeWithText("退出登录").scrollIntoView(rule).performClick()
@@ -64,7 +58,7 @@ class AuthSessionTest {
         passwordLogin(phone, "secret88")
         // login opens above home (popUpTo home), so a login returns to home
         rule.waitForText("为你推荐")
-        openMine()
+        rule.openMine()
         rule.waitForText(nickname)
     }
 
@@ -73,12 +67,12 @@ class AuthSessionTest {
         val phone = nextPhone()
         runBlocking { AuthApi.register(phone, "secret88") }
         val first = launchApp()
-        openMine()
+        rule.openMine()
         passwordLogin(phone, "secret88")
         rule.waitForText("为你推荐")
         first.close()
         launchApp()
-        openMine()
+        rule.openMine()
         rule.waitForText("用户" + phone.takeLast(4))
     }
 
@@ -89,7 +83,7 @@ class AuthSessionTest {
         launchApp()
         rule.waitUntil(15_000) { StandInControl.requests().any { "/api/auth/profile" in it } }
         rule.waitForIdle()
-        openMine()
+        rule.openMine()
         rule.waitForText("账号登录")
     }
 }

@@ -3,14 +3,13 @@ package app.ui.screens
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.launchApp
+import com.prisanex.rn.openMine
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.nextPhone
 import com.prisanex.rn.resetStandIn
@@ -36,15 +35,9 @@ class LoginScreenTest {
         resetStandIn()
     }
 
-    /** Taps the home avatar: the login screen when logged out, the account page when logged in. */
-    private fun openMine() {
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("我的").performClick()
-    }
-
     private fun openLogin() {
         launchApp()
-        openMine()
+        rule.openMine()
         rule.waitForText("账号登录")
     }
 
@@ -61,7 +54,7 @@ class LoginScreenTest {
     /** After a login the avatar opens the account page with the user's nickname. */
     private fun assertLoggedInAs(nickname: String) {
         rule.waitForText("为你推荐")
-        openMine()
+        rule.openMine()
         rule.waitForText(nickname)
     }
 

@@ -9,6 +9,9 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.ViewModelProvider
@@ -99,6 +102,12 @@ fun ComposeTestRule.screenshot(scenario: ActivityScenario<Activity>, name: Strin
 /** Whether a node shows [text] (a part of its text when [substring]). */
 fun ComposeTestRule.hasNodeWithText(text: String, substring: Boolean = false): Boolean =
     onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+
+/** Taps the home avatar: the login screen when logged out, the account page when logged in. */
+fun ComposeTestRule.openMine() {
+    waitUntil(15_000) { onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithContentDescription("我的").performClick()
+}
 
 /** Waits until a node shows [text] (fails after [timeoutMs]). */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 30_000) =
