@@ -111,7 +111,7 @@ class SearchScreenTest {
         // ... and by id: 12 is "海洋 动态".
         search("12")
         rule.waitUntil(15_000) { hasDescription("海洋 动态") }
-        assertEquals(listOf("雪山", "12"), runBlocking { history.getAll() })
+        rule.waitUntil(5_000) { runBlocking { history.getAll() } == listOf("雪山", "12") }
     }
 
     @Test fun removingOneEntryAndClearingAllBothWork() {

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.Choreographer
 import android.view.View
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
@@ -26,6 +28,7 @@ import standin.StandInControl
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Test helpers for driving the app through MainActivity against the stand-in server.
@@ -61,6 +64,7 @@ fun privacyAccepted(): Boolean = appContext.getSharedPreferences(PRIVACY_PREFS, 
  */
 fun launchApp(privacyAccepted: Boolean = true): ActivityScenario<Activity> {
     if (privacyAccepted) acceptPrivacy()
+    restartComposeMainDispatcher()
     // An earlier test's scenario can't be closed in this test (its activity is unknown here): drop that
     // activity's content instead, which disposes its compositions.
     if (runCatching { lastScenario?.close() }.isFailure) lastActivity?.let { it.setContentView(View(it)); it.finish() }
@@ -69,6 +73,19 @@ fun launchApp(privacyAccepted: Boolean = true): ActivityScenario<Activity> {
     val scenario = ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>
     scenario.onActivity { lastActivity = it }
     return scenario.also { lastScenario = it }
+}
+
+/**
+ * Robolectric empties the main looper between tests. When that drops the dispatch Compose's main dispatcher had
+ * posted, the dispatcher still counts on it and never dispatches again: global snapshot changes then stay
+ * unapplied and Compose never gets idle. Runs that dispatch now.
+ */
+private fun restartComposeMainDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+    if (field("scheduledTrampolineDispatch") == true || field("scheduledFrameDispatch") == true) {
+        (field("dispatchCallback") as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
 }
 
 private var lastScenario: ActivityScenario<Activity>? = null
