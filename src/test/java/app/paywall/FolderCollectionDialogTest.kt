@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextInput
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.data.api.FolderData
 import com.prisanex.rn.data.model.WallpaperItem
+import com.prisanex.rn.awaitQuiet
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.resetStandIn
@@ -57,12 +58,14 @@ class FolderCollectionDialogTest {
     private fun openChooser(except: String? = null): String {
         scenario = launchApp()
         rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().size > 1 }
+        rule.awaitQuiet()
         val name = rule.onAllNodes(card).fetchSemanticsNodes()
             .flatMap { it.config[SemanticsProperties.ContentDescription] }.first { it != except }
         rule.onNodeWithContentDescription(name).performClick()
         rule.waitForText("收藏")
         rule.onNodeWithText("收藏").performScrollTo().performClick()
         rule.waitForText("收藏到文件夹")
+        rule.awaitQuiet() // the chooser loads the folders again
         return name
     }
 

@@ -3,11 +3,11 @@ package app.navigation.screens
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.auth.AuthViewModel2
+import com.prisanex.rn.openMine
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.launchApp
@@ -43,7 +43,7 @@ class LogoutResetTest {
         val scenario = launchApp()
         rule.waitForText("我的星空")
 
-        rule.onNodeWithContentDescription("我的").performClick()
+        rule.openMine()
         val phone = session.user!!.phone
         val account = phone.take(3) + "****" + phone.takeLast(4)
         rule.waitForText(account)

@@ -1,12 +1,12 @@
 package app.ui.screens
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.openMine
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForText
 import org.junit.Before
@@ -29,7 +29,7 @@ class AboutScreenTest {
         val phone = loginTestUser().user!!.phone
         launchApp()
         rule.waitForText("为你推荐")
-        rule.onNodeWithContentDescription("我的").performClick()
+        rule.openMine()
         val account = phone.take(3) + "****" + phone.takeLast(4)
         rule.waitForText(account)
         rule.onNodeWithText(account).performClick()

@@ -5,8 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -16,6 +14,7 @@ import com.prisanex.rn.data.api.AuthData
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.openMine
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
@@ -40,8 +39,7 @@ class AccountScreenTest {
         resetStandIn()
         data = loginTestUser()
         scenario = launchApp()
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("我的").performClick()
+        rule.openMine()
         rule.waitForText(data.user!!.nickname)
     }
 

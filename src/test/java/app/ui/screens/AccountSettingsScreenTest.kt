@@ -9,7 +9,6 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -28,6 +27,7 @@ import com.prisanex.rn.data.repository.AuthPreferences
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.nextPhone
+import com.prisanex.rn.openMine
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
@@ -62,8 +62,7 @@ class AccountSettingsScreenTest {
     /** Home avatar -> account page -> the user card -> settings. */
     private fun openSettings(user: UserInfo) {
         scenario = launchApp()
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("我的").performClick()
+        rule.openMine()
         rule.waitForText(user.nickname)
         rule.onNodeWithText(user.nickname).performClick()
         rule.waitForText("账户设置")

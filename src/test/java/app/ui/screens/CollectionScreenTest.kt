@@ -10,8 +10,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.data.model.WallpaperItem
+import com.prisanex.rn.awaitQuiet
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.openMine
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
@@ -48,12 +50,12 @@ class CollectionScreenTest {
 
     private fun openCollections() {
         scenario = launchApp()
-        rule.waitUntil(15_000) { runCatching { rule.onNodeWithContentDescription("我的").assertExists() }.isSuccess }
-        rule.onNodeWithContentDescription("我的").performClick()
+        rule.openMine()
         rule.waitForText("我的收藏")
         rule.onNodeWithText("我的收藏").performClick()
         rule.waitForText("新建")
         rule.waitForText("旅行")
+        rule.awaitQuiet()
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.test.core.app.ActivityScenario
 import app.auth.AuthState
 import app.auth.AuthViewModel2
 import com.prisanex.rn.appContext
+import com.prisanex.rn.awaitQuiet
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.data.api.WallpaperApi
 import com.prisanex.rn.data.repository.LocalLikeStore
@@ -170,6 +171,8 @@ class DetailScreenTest {
         val token = loginTestUser().token
         launch()
         val id = idOf(openDetail())
+        // The start's like syncs (one per token hand-over) replace the liked set when they end: let them end first.
+        rule.awaitQuiet()
         rule.onNodeWithContentDescription("点赞").scrollIntoView(rule).performClick()
         rule.waitForText("已赞")
         awaitServer { id in serverLikes(token) }

@@ -3,8 +3,6 @@ package app.ui.screens
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -17,6 +15,7 @@ import com.alipay.sdk.app.PayTask
 import com.prisanex.rn.data.api.AuthData
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.openMine
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
@@ -45,8 +44,7 @@ class VipPaymentTest {
         resetStandIn()
         data = loginTestUser()
         scenario = launchApp()
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("我的").performClick()
+        rule.openMine()
         rule.onNodeWithText("开通 >").performClick()
         rule.waitForText("确认支付")
     }

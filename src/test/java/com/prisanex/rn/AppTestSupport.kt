@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.Choreographer
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,11 +20,13 @@ import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthViewModel
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.data.api.AuthData
 import com.prisanex.rn.data.api.UserInfo
 import com.prisanex.rn.data.repository.AuthPreferences
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
 import standin.StandInControl
 import java.io.File
 import java.io.FileOutputStream
@@ -70,6 +73,7 @@ fun launchApp(privacyAccepted: Boolean = true): ActivityScenario<Activity> {
     if (runCatching { lastScenario?.close() }.isFailure) lastActivity?.let { it.setContentView(View(it)); it.finish() }
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     @Suppress("UNCHECKED_CAST")
+    requestsAtLaunch = StandInControl.requests().size
     val scenario = ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>
     scenario.onActivity { lastActivity = it }
     return scenario.also { lastScenario = it }
@@ -88,6 +92,7 @@ private fun restartComposeMainDispatcher() {
     }
 }
 
+private var requestsAtLaunch = 0
 private var lastScenario: ActivityScenario<Activity>? = null
 private var lastActivity: Activity? = null
 
@@ -120,10 +125,28 @@ fun ComposeTestRule.screenshot(scenario: ActivityScenario<Activity>, name: Strin
 fun ComposeTestRule.hasNodeWithText(text: String, substring: Boolean = false): Boolean =
     onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
 
-/** Taps the home avatar: the login screen when logged out, the account page when logged in. */
+/**
+ * Taps the home avatar: the login screen when logged out, the account page when logged in. A saved session is
+ * restored after the start; a tap before that would open the login screen, so it waits for the restore first.
+ */
 fun ComposeTestRule.openMine() {
     waitUntil(15_000) { onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
+    val auth = ViewModelProvider(lastActivity as ComponentActivity)[AuthViewModel::class.java]
+    // The restore sets the login before it asks the server for the profile (a 401 there logs out again).
+    waitUntil(15_000) {
+        auth.uiState.value.isLoggedIn || runBlocking { AuthPreferences(appContext).getToken() } == null ||
+            StandInControl.requests().drop(requestsAtLaunch).any { "/api/auth/profile" in it }
+    }
     onNodeWithContentDescription("我的").performClick()
+}
+
+/**
+ * Waits until the app has sent no request for half a second, running the main looper meanwhile: the start's
+ * loads (likes, folders) replace what they load when they end, and would undo a change made before that.
+ */
+fun ComposeTestRule.awaitQuiet() {
+    var sent = -1
+    waitUntil(15_000) { StandInControl.requests().size.let { now -> (now == sent).also { sent = now; Thread.sleep(500); ShadowLooper.idleMainLooper() } } }
 }
 
 /** Waits until a node shows [text] (fails after [timeoutMs]). */
