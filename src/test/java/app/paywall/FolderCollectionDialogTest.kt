@@ -1,16 +1,19 @@
 package app.paywall
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import app.auth.AuthViewModel2
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.data.api.FolderData
 import com.prisanex.rn.data.model.WallpaperItem
@@ -56,7 +59,13 @@ class FolderCollectionDialogTest {
 
     /** Opens the detail of a home-feed wallpaper other than [except], then its folder chooser; returns its title. */
     private fun openChooser(except: String? = null): String {
-        scenario = launchApp()
+        val launched = launchApp().also { scenario = it }
+        // The restored session reaches the folder store after the start; a chooser opened before that loads nothing.
+        rule.waitUntil(15_000) {
+            var handedOn = false
+            launched.onActivity { handedOn = ViewModelProvider(it as ComponentActivity)[AuthViewModel2::class.java].isLoggedIn }
+            handedOn
+        }
         rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().size > 1 }
         rule.awaitQuiet()
         val name = rule.onAllNodes(card).fetchSemanticsNodes()
