@@ -11,7 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performTextInput
 import app.auth.AuthViewModel2
 import com.prisanex.rn.data.api.FolderApi
@@ -21,9 +21,11 @@ import com.prisanex.rn.awaitQuiet
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.resetStandIn
+import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +39,9 @@ import standin.StandInControl
 /** Collecting a wallpaper into a folder (issue 13, J12): the detail's 收藏 opens the folder chooser. */
 @RunWith(RobolectricTestRunner::class)
 class FolderCollectionDialogTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
 
     private lateinit var token: String
 
@@ -72,7 +76,7 @@ class FolderCollectionDialogTest {
             .flatMap { it.config[SemanticsProperties.ContentDescription] }.first { it != except }
         rule.onNodeWithContentDescription(name).performClick()
         rule.waitForText("收藏")
-        rule.onNodeWithText("收藏").performScrollTo().performClick()
+        rule.onNodeWithText("收藏").scrollIntoView(rule).performClick()
         rule.waitForText("收藏到文件夹")
         rule.awaitQuiet() // the chooser loads the folders again
         return name
