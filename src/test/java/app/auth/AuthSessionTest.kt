@@ -1,12 +1,11 @@
 package app.auth
 
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.prisanex.rn.mainThreadComposeRule
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.launchApp
@@ -16,7 +15,6 @@ import com.prisanex.rn.nextPhone
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,9 +25,7 @@ import standin.StandInControl
 /** The session (issue 8, J19): saved at login, restored at start, dropped at logout and on a 401 from profile. */
 @RunWith(RobolectricTestRunner::class)
 class AuthSessionTest {
-    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
+    @get:Rule val rule = mainThreadComposeRule()
 
     @Before fun setUp() {
         resetStandIn()

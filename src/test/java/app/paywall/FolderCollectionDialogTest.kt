@@ -5,13 +5,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import android.app.Activity
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performTextInput
 import app.auth.AuthViewModel2
 import com.prisanex.rn.data.api.FolderApi
@@ -20,12 +18,12 @@ import com.prisanex.rn.data.model.WallpaperItem
 import com.prisanex.rn.awaitQuiet
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.mainThreadComposeRule
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +37,7 @@ import standin.StandInControl
 /** Collecting a wallpaper into a folder (issue 13, J12): the detail's 收藏 opens the folder chooser. */
 @RunWith(RobolectricTestRunner::class)
 class FolderCollectionDialogTest {
-    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
+    @get:Rule val rule = mainThreadComposeRule()
 
     private lateinit var token: String
 

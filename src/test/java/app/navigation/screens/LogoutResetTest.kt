@@ -1,12 +1,11 @@
 package app.navigation.screens
 
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.auth.AuthViewModel2
+import com.prisanex.rn.mainThreadComposeRule
 import com.prisanex.rn.openMine
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.data.api.FolderApi
@@ -16,7 +15,6 @@ import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,10 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /** Logging out resets what the shell handed the data layer: the user's folders and the token. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutResetTest {
-    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
-    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val rule = createEmptyComposeRule(StandardTestDispatcher())
+    val rule = mainThreadComposeRule()
 
     @Before
     fun setUp() = resetStandIn()

@@ -7,13 +7,11 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -31,13 +29,13 @@ import com.prisanex.rn.data.api.WallpaperApi
 import com.prisanex.rn.data.repository.LocalLikeStore
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
+import com.prisanex.rn.mainThreadComposeRule
 import com.prisanex.rn.nextPhone
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -53,8 +51,7 @@ import standin.StandInControl
 /** Detail, preview, quick action sheet and share (issue 10), likes (issue 12), through MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DetailScreenTest {
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
+    @get:Rule val rule = mainThreadComposeRule()
 
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
 

@@ -1,21 +1,19 @@
 package app.ui.screens
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.launchApp
+import com.prisanex.rn.mainThreadComposeRule
 import com.prisanex.rn.openMine
 import com.prisanex.rn.scrollIntoView
 import com.prisanex.rn.nextPhone
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForText
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -27,9 +25,7 @@ import standin.StandInControl
 /** Login (password and SMS code), register and the agreement dialog (issues 8, 18) through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
-    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
+    @get:Rule val rule = mainThreadComposeRule()
 
     @Before fun setUp() {
         resetStandIn()

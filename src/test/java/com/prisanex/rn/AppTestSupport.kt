@@ -10,12 +10,14 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -26,6 +28,7 @@ import com.prisanex.rn.data.api.AuthData
 import com.prisanex.rn.data.api.UserInfo
 import com.prisanex.rn.data.repository.AuthPreferences
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInControl
 import java.io.File
@@ -48,6 +51,13 @@ import kotlin.coroutines.ContinuationInterceptor
  */
 
 val appContext: Context get() = ApplicationProvider.getApplicationContext()
+
+/**
+ * A compose rule whose effects resume on the main thread, as on a device; the default (unconfined) test dispatcher
+ * resumes them on the thread that resumed them, such as the network's.
+ */
+@OptIn(ExperimentalTestApi::class)
+fun mainThreadComposeRule() = createEmptyComposeRule(StandardTestDispatcher())
 
 /** Empties the stand-in server's state. */
 fun resetStandIn() = StandInControl.reset()
@@ -72,8 +82,8 @@ fun launchApp(privacyAccepted: Boolean = true): ActivityScenario<Activity> {
     // activity's content instead, which disposes its compositions.
     if (runCatching { lastScenario?.close() }.isFailure) lastActivity?.let { it.setContentView(View(it)); it.finish() }
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    @Suppress("UNCHECKED_CAST")
     requestsAtLaunch = StandInControl.requests().size
+    @Suppress("UNCHECKED_CAST")
     val scenario = ActivityScenario.launch(MainActivity::class.java) as ActivityScenario<Activity>
     scenario.onActivity { lastActivity = it }
     return scenario.also { lastScenario = it }

@@ -1,8 +1,6 @@
 package com.prisanex.rn.util
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import com.prisanex.rn.appContext
 import com.prisanex.rn.data.repository.AuthPreferences
 import com.prisanex.rn.launchApp
+import com.prisanex.rn.mainThreadComposeRule
 import com.prisanex.rn.resetStandIn
 import com.prisanex.rn.waitForNoText
 import com.prisanex.rn.waitForText
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.wechat.WeChatStandIn
@@ -27,9 +25,7 @@ import standin.wechat.WeChatStandIn
 /** WeChat login (issue 17) through the open SDK, with the WeChat stand-in answering the auth request. */
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginTest {
-    // Effects resume on the main thread, as on a device (the default test dispatcher resumes them on the network thread).
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
+    @get:Rule val rule = mainThreadComposeRule()
 
     @Before fun setUp() {
         resetStandIn()
