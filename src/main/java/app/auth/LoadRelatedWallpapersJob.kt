@@ -16,6 +16,7 @@ internal class LoadRelatedWallpapersJob(
     // Network results are not capped, unlike the 20-item fallback below.
     networkResult.onSuccess { data ->
       viewModel._relatedState.value = data.list.filter { it.id != wallpaperId }
+      data.list.forEach { viewModel.wallpaperIndex[it.id] = it }
     }
     networkResult.onFailure {
       viewModel._relatedState.value = viewModel.wallpapers

@@ -61,6 +61,8 @@ fun DetailScreen(
         // 搜索结果 / 相关推荐
         ?: vm2.searchResults.value.firstOrNull { it.id == id }
         ?: vm2.relatedFlow.value.firstOrNull { it.id == id }
+        // 已加载过的壁纸（相关推荐被下一次加载替换后仍可找到）
+        ?: vm2.wallpaperIndex[id]
     val favVm: LikeViewModel = homeViewModel.likeViewModel
     val likedIds by favVm.likedIds.collectAsState()
     val foldersList2 by vm.folderWallpaperIdsFlow.collectAsState()

@@ -484,9 +484,12 @@ private fun WallpaperCard(
 
 // ====================== 辅助 ======================
 
-/** 拉取后刷新数据: the cached feed (LoadCacheJob) stays on screen until page 1 answers. */
+/**
+ * 拉取后刷新数据: the cached feed (LoadCacheJob) stays on screen until page 1 answers. Only until a refresh has
+ * succeeded: coming back to home keeps the pages already loaded.
+ */
 private fun repoEffect(wallpapers: List<WallpaperItem>, vm: AuthViewModel2) {
-    vm.session.refresh()
+    if (vm.session.pageNumber == 0) vm.session.refresh()
 }
 
 /** The logged-in user's folders become the pager's tabs; logged out, there are none. */

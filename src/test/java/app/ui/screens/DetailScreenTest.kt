@@ -24,6 +24,7 @@ import app.auth.AuthState
 import app.auth.AuthViewModel2
 import com.prisanex.rn.appContext
 import com.prisanex.rn.awaitQuiet
+import com.prisanex.rn.hasNodeWithText
 import com.prisanex.rn.data.api.AuthApi
 import com.prisanex.rn.data.api.WallpaperApi
 import com.prisanex.rn.data.repository.LocalLikeStore
@@ -46,7 +47,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import standin.Catalogue
 import standin.StandInControl
+import kotlin.random.Random
 
 /** Detail, preview, quick action sheet and share (issue 10), likes (issue 12), through MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +109,22 @@ class DetailScreenTest {
         rule.waitUntil(15_000) { sameCategory.all { count(it) == 1 } }
         assertTrue(StandInControl.requests().any { Regex("context=detail&contextId=${idOf(t)}(&|$)").containsMatchIn(it) })
         assertEquals(1, count(t))
+    }
+
+    @Test
+    fun aRelatedWallpaperOutsideTheFeedStillShowsItsDetailAfterALike() {
+        StandInControl.pageSize(6)
+        val feed = Catalogue().items.shuffled(Random(0)).take(6).map { it.title }
+        launch()
+        val t = openDetail()
+        val related = ((1..5).map { "${t.substringBefore(' ')} $it" } + "${t.substringBefore(' ')} 动态").first { it != t && it !in feed }
+        rule.waitUntil(15_000) { count(related) == 1 }
+        rule.onAllNodes(hasContentDescription(related))[0].scrollIntoView(rule).performClick()
+        awaitServer { StandInControl.requests().any { Regex("context=detail&contextId=${idOf(related)}(&|$)").containsMatchIn(it) } }
+        rule.waitUntil(15_000) { count(t) == 1 && count(related) == 1 } // its own related list, with t in it
+        rule.onNodeWithContentDescription("点赞").scrollIntoView(rule).performClick()
+        rule.waitForText("已赞")
+        assertTrue(count(related) == 1 && !rule.hasNodeWithText("壁纸未找到"))
     }
 
     @Test

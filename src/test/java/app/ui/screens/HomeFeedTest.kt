@@ -1,9 +1,11 @@
 package app.ui.screens
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,6 +19,8 @@ import com.prisanex.rn.data.model.WallpaperItem
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.resetStandIn
+import com.prisanex.rn.waitForNoText
+import com.prisanex.rn.waitForText
 import java.io.File
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
@@ -81,6 +85,25 @@ class HomeFeedTest {
         rule.waitForIdle()
         Thread.sleep(500)
         assertEquals(0, pageRequests(3))
+    }
+
+    @Test
+    fun backFromADetailKeepsTheLoadedPages() {
+        StandInControl.pageSize(12) // three pages of 12
+        val last = Catalogue().items.shuffled(Random(0)).last().title // page 3's last
+        launch()
+        rule.waitUntil(15_000) { cards().isNotEmpty() }
+        for (index in listOf(13, 25, 36)) rule.waitUntil(15_000) { runCatching { rule.onNode(feedGrid).performScrollToIndex(index) }.isSuccess }
+        rule.waitUntil(15_000) { last in cards() }
+        val firstPages = pageRequests(1)
+        rule.onAllNodes(hasContentDescription(last))[0].performClick()
+        rule.waitForText("更多探索内容")
+        scenario!!.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        rule.waitForNoText("更多探索内容")
+        rule.waitForIdle()
+        Thread.sleep(500)
+        assertEquals(firstPages, pageRequests(1))
+        assertTrue(cards().toString(), last in cards())
     }
 
     @Test
