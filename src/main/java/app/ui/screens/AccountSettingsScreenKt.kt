@@ -255,6 +255,8 @@ fun AccountSettingsScreen(
 
     // ================== 弹窗 ==================
     if (showChangePhoneDialog) {
+        // The dialog's busy flag, raised by its confirm button; each failure branch lowers it again.
+        val busy = remember { mutableStateOf(false) }
         SettingsDialogs.ChangePhoneDialog(
             currentPhoneMasked = maskedPhone,
             onDismiss = { showChangePhoneDialog = false },
@@ -263,9 +265,10 @@ fun AccountSettingsScreen(
                     val result = authViewModel.changePhone(newPhone, code)
                     // The dialog closes only on success; on failure it stays open with the entered
                     // values so the user can retry, and the toast explains why.
-                    statusMessage = if (result.isSuccess) { showChangePhoneDialog = false; "手机号修改成功" } else "修改失败，请检查验证码"
+                    statusMessage = if (result.isSuccess) { showChangePhoneDialog = false; "手机号修改成功" } else { busy.value = false; "修改失败，请检查验证码" }
                 }
-            }
+            },
+            busy = busy
         )
     }
 
@@ -286,6 +289,7 @@ fun AccountSettingsScreen(
     }
 
     if (showChangePasswordDialog) {
+        val busy = remember { mutableStateOf(false) }
         SettingsDialogs.ChangePasswordDialog(
             onDismiss = { showChangePasswordDialog = false },
             onConfirm = { oldPw, newPw ->
@@ -293,22 +297,25 @@ fun AccountSettingsScreen(
                     val r = authViewModel.changePassword(oldPw, newPw)
                     // Same pattern as the phone dialog: only a successful change closes the
                     // dialog.
-                    statusMessage = if (r.first) { showChangePasswordDialog = false; "密码修改成功" } else "修改失败，请检查旧密码"
+                    statusMessage = if (r.first) { showChangePasswordDialog = false; "密码修改成功" } else { busy.value = false; "修改失败，请检查旧密码" }
                 }
-            }
+            },
+            busy = busy
         )
     }
 
     if (showEditNicknameDialog) {
+        val busy = remember { mutableStateOf(false) }
         SettingsDialogs.NicknameEditDialog(
             initialNickname = nickname,
             onDismiss = { showEditNicknameDialog = false },
             onConfirm = { newName ->
                 coroutineScope.launch {
                     val result = authViewModel.updateNickname(newName)
-                    statusMessage = if (result.isSuccess) { showEditNicknameDialog = false; "昵称修改成功" } else "修改失败，请重试"
+                    statusMessage = if (result.isSuccess) { showEditNicknameDialog = false; "昵称修改成功" } else { busy.value = false; "修改失败，请重试" }
                 }
-            }
+            },
+            busy = busy
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -25,11 +26,19 @@ fun NicknameEditDialog(
     currentNickname: String,
     onDismiss: () -> Unit,
     onConfirm: (String) -> Unit
+) = NicknameEditDialog(currentNickname, onDismiss, onConfirm, remember { mutableStateOf(false) })
+
+/** [saving] comes from the caller, which lowers it after a refused change so the dialog can be retried or closed. */
+@Composable
+fun NicknameEditDialog(
+    currentNickname: String,
+    onDismiss: () -> Unit,
+    onConfirm: (String) -> Unit,
+    saving: MutableState<Boolean>
 ) {
     // Seeded once from currentNickname. A later change to the parameter does not reset the field
     // while the dialog stays in composition.
     val nickname = remember { mutableStateOf(currentNickname) }
-    val saving = remember { mutableStateOf(false) }
     val errorState = remember { mutableStateOf<String?>(null) }
     // The remembered dismiss lambda reads saving when it is called, so it sees the latest flag
     // even though it is only rebuilt when onDismiss changes.
@@ -65,13 +74,20 @@ fun NicknameEditDialog(
 fun ChangePasswordDialog(
     onDismiss: () -> Unit,
     onConfirm: (oldPassword: String, newPassword: String) -> Unit
+) = ChangePasswordDialog(onDismiss, onConfirm, remember { mutableStateOf(false) })
+
+/** [loading] comes from the caller, as in NicknameEditDialog. */
+@Composable
+fun ChangePasswordDialog(
+    onDismiss: () -> Unit,
+    onConfirm: (oldPassword: String, newPassword: String) -> Unit,
+    loading: MutableState<Boolean>
 ) {
     // All fields start empty and live only while the dialog is in composition, so reopening it
     // starts with blank inputs and no error.
     val password = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
     val oldPassword = remember { mutableStateOf("") }
-    val loading = remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
     AlertDialog(
         // Dismissal is ignored while the request is running
@@ -110,13 +126,21 @@ fun ChangePhoneDialog(
     currentPhone: String,
     onDismiss: () -> Unit,
     onConfirm: (newPhone: String, verifyCode: String?) -> Unit
+) = ChangePhoneDialog(currentPhone, onDismiss, onConfirm, remember { mutableStateOf(false) })
+
+/** [loading] comes from the caller, as in NicknameEditDialog. */
+@Composable
+fun ChangePhoneDialog(
+    currentPhone: String,
+    onDismiss: () -> Unit,
+    onConfirm: (newPhone: String, verifyCode: String?) -> Unit,
+    loading: MutableState<Boolean>
 ) {
     val phoneInput = remember { mutableStateOf("") }
     val codeInput = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
     val countdown = remember { mutableStateOf(0) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
-    val loading = remember { mutableStateOf(false) }
     // Anything the content launches through this scope is cancelled when the dialog leaves
     // composition.
     val coroutineScope = rememberCoroutineScope()

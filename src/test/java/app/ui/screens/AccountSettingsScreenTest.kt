@@ -86,7 +86,12 @@ class AccountSettingsScreenTest {
         rule.waitForText("昵称至少2个字符")
         assertEquals(data.user!!.nickname, profile(data.token).data!!.nickname)
 
+        // Refused by the server (down): the dialog keeps the name and saves it on a retry.
+        StandInControl.down()
         rule.onNode(hasSetTextAction()).performTextReplacement("晶晶")
+        rule.onNodeWithText("确认").click()
+        rule.waitForText("修改失败，请重试")
+        StandInControl.up()
         rule.onNodeWithText("确认").click()
         rule.waitForNoText("修改昵称")
         rule.waitForText("晶晶")
@@ -127,16 +132,7 @@ class AccountSettingsScreenTest {
     }
 
     @Test
-    fun theRightOldPasswordChangesItAndTheNewOneLogsIn() {
-        val data = loginTestUser(password = "test1234")
-        openSettings(data.user!!)
-        changePassword("test1234", "newpass1", "newpass1")
-        rule.waitUntil(15_000) { login(data.user!!.phone, "newpass1") == 200 }
-        assertNotEquals(200, login(data.user!!.phone, "test1234"))
-    }
-
-    @Test
-    fun aShortNewPasswordAndAWrongOldOneAreRefused() {
+    fun aShortNewPasswordAndAWrongOldOneAreRefusedAndARetryWithTheRightOneChangesIt() {
         val data = loginTestUser(password = "test1234")
         openSettings(data.user!!)
         changePassword("test1234", "12345", "12345")
@@ -148,41 +144,39 @@ class AccountSettingsScreenTest {
         fields()[2].performTextReplacement("newpass1")
         rule.onNodeWithText("确认修改").click()
         rule.waitUntil(15_000) { requested("PUT auth-server.example/api/auth/password") }
-        rule.waitForIdle()
+        rule.waitForText("修改失败，请检查旧密码")
         assertEquals(200, login(data.user!!.phone, "test1234"))
         assertNotEquals(200, login(data.user!!.phone, "newpass1"))
+
+        fields()[0].performTextReplacement("test1234")
+        rule.onNodeWithText("确认修改").click()
+        rule.waitUntil(15_000) { login(data.user!!.phone, "newpass1") == 200 }
+        assertNotEquals(200, login(data.user!!.phone, "test1234"))
     }
 
-    private fun changePhone(phone: String, code: String?) {
+    private fun sendPhoneCode(phone: String) {
         rule.onNodeWithText("手机号").performScrollTo().performClick()
         rule.waitForText("更换手机号")
         fields()[0].performTextInput(phone)
-        if (code == null) {
-            rule.onNodeWithText("发送验证码").click()
-            rule.waitUntil(15_000) { runCatching { StandInControl.smsCode(phone) }.isSuccess }
-        } else {
-            fields()[1].performTextInput(code)
-            rule.onNodeWithText("确认换绑").click()
-        }
+        rule.onNodeWithText("发送验证码").click()
+        rule.waitUntil(15_000) { runCatching { StandInControl.smsCode(phone) }.isSuccess }
     }
 
     @Test
-    fun aPhoneChangeTakesTheServersCodeAndRefusesAWrongOne() {
+    fun aPhoneChangeRefusesAWrongCodeAndARetryWithTheServersCodeChangesIt() {
         val data = loginTestUser()
         val newPhone = nextPhone()
         openSettings(data.user!!)
-        changePhone(newPhone, null)
+        sendPhoneCode(newPhone)
         val code = StandInControl.smsCode(newPhone)
         fields()[1].performTextInput(if (code == "123456") "654321" else "123456")
         rule.onNodeWithText("确认换绑").click()
-        rule.waitUntil(15_000) { requested("POST auth-server.example/api/auth/bind-phone") }
-        rule.waitForIdle()
+        rule.waitForText("修改失败，请检查验证码")
         assertEquals(data.user!!.phone, profile(data.token).data!!.phone)
 
-        // The refused dialog stays busy; a new start opens a fresh one, and the sent code still holds.
-        scenario.close()
-        openSettings(data.user!!)
-        changePhone(newPhone, code)
+        // The refused dialog keeps the new phone and takes the right code on a retry.
+        fields()[1].performTextReplacement(code)
+        rule.onNodeWithText("确认换绑").click()
         rule.waitUntil(15_000) { profile(data.token).data!!.phone == newPhone }
         rule.waitForText(newPhone.take(3) + "****" + newPhone.takeLast(4))
     }

@@ -75,13 +75,10 @@ class VipPaymentTest {
 
     @Test
     fun aPaidOrderShowsTheMembershipAndDownloadsAreAllowed() {
+        PayTask.setNextPaid(true) // Alipay answers paid and tells the stand-in server
         pay("半年会员")
-        rule.waitForText("用户中途取消")
-        StandInControl.markPaid(StandInControl.orders(data.user!!.phone).single().getValue("orderNo").jsonPrimitive.content)
-        rule.onNodeWithText("确定").performClick()
-        PayTask.setNextPaid(true)
-        rule.onNodeWithText("确认支付").performScrollTo().performClick()
         rule.waitForText("类型：半年会员", substring = true)
+        assertEquals("true", StandInControl.orders(data.user!!.phone).single().getValue("paid").jsonPrimitive.content)
         rule.onNodeWithText("到期：", substring = true).assertExists()
         rule.waitUntil(15_000) { viewModel().isVIP }
         assertEquals("member", runBlocking { DownloadRequester.requestDownload(data.token, 2) }.reason)

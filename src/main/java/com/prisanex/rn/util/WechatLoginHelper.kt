@@ -16,12 +16,13 @@ import java.security.MessageDigest
  * 微信把结果交给 [com.prisanex.rn.wxapi.WXEntryActivity]，它再广播 [ACTION_LOGIN_RESULT]
  * （extras code / errCode），由 [WeChatLoginReceiver] 转给回调。
  * 回调的 errCode：0 成功（带 code），-1 SDK 初始化失败，-2 SDK 未初始化，-3 无法拉起微信，
- * 其余为微信返回的错误码。
+ * 其余为微信返回的错误码减去 [WECHAT_CODE_OFFSET]（如取消 -2 → -102），不与上面的码相混。
  */
 object WechatLoginHelper {
     /** The app's WeChat AppID. The tree names none; put the AppID registered with WeChat here. */
     const val APP_ID = "wx0000000000000000"
     const val ACTION_LOGIN_RESULT = "com.prisanex.rn.WX_LOGIN_RESULT"
+    const val WECHAT_CODE_OFFSET = 100
 
     @SuppressLint("StaticFieldLeak")
     private var appContext: Context? = null

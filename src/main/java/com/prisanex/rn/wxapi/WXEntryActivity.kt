@@ -11,7 +11,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /**
  * 微信回调入口（微信开放 SDK 约定：<包名>.wxapi.WXEntryActivity，exported）。
- * 把授权结果以广播 com.prisanex.rn.WX_LOGIN_RESULT（code、errCode）交给 WeChatLoginReceiver。
+ * 把授权结果以广播 com.prisanex.rn.WX_LOGIN_RESULT（code、errCode）交给 WeChatLoginReceiver；
+ * 微信的错误码移出助手自己的 -1～-4（见 WechatLoginHelper.WECHAT_CODE_OFFSET）。
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -41,7 +42,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 Intent(WechatLoginHelper.ACTION_LOGIN_RESULT)
                     .setPackage(packageName)
                     .putExtra("code", resp.code)
-                    .putExtra("errCode", resp.errCode)
+                    .putExtra("errCode", if (resp.errCode == BaseResp.ErrCode.ERR_OK) 0 else resp.errCode - WechatLoginHelper.WECHAT_CODE_OFFSET)
             )
         }
         finish()

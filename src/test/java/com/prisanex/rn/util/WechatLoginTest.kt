@@ -52,7 +52,7 @@ class WechatLoginTest {
     @Test
     fun aCancelShowsItsMessageAndStaysLoggedOut() {
         WeChatStandIn.answer(cancel = true)
-        rule.waitForText("微信SDK未初始化(签名:", substring = true)
+        rule.waitForText("微信授权取消(code=-102,签名:", substring = true)
         rule.onNodeWithText("账号登录").assertExists()
         assertNull(token())
     }
