@@ -117,7 +117,7 @@ class DetailScreenTest {
         val feed = Catalogue().items.shuffled(Random(0)).take(6).map { it.title }
         launch()
         val t = openDetail()
-        val related = ((1..5).map { "${t.substringBefore(' ')} $it" } + "${t.substringBefore(' ')} 动态").first { it != t && it !in feed }
+        val related = Catalogue().items.first { it.category == t.substringBefore(' ') && it.title != t && it.title !in feed }.title
         rule.waitUntil(15_000) { count(related) == 1 }
         rule.onAllNodes(hasContentDescription(related))[0].scrollIntoView(rule).performClick()
         awaitServer { StandInControl.requests().any { Regex("context=detail&contextId=${idOf(related)}(&|$)").containsMatchIn(it) } }
