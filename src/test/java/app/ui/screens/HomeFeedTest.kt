@@ -112,9 +112,16 @@ class HomeFeedTest {
         rule.waitUntil(15_000) { cards().isNotEmpty() && StandInControl.requests().isNotEmpty() }
         rule.waitForIdle()
         val before = pageRequests(1)
+        // personal=0: page 1 comes back in the catalogue's own order, and the screen shows its top
+        appContext.getSharedPreferences("jingscape_prefs", Context.MODE_PRIVATE).edit().putBoolean("personal_recommend", false).commit()
         rule.onNodeWithContentDescription("首页").performClick()
         rule.waitUntil(15_000) { pageRequests(1) > before }
+        rule.waitUntil(15_000) { firstOnScreen() == "星空 1" }
     }
+
+    private fun firstOnScreen() = rule.onAllNodes(card).fetchSemanticsNodes()
+        .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+        ?.config?.get(SemanticsProperties.ContentDescription)?.first()
 
     @Test
     fun withTheServerDownTheCachedFeedStillShows() {
