@@ -113,11 +113,15 @@ class HomeFeedTest {
         rule.waitForIdle()
         val before = pageRequests(1)
         // personal=0: page 1 comes back in the catalogue's own order, and the screen shows its top
-        appContext.getSharedPreferences("jingscape_prefs", Context.MODE_PRIVATE).edit().putBoolean("personal_recommend", false).commit()
+        turnPersonalOff()
         rule.onNodeWithContentDescription("首页").performClick()
         rule.waitUntil(15_000) { pageRequests(1) > before }
         rule.waitUntil(15_000) { firstOnScreen() == "星空 1" }
     }
+
+    /** What 账户设置's 根据我的行为推荐壁纸 switch stores when turned off: the feed asks with personal=0. */
+    private fun turnPersonalOff() =
+        appContext.getSharedPreferences("jingscape_prefs", Context.MODE_PRIVATE).edit().putBoolean("personal_recommend", false).commit()
 
     private fun firstOnScreen() = rule.onAllNodes(card).fetchSemanticsNodes()
         .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
@@ -134,7 +138,7 @@ class HomeFeedTest {
 
     @Test
     fun withThePersonalSwitchOffTheRequestCarriesPersonal0() {
-        appContext.getSharedPreferences("jingscape_prefs", Context.MODE_PRIVATE).edit().putBoolean("personal_recommend", false).commit()
+        turnPersonalOff()
         launch()
         rule.waitUntil(15_000) { "星空 1" in cards() } // personal=0: the catalogue's own order
         assertTrue(feedRequests().toString(), feedRequests().isNotEmpty() && feedRequests().all { "personal=0" in it })
