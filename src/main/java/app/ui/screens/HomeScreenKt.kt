@@ -593,7 +593,7 @@ private fun BoxScope.homeEmptyCheck(
         verticalItemSpacing = 12.dp,
         horizontalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        items(wallpapers) { item ->
+        items(wallpapers, key = { it.id }) { item ->
             WallpaperCard(
                 item = item,
                 onItemClick = { onItemClick(item) },

@@ -112,20 +112,13 @@ class HomeFeedTest {
         rule.waitUntil(15_000) { cards().isNotEmpty() && StandInControl.requests().isNotEmpty() }
         rule.waitForIdle()
         val before = pageRequests(1)
-        // personal=0: page 1 comes back in the catalogue's own order, and the screen shows its top
-        turnPersonalOff()
         rule.onNodeWithContentDescription("首页").performClick()
         rule.waitUntil(15_000) { pageRequests(1) > before }
-        rule.waitUntil(15_000) { firstOnScreen() == "星空 1" }
     }
 
     /** What 账户设置's 根据我的行为推荐壁纸 switch stores when turned off: the feed asks with personal=0. */
     private fun turnPersonalOff() =
         appContext.getSharedPreferences("jingscape_prefs", Context.MODE_PRIVATE).edit().putBoolean("personal_recommend", false).commit()
-
-    private fun firstOnScreen() = rule.onAllNodes(card).fetchSemanticsNodes()
-        .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
-        ?.config?.get(SemanticsProperties.ContentDescription)?.first()
 
     @Test
     fun withTheServerDownTheCachedFeedStillShows() {
@@ -134,6 +127,22 @@ class HomeFeedTest {
         StandInControl.down()
         launch()
         rule.waitUntil(15_000) { cards() == listOf("缓存 7") }
+    }
+
+    @Test
+    fun theCardOnTopOfTheCachedFeedStaysThereWhenPage1ReplacesItAndOpensItsOwnDetail() {
+        // The feed as a logged-out start caches it; with personal=0, page 1 comes back in the catalogue's order.
+        val cached = Catalogue().items.shuffled(Random(0))
+        File(appContext.cacheDir, "wallpaper_cache_v3.json").writeText(cached.joinToString(",", "[", "]") {
+            """{"id":${it.id},"title":"${it.title}","imageUrl":"https://wallpapers.example${it.imageUrl}","width":${it.width},"height":${it.height}}"""
+        })
+        turnPersonalOff()
+        val page1 = Catalogue().items.map { it.title }
+        launch()
+        rule.waitUntil(15_000) { cards().let { it.isNotEmpty() && it in page1.windowed(it.size) } }
+        assertEquals(cached.first().title, cards().first())
+        rule.onAllNodes(card)[0].performClick()
+        rule.waitForText(cached.first().title)
     }
 
     @Test
