@@ -132,12 +132,13 @@ class HomeFeedTest {
     @Test
     fun theCardOnTopOfTheCachedFeedStaysThereWhenPage1ReplacesItAndOpensItsOwnDetail() {
         // The feed as a logged-out start caches it; with personal=0, page 1 comes back in the catalogue's order.
-        val cached = Catalogue().items.shuffled(Random(0))
+        val catalogue = Catalogue().items
+        val cached = catalogue.shuffled(Random(0))
         File(appContext.cacheDir, "wallpaper_cache_v3.json").writeText(cached.joinToString(",", "[", "]") {
             """{"id":${it.id},"title":"${it.title}","imageUrl":"https://wallpapers.example${it.imageUrl}","width":${it.width},"height":${it.height}}"""
         })
         turnPersonalOff()
-        val page1 = Catalogue().items.map { it.title }
+        val page1 = catalogue.map { it.title }
         launch()
         rule.waitUntil(15_000) { cards().let { it.isNotEmpty() && it in page1.windowed(it.size) } }
         assertEquals(cached.first().title, cards().first())
