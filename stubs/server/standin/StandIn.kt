@@ -12,6 +12,7 @@
 //   POST /standin/down, POST /standin/up     while down, every other request gets HTTP 503
 //   POST /standin/pagesize?size=N            recommend pages of at most N wallpapers (no size: the app's limit)
 //   GET  /standin/requests                   request log "METHOD host/path?query" (also System property standin.requests)
+//   GET  /standin/unanswered                 how many app requests are taken whose answer is not yet sent
 package standin
 
 import com.sun.net.httpserver.Headers
@@ -33,6 +34,7 @@ import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -114,6 +116,7 @@ object StandIn {
     val requestLog: MutableList<String> get() = System.getProperties().getOrPut("standin.requests") { CopyOnWriteArrayList<String>() } as MutableList<String>
 
     private val catalogue by lazy { Catalogue() }
+    private val unanswered = AtomicInteger()
     private lateinit var backend: Backend
 
     /**
@@ -171,6 +174,8 @@ object StandIn {
     }
 
     private fun serve(ex: HttpExchange) {
+        val app = !ex.requestURI.rawPath.startsWith("/standin/")
+        if (app) unanswered.incrementAndGet()
         try {
             val call = Call(ex.requestMethod, ex.requestHeaders.getFirst("Host").orEmpty().substringBefore(':').lowercase(),
                 ex.requestURI.rawPath, ex.requestURI.rawQuery, ex.requestHeaders, ex.requestBody.readBytes())
@@ -188,6 +193,7 @@ object StandIn {
             t.printStackTrace()
         } finally {
             ex.close()
+            if (app) unanswered.decrementAndGet()
         }
     }
 
@@ -219,6 +225,7 @@ object StandIn {
             call.path == "/standin/up" && call.method == "POST" -> { b.down = false; reply(200, "up") }
             call.path == "/standin/pagesize" && call.method == "POST" -> { b.pageSize = call.param("size")?.toIntOrNull(); reply(200, "page size ${b.pageSize}") }
             call.path == "/standin/requests" -> reply(200, "", requestLog.toList())
+            call.path == "/standin/unanswered" -> reply(200, "", unanswered.get())
             else -> null
         }
     }

@@ -7,6 +7,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.net.HttpURLConnection
@@ -61,4 +62,7 @@ object StandInControl {
 
     /** App requests seen since the last reset, "METHOD host/path?query". */
     fun requests(): List<String> = (call("GET", "/requests") as JsonArray).map { it.jsonPrimitive.content }
+
+    /** How many app requests the stand-in has taken and not yet sent its answer to. */
+    fun unanswered(): Int = call("GET", "/unanswered").jsonPrimitive.int
 }

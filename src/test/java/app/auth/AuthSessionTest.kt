@@ -20,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInControl
 
 /** The session (issue 8, J19): saved at login, restored at start, dropped at logout and on a 401 from profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,8 +76,6 @@ class AuthSessionTest {
         loginTestUser()
         resetStandIn() // the server forgets the saved token: profile answers 401
         launchApp()
-        rule.waitUntil(15_000) { StandInControl.requests().any { "/api/auth/profile" in it } }
-        rule.waitForIdle()
         rule.openMine()
         rule.waitForText("账号登录")
     }

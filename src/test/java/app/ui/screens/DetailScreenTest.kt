@@ -213,6 +213,7 @@ class DetailScreenTest {
         rule.onNode(isToggleable()).performClick()
         rule.onNodeWithText("登录").performClick()
         awaitServer { id in serverLikes(token) }
+        rule.awaitQuiet() // the login's sync then rewrites the local likes, which the next test's clear must follow
     }
 
     @Test

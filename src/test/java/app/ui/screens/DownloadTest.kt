@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import app.download.DownloadRequester
 import com.prisanex.rn.appContext
+import com.prisanex.rn.awaitQuiet
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
 import com.prisanex.rn.resetStandIn
@@ -141,6 +142,7 @@ class DownloadTest {
         val data = loginTestUser()
         becomeMember(data.token, "half_year")
         start()
+        rule.awaitQuiet() // the start's membership answer makes the user a member
         rule.onAllNodes(card(video)).onFirst().performTouchInput { longClick() }
         rule.onNodeWithText("Apply").performClick()
     }

@@ -137,26 +137,36 @@ fun ComposeTestRule.hasNodeWithText(text: String, substring: Boolean = false): B
 
 /**
  * Taps the home avatar: the login screen when logged out, the account page when logged in. A saved session is
- * restored after the start; a tap before that would open the login screen, so it waits for the restore first.
+ * restored after the start; a tap before that would open the login screen, so it waits for the restore first,
+ * and then until the start's answers are handled (the profile's replaces the user, a 401 logs out).
  */
 fun ComposeTestRule.openMine() {
     waitUntil(15_000) { onAllNodesWithContentDescription("我的").fetchSemanticsNodes().isNotEmpty() }
     val auth = ViewModelProvider(lastActivity as ComponentActivity)[AuthViewModel::class.java]
-    // The restore sets the login before it asks the server for the profile (a 401 there logs out again).
+    // The restore sets the login before it asks the server for the profile (a 401 there logs out again). It
+    // resumes on the main looper, which this wait runs.
     waitUntil(15_000) {
+        ShadowLooper.idleMainLooper()
         auth.uiState.value.isLoggedIn || runBlocking { AuthPreferences(appContext).getToken() } == null ||
             StandInControl.requests().drop(requestsAtLaunch).any { "/api/auth/profile" in it }
     }
+    awaitQuiet()
     onNodeWithContentDescription("我的").performClick()
+    mainClock.advanceTimeByFrame() // on a mainThreadComposeRule the tap is queued until the clock runs
 }
 
 /**
- * Waits until the app has sent no request for half a second, running the main looper meanwhile: the start's
- * loads (likes, folders) replace what they load when they end, and would undo a change made before that.
+ * Waits until the stand-in has answered every request of the app, and the app has sent none for half a second
+ * since, running the main looper meanwhile, so the answers are handled: the start's loads (profile, membership,
+ * likes, folders) replace what they load when they end, and would undo a change made before that.
  */
 fun ComposeTestRule.awaitQuiet() {
-    var sent = -1
-    waitUntil(15_000) { StandInControl.requests().size.let { now -> (now == sent).also { sent = now; Thread.sleep(500); ShadowLooper.idleMainLooper() } } }
+    var seen: Pair<Int, Int>? = null
+    waitUntil(15_000) {
+        (StandInControl.requests().size to StandInControl.unanswered()).let { now ->
+            (now == seen && now.second == 0).also { seen = now; Thread.sleep(500); ShadowLooper.idleMainLooper() }
+        }
+    }
 }
 
 /** Waits until a node shows [text] (fails after [timeoutMs]). */
