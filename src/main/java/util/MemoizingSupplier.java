@@ -8,7 +8,8 @@ public final class MemoizingSupplier implements Supplier, Serializable {
     public final Supplier delegate;
     public transient volatile boolean initialized;
     public transient Object value;
-    public final transient Object lock = new Object();
+    /** Serialized with the supplier (an empty array is serializable), so a deserialized one still has its lock. */
+    public final Object lock = new Object[0];
 
     public MemoizingSupplier(Supplier supplier) {
         this.delegate = supplier;

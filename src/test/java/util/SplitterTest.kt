@@ -2,8 +2,12 @@ package util
 
 import com.google.common.base.CharMatcher
 import com.google.common.base.Supplier
+import com.google.common.base.Suppliers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 class SplitterTest {
     @Test
@@ -18,6 +22,13 @@ class SplitterTest {
         val supplier = MemoizingSupplier(Supplier { ++calls })
         assertEquals(listOf(1, 1), listOf(supplier.get(), supplier.get()))
         assertEquals(1, calls)
+    }
+
+    @Test
+    fun aDeserializedMemoizingSupplierStillComputes() {
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(MemoizingSupplier(Suppliers.ofInstance("x"))) } }
+        val copy = ObjectInputStream(bytes.toByteArray().inputStream()).use { it.readObject() } as MemoizingSupplier
+        assertEquals("x", copy.get())
     }
 
     @Test

@@ -54,8 +54,8 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
         // Matches by name; only the first folder with that name is deleted.
         val folder = foldersState.value.firstOrNull { it.name == name } ?: return false
         return try {
-            folderRepository.deleteFolder(folderId, folder.id)
-            // The local list changes only after the repository call returns without throwing.
+            if (!folderRepository.deleteFolder(folderId, folder.id)) return false
+            // The local list changes only after the server has deleted the folder.
             foldersState.value = foldersState.value.filter { it.id != folder.id }
             true
         } catch (_: Exception) { false }
@@ -64,7 +64,7 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
     suspend fun deleteFolderById(folderId: Int): Boolean {
         val id = currentFolderId ?: return false
         return try {
-            folderRepository.deleteFolder(id, folderId)
+            if (!folderRepository.deleteFolder(id, folderId)) return false
             foldersState.value = foldersState.value.filter { it.id != folderId }
             true
         } catch (_: Exception) { false }
@@ -85,14 +85,12 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
     suspend fun createFolderWithWallpaper(name: String, item: WallpaperItem): Boolean {
         val folderId = currentFolderId ?: return false
         try {
-            val folder = folderRepository.createFolder(folderId, name, null)
-            if (folder != null) {
-                folderRepository.saveFolderToCache(folder)
-                // Count starts at 1 for the wallpaper added on the next line.
-                foldersState.value = listOf(HomeFolder(folder.id, folder.name, 1)) + foldersState.value
-                folderRepository.addToFolder(folderId, folder.id, item)
-            }
-        } catch (_: Exception) { }
+            val folder = folderRepository.createFolder(folderId, name, null) ?: return false
+            folderRepository.saveFolderToCache(folder)
+            // Counts the wallpaper only once the server holds it.
+            val added = folderRepository.addToFolder(folderId, folder.id, item)
+            foldersState.value = listOf(HomeFolder(folder.id, folder.name, if (added) 1 else 0)) + foldersState.value
+        } catch (_: Exception) { return false }
         return true
     }
 

@@ -14,10 +14,11 @@ class FolderRepository {
     suspend fun getFolders(token: String): List<FolderData> {
         val folders = FolderApi.getFolders(token)
         // 更新缓存：把返回的文件夹合并进已缓存的列表
-        val mergedFolders = cachedFolders.toMutableList()
+        // Cached folders that a non-empty response no longer lists were deleted on the server and go;
+        // an empty response (what a failed call gives too) keeps them.
+        val mergedFolders = cachedFolders.filter { c -> folders.isEmpty() || folders.any { it.id == c.id } }.toMutableList()
         // Folders with a returned id replace the cached entry in place, and new ids go at the end.
-        // Cached folders absent from the response stay. For example, cache [1, 2] and response [2,
-        // 3] give [1, 2 (new), 3].
+        // For example, cache [1, 2] and response [2, 3] give [2 (new), 3].
         for (folder in folders) {
             val existingIndex = mergedFolders.indexOfFirst { it.id == folder.id }
             if (existingIndex >= 0) {
@@ -28,8 +29,7 @@ class FolderRepository {
         }
         cachedFolders = mergedFolders
         // Rebuilt from every merged folder, so a wallpaper counts as collected while any cached
-        // folder holds it, including folders kept from earlier calls but missing from this
-        // response.
+        // folder holds it.
         collectedIds = mergedFolders.flatMap { it.wallpapers.map { w -> w.id } }.toSet()
         return mergedFolders
     }
@@ -40,7 +40,9 @@ class FolderRepository {
     suspend fun deleteFolder(token: String, folderId: Int): Boolean {
         val result = FolderApi.deleteFolder(token, folderId)
         if (result) {
+            val gone = cachedFolders.find { it.id == folderId }?.wallpapers.orEmpty()
             cachedFolders = cachedFolders.filter { it.id != folderId }
+            collectedIds = collectedIds - gone.map { it.id }.filterNot(::isInCachedFolder).toSet()
         }
         return result
     }
@@ -72,12 +74,18 @@ class FolderRepository {
     suspend fun removeFromFolder(token: String, folderId: Int, wallpaperId: Int): Boolean {
         val result = FolderApi.removeFromFolder(token, folderId, wallpaperId)
         if (result) {
-            collectedIds = collectedIds - wallpaperId
+            cachedFolders = cachedFolders.map { folder ->
+                if (folder.id == folderId) folder.copy(wallpapers = folder.wallpapers.filter { it.id != wallpaperId }) else folder
+            }
+            // Still collected while another cached folder holds it.
+            if (!isInCachedFolder(wallpaperId)) collectedIds = collectedIds - wallpaperId
         }
         return result
     }
 
     fun isCollected(wallpaperId: Int): Boolean = collectedIds.contains(wallpaperId)
+
+    private fun isInCachedFolder(wallpaperId: Int): Boolean = cachedFolders.any { f -> f.wallpapers.any { it.id == wallpaperId } }
 
     fun getCachedFolders(): List<FolderData> = cachedFolders
 

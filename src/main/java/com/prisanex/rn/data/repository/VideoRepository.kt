@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -34,15 +35,19 @@ class VideoRepository(private val context: Context) {
                 // Named by id alone, so getLocalPath and isDownloaded find it; downloading again
                 // overwrites it.
                 val outFile = File(videoDir, "$wallpaperId.mp4")
+                // Written under another name and renamed once whole, so a broken download never
+                // stands at outFile.
+                val partFile = File(videoDir, "$wallpaperId.mp4.part")
                 val connection = URL(fullUrl).openConnection() as HttpURLConnection
                 // Milliseconds: 15 s to connect, 60 s per read.
                 connection.connectTimeout = 15_000
                 connection.readTimeout = 60_000
                 connection.inputStream.use { input ->
-                    FileOutputStream(outFile).use { output ->
+                    FileOutputStream(partFile).use { output ->
                         input.copyTo(output)
                     }
                 }
+                if (!partFile.renameTo(outFile)) throw IOException("cannot rename $partFile")
                 connection.disconnect()
                 Result.success(outFile.absolutePath)
             } catch (e: Exception) {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInControl
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** The app's three ways out (Ktor client, coil, HttpURLConnection) reach the stand-in through the JVM settings only. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +79,25 @@ class StandInTest {
         val path = VideoRepository(context).download(6, "/videos/6.mp4").getOrThrow()
         assertEquals("ftyp", File(path).readBytes().copyOfRange(4, 8).decodeToString())
         assertTrue(StandInControl.requests().contains("GET media.example/videos/6.mp4"))
+    }
+
+    @Test
+    fun aVideoDownloadThatBreaksOffLeavesNoVideo() = runBlocking {
+        // a media server that promises 1000 bytes and resets the connection after 10
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread {
+            server.accept().use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (request.readLine().isNotEmpty()) Unit
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\n".toByteArray() + ByteArray(10))
+                Thread.sleep(500)
+                socket.setSoLinger(true, 0)
+            }
+        }
+        server.use {
+            val repository = VideoRepository(context)
+            assertTrue(repository.download(7, "http://localhost:${server.localPort}/videos/7.mp4").isFailure)
+            assertFalse(repository.isDownloaded(7))
+        }
     }
 }
