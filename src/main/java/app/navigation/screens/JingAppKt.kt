@@ -108,7 +108,7 @@ fun JingApp() {
         }
     }
 
-    BackHandler(enabled = false) {
+    BackHandler {
         when {
             showPreviewModal -> {
                 showPreviewModal  = false

@@ -29,10 +29,9 @@ class AvatarUploadJob(
                 // available() is only an estimate, so the buffer starts at 8192 bytes or more and
                 // grows as needed.
                 val outputStream = ByteArrayOutputStream(Math.max(8192, openInputStream.available()))
-                openInputStream.copyTo(outputStream)
+                openInputStream.use { it.copyTo(outputStream) }
                 byteArray = outputStream.toByteArray()
             }
-            openInputStream?.close()
             // A stream that cannot be opened and an empty file both end up here with the same
             // read-failure message.
             if (byteArray == null || byteArray.isEmpty()) {

@@ -26,6 +26,7 @@ class ChangePasswordJob(
             loadingState.value = false
             messageState.value = "密码修改成功"
         } else {
+            loadingState.value = false
             // The second value is shown to the user as-is and may be null.
             messageState.value = result.second as String?
         }

@@ -17,12 +17,13 @@ class PhoneBindingTask(
 
     suspend fun run() {
         val result = authRepo.bindPhone(phone, code)
-        // first is the success flag; on failure second becomes the message and isBinding stays
-        // unchanged.
+        // first is the success flag; on failure second becomes the message. isBinding ends either
+        // way.
         if (result.first) {
             isBinding.value = false
             bindMessage.value = "手机号换绑成功"
         } else {
+            isBinding.value = false
             bindMessage.value = result.second
         }
     }

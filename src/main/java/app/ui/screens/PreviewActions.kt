@@ -90,7 +90,7 @@ private class PreviewActions(
             // 收藏
             Row(
                 modifier = Modifier
-                    .clickable(onClick = { if (isPreview) onStarAdd() else onStarRemove(); starredState.value = !starredState.value })
+                    .clickable(onClick = { if (isStarred) onStarRemove() else onStarAdd(); starredState.value = !starredState.value })
                     .padding(0.dp, 10.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
@@ -134,7 +134,6 @@ private class PreviewActions(
             Row(
                 modifier = Modifier
                     .clickable(onClick = {
-                        if (isPreview) onStarAdd() else onStarRemove()
                         downloader.launch {
                             // Launched in downloader, so cancelling that scope cancels the
                             // download. The first onSaved argument becomes dialogState and the

@@ -32,7 +32,7 @@ class StaggeredContentBuilder(
                 val newNickname = view as String
                 // The state changes run after updateNickname returns inside the launched
                 // coroutine, so editing stays open until then.
-                coroutineScope.launch { authViewModel.updateNickname(newNickname.trim()); nickname.value = newNickname; editing.value = false }
+                coroutineScope.launch { authViewModel.updateNickname(newNickname.trim()); nickname.value = newNickname.trim(); editing.value = false }
             }
             else -> {
                 val list = scope as List<Any>

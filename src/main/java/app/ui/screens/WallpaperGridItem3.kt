@@ -44,12 +44,12 @@ class WallpaperGridItem3(
             .fillMaxWidth()
             .aspectRatio(ratio)
             .clip(RoundedCornerShape(12.dp))
-        // The handler is rebuilt only when the item or the click callback changes; clickState is
-        // passed through but does not trigger a rebuild.
+        // The handler, and with it the pointer input, is rebuilt only when the item or the click
+        // callback changes; clickState is passed through but does not trigger a rebuild.
         val gestureHandler = remember(currentItem, onItemClick) {
             ItemGestureHandler(currentItem, clickState, onItemClick)
         }
-        Box(modifier = tileModifier.pointerInput(Unit, gestureHandler)) {
+        Box(modifier = tileModifier.pointerInput(gestureHandler, gestureHandler)) {
             // The thumbnail URL goes through normalizeUrl before loading. Crop fills the tile even
             // when the image's own ratio differs from the computed one.
             AsyncImage(

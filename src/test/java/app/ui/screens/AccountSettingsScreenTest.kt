@@ -187,6 +187,10 @@ class AccountSettingsScreenTest {
         openSettings(data.user!!)
         rule.onNodeWithText("注销用户").performScrollTo().performClick()
         rule.waitForText("确认注销")
+        rule.onNodeWithText("取消").click()
+        rule.waitForNoText("确认注销")
+        rule.onNodeWithText("注销用户").performScrollTo().performClick()
+        rule.waitForText("确认注销")
         rule.onNodeWithText("确认注销").click()
         rule.waitUntil(15_000) { !authViewModel().uiState.value.isLoggedIn }
         assertEquals(401, profile(data.token).code)
