@@ -45,7 +45,7 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
                 // unchanged.
                 foldersState.value = listOf(HomeFolder(result.id, result.name, result.wallpapers.size)) + foldersState.value
             }
-            true
+            result != null
         } catch (_: Exception) { false }
     }
 

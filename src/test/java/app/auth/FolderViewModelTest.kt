@@ -47,6 +47,7 @@ class FolderViewModelTest {
         StandInControl.down()
         try {
             assertFalse(vm.createFolder(name = "壁纸夹", wallpaper = WallpaperItem(id = 6)))
+            assertFalse(vm.createFolder(name = "空夹"))
             assertFalse(vm.deleteFolder(vm.folders.value.single().id))
         } finally {
             StandInControl.up()
