@@ -8,26 +8,26 @@ import androidx.media3.extractor.mkv.EbmlProcessor;
 import androidx.media3.extractor.ExtractorInput;
 
 /**
- * Holds an 8-byte scratch buffer for reads; a() uses it, so that method is not reentrant across
+ * Holds an 8-byte scratch buffer for reads; readInteger() uses it, so that method is not reentrant across
  * threads.
  */
-public final class b_2 {
-    public EbmlProcessor d;
-    public final byte[] a = new byte[8];
-    public final ArrayDeque b = new ArrayDeque<>();
-    public long g;
-    public int e;
-    public int f;
-    public final e_2 c;
-    public b_2() {
-        this.c = new e_2();
+public final class EbmlReader {
+    public EbmlProcessor processor;
+    public final byte[] scratch = new byte[8];
+    public final ArrayDeque masterElements = new ArrayDeque<>();
+    public long contentSize;
+    public int elementState;
+    public int elementId;
+    public final VarintReader varintReader;
+    public EbmlReader() {
+        this.varintReader = new VarintReader();
     }
     /**
      * Packs size bytes big-endian into a long, e.g. 0x01 0x02 gives 258; size above 8 overruns the
      * 8-byte buffer.
      */
-    public final long a(ExtractorInput input, int size) throws IOException {
-        byte[] bytes = this.a;
+    public final long readInteger(ExtractorInput input, int size) throws IOException {
+        byte[] bytes = this.scratch;
         input.readFully(bytes, 0, size);
         long value = 0;
         for (int i = 0; i < size; i++) {
@@ -35,7 +35,7 @@ public final class b_2 {
         }
         return value;
     }
-    public static String b(ExtractorInput input, int size) throws IOException {
+    public static String readString(ExtractorInput input, int size) throws IOException {
         if (size == 0) {
             return "";
         }
