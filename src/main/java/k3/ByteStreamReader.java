@@ -8,7 +8,7 @@ import java.util.Arrays;
 import com.google.common.io.ByteStreams;
 import com.google.common.primitives.Ints;
 
-public abstract class b_2 {
+public abstract class ByteStreamReader {
     static {
         ByteStreams.nullOutputStream();
     }
@@ -17,7 +17,7 @@ public abstract class b_2 {
      * Buffers must hold at least totalLength bytes; any extra bytes in the last chunk used are
      * dropped.
      */
-    public static byte[] a(ArrayDeque buffers, int totalLength) {
+    public static byte[] combineBuffers(ArrayDeque buffers, int totalLength) {
         if (buffers.isEmpty()) {
             return new byte[0];
         }
@@ -37,7 +37,7 @@ public abstract class b_2 {
         return result;
     }
 
-    public static byte[] b(InputStream inputStream) throws IOException {
+    public static byte[] toByteArray(InputStream inputStream) throws IOException {
         ArrayDeque buffers = new ArrayDeque(20);
         // highestOneBit(0) is 0, so the first chunk is 128 bytes.
         int bufferSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
@@ -51,7 +51,7 @@ public abstract class b_2 {
             while (offset < chunkSize) {
                 int read = inputStream.read(chunk, offset, chunkSize - offset);
                 if (read == -1) {
-                    return a(buffers, totalLength);
+                    return combineBuffers(buffers, totalLength);
                 }
                 offset += read;
                 totalLength += read;
@@ -61,7 +61,7 @@ public abstract class b_2 {
         }
         // At the cap, one more readable byte means the input does not fit.
         if (inputStream.read() == -1) {
-            return a(buffers, 2147483639);
+            return combineBuffers(buffers, 2147483639);
         }
         throw new OutOfMemoryError("input is too large to fit in a byte array");
     }

@@ -9,6 +9,6 @@ class ByteStreamReaderTest {
     fun readsAStreamLongerThanOneChunk() {
         // 1000 bytes fill the 128- and 512-byte chunks and part of the 2048-byte one.
         val bytes = ByteArray(1000) { it.toByte() }
-        assertArrayEquals(bytes, b_2.b(ByteArrayInputStream(bytes)))
+        assertArrayEquals(bytes, ByteStreamReader.toByteArray(ByteArrayInputStream(bytes)))
     }
 }
