@@ -35,7 +35,7 @@ public final class LikeViewModel extends AndroidViewModel {
 
     public final Mutex subscription;
     /**
-     * Set from outside by AuthViewModel2.updateToken; it may still be null while the initial load
+     * Set from outside by HomeViewModel.updateToken; it may still be null while the initial load
      * runs.
      */
     public String token;

@@ -8,7 +8,7 @@ class SyncLikesAction(
     private val viewModel: LikeViewModel,
     private val token: String
 ) : suspend (CoroutineScope) -> Unit {
-    /** The form AuthViewModel2.updateToken (Java) builds and launches on login. */
+    /** The form HomeViewModel.updateToken (Java) builds and launches on login. */
     constructor(viewModel: LikeViewModel, token: String, completion: Continuation<*>?) : this(viewModel, token)
 
     override suspend fun invoke(p1: CoroutineScope) = invoke()

@@ -52,7 +52,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
   /** The load-more trigger sets this before it launches LoadNextPageJob. */
   @JvmField val loadingMoreState: MutableStateFlow<Boolean> = _loadingMoreState
   private var selectedIndex by mutableIntStateOf(-1)
-  /** The user's token, handed on by AuthViewModel2.updateToken. */
+  /** The user's token, handed on by HomeViewModel.updateToken. */
   @JvmField var token: String? = null
   /** The name the search screen reads the token under. */
   val selectedCategory: String? get() = token

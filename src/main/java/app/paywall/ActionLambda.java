@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.auth.AuthViewModel;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.ScrollToTopCoroutine;
 import app.ui.screens.WechatUnbindTask;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class ActionLambda implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 MutableState state = (MutableState) this.state1;
                 MutableState flag = (MutableState) this.state2;
-                AuthViewModel2 viewModel = (AuthViewModel2) this.state3;
+                HomeViewModel viewModel = (HomeViewModel) this.state3;
                 // State is cleared and flag set before ViewModelTask is created, so both are
                 // already updated when the task is handed on.
                 state.setValue(null);
@@ -66,7 +66,7 @@ public final class ActionLambda implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 PagerState pagerState = (PagerState) this.state1;
                 LazyStaggeredGridState gridState = (LazyStaggeredGridState) this.state2;
-                AuthViewModel2 viewModel = (AuthViewModel2) this.state3;
+                HomeViewModel viewModel = (HomeViewModel) this.state3;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTopCoroutine(pagerState, gridState, viewModel, null));
                 return unit;
             }

@@ -1,13 +1,13 @@
 package app.paywall
 
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.auth.HomeFolder
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun addWallpaperToFolderAction(
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     folder: HomeFolder,
     wallpaper: WallpaperItem,
     onComplete: () -> Unit,
@@ -18,7 +18,7 @@ internal suspend fun addWallpaperToFolderAction(
 
 /** The form DialogActionTask (mode 0) builds and launches, with the Java side's trailing continuation. */
 class AddWallpaperToFolderAction(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val folder: HomeFolder,
     private val wallpaper: WallpaperItem,
     private val onComplete: () -> Unit,

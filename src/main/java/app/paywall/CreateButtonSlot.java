@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 public final class CreateButtonSlot implements Function2 {
     public final CoroutineScope scope;
     public final WallpaperItem item;
-    public final AuthViewModel2 state;
+    public final HomeViewModel state;
     public final Function0 callback;
     public final MutableState nameState;
     public final MutableState loadingState;
@@ -37,7 +37,7 @@ public final class CreateButtonSlot implements Function2 {
      * The argument order matters. resultState lands in the slot FolderCreateAction clears to null
      * before each attempt, and errorState lands in its extra slot.
      */
-    public CreateButtonSlot(MutableState nameState, MutableState loadingState, MutableState resultState, MutableState errorState, WallpaperItem item, AuthViewModel2 state, Function0 callback, CoroutineScope scope) {
+    public CreateButtonSlot(MutableState nameState, MutableState loadingState, MutableState resultState, MutableState errorState, WallpaperItem item, HomeViewModel state, Function0 callback, CoroutineScope scope) {
         this.scope = scope;
         this.item = item;
         this.state = state;
@@ -77,7 +77,7 @@ public final class CreateButtonSlot implements Function2 {
         MutableState loadingState = this.loadingState;
         MutableState resultState = this.resultState;
         WallpaperItem item = this.item;
-        AuthViewModel2 state = this.state;
+        HomeViewModel state = this.state;
         Function0 callback = this.callback;
         MutableState errorState = this.errorState;
         Object rememberedValue = composer.rememberedValue();

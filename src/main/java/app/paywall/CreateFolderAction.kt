@@ -1,14 +1,14 @@
 package app.paywall
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class CreateFolderAction(
     val wallpaperItem: WallpaperItem,
-    val viewModel: AuthViewModel2,
+    val viewModel: HomeViewModel,
     val onDismiss: () -> Unit,
     val folderName: MutableState<String>,
     val creating: MutableState<Boolean>,
@@ -16,7 +16,7 @@ class CreateFolderAction(
     val errorMessage: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     /** The form FolderCreateAction (mode 0) builds and launches, with the Java side's trailing continuation. */
-    constructor(wallpaperItem: WallpaperItem, viewModel: AuthViewModel2, onDismiss: () -> Unit, folderName: MutableState<String>,
+    constructor(wallpaperItem: WallpaperItem, viewModel: HomeViewModel, onDismiss: () -> Unit, folderName: MutableState<String>,
                 creating: MutableState<Boolean>, submitting: MutableState<Boolean>, errorMessage: MutableState<String?>,
                 completion: Continuation<*>?) : this(wallpaperItem, viewModel, onDismiss, folderName, creating, submitting, errorMessage)
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 import app.auth.AuthState;
 import app.auth.AuthViewModel;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.auth.HomeFolder;
 import app.ui.screens.DeleteAccountCoroutine;
 
@@ -59,7 +59,7 @@ public final class DialogActionTask implements Function0 {
             case 0:
                 // Mode 0 only builds an AddWallpaperToFolderAction from slots 1 to 4 and hands it
                 // to BuildersKt.launch. No state is touched here.
-                BuildersKt.launch((CoroutineScope) arg0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddWallpaperToFolderAction((AuthViewModel2) arg1, (HomeFolder) arg2, (WallpaperItem) arg3, (Function0) arg4, null));
+                BuildersKt.launch((CoroutineScope) arg0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddWallpaperToFolderAction((HomeViewModel) arg1, (HomeFolder) arg2, (WallpaperItem) arg3, (Function0) arg4, null));
                 break;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) arg0;
@@ -89,7 +89,7 @@ public final class DialogActionTask implements Function0 {
                 pendingState.setValue(null);
                 // Mode 3 tests session.user for null where mode 2 reads isLoggedIn. A null user
                 // takes the callback path.
-                if (((AuthViewModel2) arg1).session.token == null) {
+                if (((HomeViewModel) arg1).session.token == null) {
                     ((Function0) arg4).invoke();
                     break;
                 } else {
@@ -132,7 +132,7 @@ public final class DialogActionTask implements Function0 {
      * Mode 3 swaps the first two slots compared with mode 2: arg0 is the pending state and arg1
      * the view model.
      */
-    public DialogActionTask(AuthViewModel2 viewModel, Function0 callback, WallpaperItem item, MutableState pendingItem, MutableState selectedItem) {
+    public DialogActionTask(HomeViewModel viewModel, Function0 callback, WallpaperItem item, MutableState pendingItem, MutableState selectedItem) {
         this.mode = 3;
         this.arg1 = viewModel;
         this.arg4 = callback;

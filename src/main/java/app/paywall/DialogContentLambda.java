@@ -3,7 +3,7 @@ package app.paywall;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.BoardCardKt;
 import app.ui.screens.CollectionScreenKt;
 import com.prisanex.rn.data.api.FolderData;
@@ -29,8 +29,8 @@ public final class DialogContentLambda implements Function2 {
     public final int changedFlags;
 
     /**
-     * Callers must pair variant with matching types: 0 takes AuthViewModel2 and WallpaperItem, 1
-     * String and Function0, 2 FolderData and Function0, 3 AuthViewModel2 and Function1, any other
+     * Callers must pair variant with matching types: 0 takes HomeViewModel and WallpaperItem, 1
+     * String and Function0, 2 FolderData and Function0, 3 HomeViewModel and Function1, any other
      * String and Function1. A mismatch fails with ClassCastException only when invoke runs.
      */
     public DialogContentLambda(Object subject, Function0 callback, Function extra, int changedFlags, int variant) {
@@ -45,7 +45,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                AuthViewModel2 viewModel = (AuthViewModel2) this.subject;
+                HomeViewModel viewModel = (HomeViewModel) this.subject;
                 WallpaperItem item = (WallpaperItem) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -70,7 +70,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                AuthViewModel2 viewModel = (AuthViewModel2) this.subject;
+                HomeViewModel viewModel = (HomeViewModel) this.subject;
                 Function1 action = (Function1) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -92,7 +92,7 @@ public final class DialogContentLambda implements Function2 {
      * Always variant 0. Argument order differs from the general constructor, with extra before
      * callback.
      */
-    public DialogContentLambda(AuthViewModel2 subject, WallpaperItem extra, Function0 callback, int changedFlags) {
+    public DialogContentLambda(HomeViewModel subject, WallpaperItem extra, Function0 callback, int changedFlags) {
         this.variant = 0;
         this.subject = subject;
         this.extra = extra;

@@ -1,13 +1,13 @@
 package app.paywall
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 
 /**
  * 加载收藏夹列表
  */
 suspend fun loadFavorites(
-    repository: AuthViewModel2,
+    repository: HomeViewModel,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>
 ) {
@@ -22,7 +22,7 @@ suspend fun loadFavorites(
 
 /** The dialog's form of [loadFavorites]: built with the dialog's names, run by invoke(). */
 class FavoritesLoader(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val showLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
 ) {

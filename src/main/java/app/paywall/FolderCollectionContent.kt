@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.auth.HomeFolder
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ fun FolderCollectionContent(
     folderListLoading: MutableState<Boolean>,
     folderListError: MutableState<String?>,
     scope: CoroutineScope,
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     homeFolders: State<List<HomeFolder>>,
     wallpaper: WallpaperItem,
     onAddWallpaperToFolder: () -> Unit,

@@ -23,13 +23,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun FolderCollectionDialog(
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     item: WallpaperItem,
     onDismiss: () -> Unit,
 ) {
@@ -157,9 +157,9 @@ fun CancelButtonLambda(
 /** The dialog under the names its callers use: vm, authViewModel or viewModel; wallpaper or item. */
 @Composable
 fun FolderCollectionDialog(
-    vm: AuthViewModel2? = null,
-    authViewModel: AuthViewModel2? = null,
-    viewModel: AuthViewModel2? = null,
+    vm: HomeViewModel? = null,
+    authViewModel: HomeViewModel? = null,
+    viewModel: HomeViewModel? = null,
     wallpaper: WallpaperItem? = null,
     item: WallpaperItem? = null,
     onDismiss: () -> Unit,
@@ -185,7 +185,7 @@ fun ConfirmButtonLambda(onClick: () -> Unit) = drawSlot(DismissSlot(onClick))
 fun CreateButtonSlot(
     scope: CoroutineScope,
     item: WallpaperItem,
-    state: AuthViewModel2,
+    state: HomeViewModel,
     callback: () -> Unit,
     nameState: MutableState<String>,
     loadingState: MutableState<Boolean>,

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.SearchScreenKt;
 import app.ui.screens.VipScreenKt;
 
@@ -46,7 +46,7 @@ public final class FolderCreateAction implements Function0 {
      * Mode 0 constructor. The third state becomes errorState, which is cleared before each
      * attempt. The fourth state becomes extra.
      */
-    public FolderCreateAction(MutableState input, MutableState loading, MutableState errorState, MutableState extra, WallpaperItem payload, AuthViewModel2 dependency, Function0 callback, CoroutineScope scope) {
+    public FolderCreateAction(MutableState input, MutableState loading, MutableState errorState, MutableState extra, WallpaperItem payload, HomeViewModel dependency, Function0 callback, CoroutineScope scope) {
         this.mode = 0;
         this.scope = scope;
         this.input = input;
@@ -103,7 +103,7 @@ public final class FolderCreateAction implements Function0 {
                     loading.setValue(Boolean.TRUE);
                     MutableState errorState = this.errorState;
                     errorState.setValue(null);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateFolderAction((WallpaperItem) payload, (AuthViewModel2) dependency, (Function0) callback, input, (MutableState) extra, loading, errorState, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateFolderAction((WallpaperItem) payload, (HomeViewModel) dependency, (Function0) callback, input, (MutableState) extra, loading, errorState, null));
                     break;
                 }
                 break;

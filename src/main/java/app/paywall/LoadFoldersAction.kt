@@ -1,10 +1,10 @@
 package app.paywall
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 
 internal suspend fun loadFoldersAction(
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     loadError: MutableState<String?>,
     loading: MutableState<Boolean>,
 ) {

@@ -1,10 +1,10 @@
 package app.paywall
 
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.auth.HomeFolder
 
 internal suspend fun refreshFolderAction(
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     folder: HomeFolder,
 ) {
     viewModel.repository.deleteFolder(folder.name)

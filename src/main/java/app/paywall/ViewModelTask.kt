@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * flag; this reloads the feed, the membership and the folders, then lowers the flag.
  */
 class ViewModelTask(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val message: MutableState<Any?>,
     private val loading: MutableState<Boolean>,
     completion: Continuation<*>?

@@ -11,7 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.data.api.FolderData
 import com.prisanex.rn.data.model.WallpaperItem
@@ -63,7 +63,7 @@ class FolderCollectionDialogTest {
         // The restored session reaches the folder store after the start; a chooser opened before that loads nothing.
         rule.waitUntil(15_000) {
             var handedOn = false
-            launched.onActivity { handedOn = ViewModelProvider(it as ComponentActivity)[AuthViewModel2::class.java].isLoggedIn }
+            launched.onActivity { handedOn = ViewModelProvider(it as ComponentActivity)[HomeViewModel::class.java].isLoggedIn }
             handedOn
         }
         rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().size > 1 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.download.DownloadRequester
 import com.prisanex.rn.launchApp
 import com.prisanex.rn.loginTestUser
@@ -52,7 +52,7 @@ class PayWallDialogTest {
         rule.waitForNoText("解锁无限下载") // paid: the dialog closes
         rule.waitUntil(15_000) {
             var vip = false
-            scenario.onActivity { vip = ViewModelProvider(it as ComponentActivity)[AuthViewModel2::class.java].isVIP }
+            scenario.onActivity { vip = ViewModelProvider(it as ComponentActivity)[HomeViewModel::class.java].isVIP }
             vip
         }
         assertEquals("member", runBlocking { DownloadRequester.requestDownload(data.token, 1) }.reason)

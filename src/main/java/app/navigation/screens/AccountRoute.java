@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.auth.AuthViewModel;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.AccountScreenKt;
 
 import kotlin.Unit;
@@ -26,11 +26,11 @@ import androidx.navigation.NavHostController;
  */
 public final class AccountRoute implements Function4 {
     public final AuthViewModel viewModel;
-    public final AuthViewModel2 detailViewModel;
+    public final HomeViewModel detailViewModel;
     public final NavHostController navController;
     public final MutableState selectedItem;
 
-    public AccountRoute(AuthViewModel authViewModel, AuthViewModel2 authViewModel2, NavHostController navController, MutableState mutableState) {
+    public AccountRoute(AuthViewModel authViewModel, HomeViewModel authViewModel2, NavHostController navController, MutableState mutableState) {
         this.viewModel = authViewModel;
         this.detailViewModel = authViewModel2;
         this.navController = navController;
@@ -54,7 +54,7 @@ public final class AccountRoute implements Function4 {
             ComposerKt.traceEventStart(-1890367740, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:138)");
         }
         AuthViewModel authViewModel = this.viewModel;
-        AuthViewModel2 authViewModel2 = this.detailViewModel;
+        HomeViewModel authViewModel2 = this.detailViewModel;
         // The groups below must keep this order. Each remembered callback is found by position, so
         // reordering or dropping one shifts all later slots.
         composer.startReplaceGroup(-647023837);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.BoardDetailScreenKt;
 
 import kotlin.Unit;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  * gives the board screen a back callback and an item-click callback.
  */
 public final class BoardDetailContent implements Function4 {
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
     public final NavHostController navigator;
 
-    public BoardDetailContent(AuthViewModel2 viewModel, NavHostController navigator) {
+    public BoardDetailContent(HomeViewModel viewModel, NavHostController navigator) {
         this.viewModel = viewModel;
         this.navigator = navigator;
     }
@@ -51,7 +51,7 @@ public final class BoardDetailContent implements Function4 {
         // Missing arguments give 0. Bundle.getInt also returns 0 when the key is absent, so the
         // screen receives folder 0 in both cases.
         int folderId = arguments != null ? arguments.getInt("folderId") : 0;
-        AuthViewModel2 vm = viewModel;
+        HomeViewModel vm = viewModel;
         // Each startReplaceGroup must be matched by its endReplaceGroup in the same order.
         // Remembered values are matched by position within these groups.
         composer.startReplaceGroup(-646980157);

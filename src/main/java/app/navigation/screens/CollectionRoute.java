@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.CollectionScreenKt;
 
 import kotlin.Unit;
@@ -23,10 +23,10 @@ import androidx.navigation.NavHostController;
  * single-argument callback, both bound to the controller.
  */
 public final class CollectionRoute implements Function4 {
-    public final AuthViewModel2 detailViewModel;
+    public final HomeViewModel detailViewModel;
     public final NavHostController navController;
 
-    public CollectionRoute(AuthViewModel2 authViewModel2, NavHostController navController) {
+    public CollectionRoute(HomeViewModel authViewModel2, NavHostController navController) {
         this.detailViewModel = authViewModel2;
         this.navController = navController;
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.auth.AuthState;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.DetailScreenKt;
 
 import kotlin.Unit;
@@ -29,13 +29,13 @@ import androidx.navigation.NavHostController;
  * current uiState value, then wires three callbacks.
  */
 public final class DetailRoute implements Function4 {
-    public final AuthViewModel2 detailViewModel;
+    public final HomeViewModel detailViewModel;
     public final Context context;
     public final NavHostController navController;
     public final State uiState;
     public final MutableState selectedItem;
 
-    public DetailRoute(AuthViewModel2 authViewModel2, Context context, NavHostController navController, State state, MutableState mutableState) {
+    public DetailRoute(HomeViewModel authViewModel2, Context context, NavHostController navController, State state, MutableState mutableState) {
         this.detailViewModel = authViewModel2;
         this.context = context;
         this.navController = navController;
@@ -61,7 +61,7 @@ public final class DetailRoute implements Function4 {
         // 0, because getInt falls back to 0.
         BaseBundle arguments = backStackEntry.getArguments();
         Integer itemId = arguments != null ? Integer.valueOf(arguments.getInt("itemId")) : null;
-        AuthViewModel2 authViewModel2 = this.detailViewModel;
+        HomeViewModel authViewModel2 = this.detailViewModel;
         Context context = this.context;
         // Reading the State during composition subscribes this content to it, so a new uiState
         // value recomposes the screen.

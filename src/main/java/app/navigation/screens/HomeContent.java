@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.auth.AuthState;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.HomeScreenKt;
 
 import com.prisanex.rn.data.api.LambdaDispatcher;
@@ -29,13 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomeContent implements Function4 {
     public final MutableState query;
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
     public final NavHostController navigator;
     public final State uiState;
     public final MutableState selectedItem;
     public final MutableState showDialog;
 
-    public HomeContent(AuthViewModel2 viewModel, NavHostController navigator, State uiState, MutableState query, MutableState selectedItem, MutableState showDialog) {
+    public HomeContent(HomeViewModel viewModel, NavHostController navigator, State uiState, MutableState query, MutableState selectedItem, MutableState showDialog) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.uiState = uiState;
@@ -58,7 +58,7 @@ public final class HomeContent implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1092676447, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:104)");
         }
-        AuthViewModel2 viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         // Reading the State during composition subscribes this body to auth changes, so the home
         // screen is recomposed with the new state.
         AuthState state = ((AuthState) uiState.getValue());

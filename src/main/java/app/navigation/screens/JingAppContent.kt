@@ -23,12 +23,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import app.auth.AuthViewModel
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.ui.screens.ScreenLambda
 
 class JingAppContent(
     val navController: NavHostController,
-    val viewModel: AuthViewModel2,
+    val viewModel: HomeViewModel,
     val uiState: State<*>,
     val repository: AuthViewModel,
     val context: Context,
@@ -80,7 +80,7 @@ class JingAppContent(
 fun JingAppContent(
     navController: NavHostController,
     authViewModel: AuthViewModel,
-    authViewModel2: AuthViewModel2,
+    authViewModel2: HomeViewModel,
     onWallpaperClick: (WallpaperItem) -> Unit,
     onOpenLogin: () -> Unit,
     isLoggedIn: Boolean,

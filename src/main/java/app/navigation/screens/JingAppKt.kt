@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import app.auth.AuthViewModel
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.ui.screens.PreviewModal
 import com.prisanex.rn.data.model.WallpaperItem
 import androidx.compose.runtime.collectAsState
@@ -31,7 +31,7 @@ fun JingApp() {
     val navController = rememberNavController()
 
     val authViewModel: AuthViewModel = viewModel()
-    val authViewModel2: AuthViewModel2 = viewModel()
+    val authViewModel2: HomeViewModel = viewModel()
 
     val authState by authViewModel.uiState.collectAsState()
 

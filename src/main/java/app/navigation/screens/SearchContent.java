@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.ui.screens.SearchScreenKt;
 
 import kotlin.Unit;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchContent implements Function4 {
     public final MutableState query;
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
     public final NavHostController navigator;
 
-    public SearchContent(AuthViewModel2 viewModel, NavHostController navigator, MutableState query) {
+    public SearchContent(HomeViewModel viewModel, NavHostController navigator, MutableState query) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.query = query;
@@ -48,7 +48,7 @@ public final class SearchContent implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-154513016, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:112)");
         }
-        AuthViewModel2 viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         composer.startReplaceGroup(-647073003);
         boolean onDetail = composer.changedInstance(navigator);
         Object it = composer.rememberedValue();

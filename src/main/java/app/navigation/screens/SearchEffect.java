@@ -3,7 +3,7 @@ package app.navigation.screens;
 import androidx.compose.runtime.State;
 
 import app.auth.AuthState;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
 
-    public SearchEffect(State state, AuthViewModel2 viewModel, Continuation continuation) {
+    public SearchEffect(State state, HomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
 import app.auth.AuthState;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.auth.ClearDiskCacheJob;
 import app.auth.ClearLikesAction;
 import app.auth.FolderViewModel;
@@ -30,11 +30,11 @@ import kotlinx.coroutines.CoroutineStart;
  * in to logged out. exitPending holds the login flag seen on the previous run.
  */
 public final class SearchResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
     public final State uiState;
     public final MutableState exitPending;
 
-    public SearchResetEffect(AuthViewModel2 viewModel, State uiState, MutableState exitPending, Continuation continuation) {
+    public SearchResetEffect(HomeViewModel viewModel, State uiState, MutableState exitPending, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -60,7 +60,7 @@ public final class SearchResetEffect extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // Was logged in before and is logged out now: reset the user's data.
         if (!((AuthState) uiState.getValue()).isLoggedIn && ((Boolean) exitPending.getValue()).booleanValue()) {
-            AuthViewModel2 vm = viewModel;
+            HomeViewModel vm = viewModel;
             WallpaperViewModel wallpaperViewModel = vm.wallpaperViewModel;
             // Cache and like clearing are launched in each view model's own scope, so they may
             // finish after this method returns. The folder state is reset right here.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.auth.AuthState;
 import app.auth.AuthViewModel;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 import com.prisanex.rn.util.WechatLoginHelper;
@@ -131,7 +131,7 @@ public final class WallpaperActionLambda implements Function0 {
                 }
             default:
                 {
-                    AuthViewModel2 store = (AuthViewModel2) first;
+                    HomeViewModel store = (HomeViewModel) first;
                     Function0 onLoginRequired = (Function0) second;
                     CoroutineScope scope = (CoroutineScope) third;
                     WallpaperItem item = (WallpaperItem) fourth;

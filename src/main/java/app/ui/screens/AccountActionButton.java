@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  */
 public final class AccountActionButton implements Function2 {
     public final CoroutineScope scope;
-    public final AuthViewModel2 settings;
+    public final HomeViewModel settings;
     public final MutableState nameState;
     public final MutableState passwordState;
     public final MutableState loadingState;
@@ -34,7 +34,7 @@ public final class AccountActionButton implements Function2 {
      * Parameter order differs from field order: the five states come first, then settings and
      * scope.
      */
-    public AccountActionButton(MutableState nameState, MutableState passwordState, MutableState loadingState, MutableState messageState, MutableState dialogState, AuthViewModel2 settings, CoroutineScope scope) {
+    public AccountActionButton(MutableState nameState, MutableState passwordState, MutableState loadingState, MutableState messageState, MutableState dialogState, HomeViewModel settings, CoroutineScope scope) {
         this.scope = scope;
         this.settings = settings;
         this.nameState = nameState;
@@ -72,7 +72,7 @@ public final class AccountActionButton implements Function2 {
         MutableState name = this.nameState;
         MutableState password = this.passwordState;
         MutableState loading = this.loadingState;
-        AuthViewModel2 settings = this.settings;
+        HomeViewModel settings = this.settings;
         MutableState message = this.messageState;
         MutableState dialog = this.dialogState;
         Object remembered = composer.rememberedValue();

@@ -51,7 +51,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.AuthViewModel
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.ui.theme.PrimaryColor
 import app.ui.theme.ThemeColors
 import com.prisanex.rn.data.api.FolderData
@@ -65,7 +65,7 @@ import com.prisanex.rn.data.api.FolderData
 @Composable
 fun AccountScreen(
     authViewModel: AuthViewModel,
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     onBack: () -> Unit,
     onLogin: () -> Unit,
     onOpenSettings: () -> Unit,
@@ -112,7 +112,7 @@ fun AccountScreen(
 @Composable
 fun AccountLoggedInSection(
     authViewModel: AuthViewModel,
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     onOpenSettings: () -> Unit,
     onOpenVip: () -> Unit,
     onOpenBoard: (Int) -> Unit,
@@ -203,7 +203,7 @@ fun AccountLoggedInSection(
 /** The restart form ScreenContent calls: the arguments, the flags, then the composer. */
 fun AccountLoggedInContentRecompose(
     authViewModel: AuthViewModel,
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     onOpenSettings: () -> Unit,
     onOpenVip: () -> Unit,
     onOpenBoard: (Int) -> Unit,

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.AuthViewModel;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class AccountScreenContent implements Function2<Composer, Integer, 
 
     public final AuthViewModel authViewModel;
 
-    public final AuthViewModel2 authViewModel2;
+    public final HomeViewModel authViewModel2;
 
     public final Function0 onBack;
 
@@ -35,7 +35,7 @@ public final class AccountScreenContent implements Function2<Composer, Integer, 
 
     public final int defaults;
 
-    public AccountScreenContent(AuthViewModel authViewModel, AuthViewModel2 authViewModel2, Function0 onBack, Function0 onLoginClick, Function0 onRegisterClick, Function1 listContent, Function0 onSettingsClick, Function0 onLogoutClick, int changed, int defaults) {
+    public AccountScreenContent(AuthViewModel authViewModel, HomeViewModel authViewModel2, Function0 onBack, Function0 onLoginClick, Function0 onRegisterClick, Function1 listContent, Function0 onSettingsClick, Function0 onLogoutClick, int changed, int defaults) {
         this.authViewModel = authViewModel;
         this.authViewModel2 = authViewModel2;
         this.onBack = onBack;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionLambda implements Function0 {
     public final int mode;
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
 
-    public ActionLambda(AuthViewModel2 viewModel, int mode) {
+    public ActionLambda(HomeViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }
@@ -23,7 +23,7 @@ public final class ActionLambda implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
-        AuthViewModel2 viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         // both modes trigger the same action
         switch (i) {
             case 0:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.auth.WallpaperViewModel;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,12 +18,12 @@ import kotlin.Unit;
  */
 public final class BoardDetailScreenAction implements Function2 {
     public final int $boardId;
-    public final AuthViewModel2 $viewModel;
+    public final HomeViewModel $viewModel;
     public final Function0 $onBack;
     public final Function1 $onItemClick;
     public final int $changed;
 
-    public BoardDetailScreenAction(int boardId, AuthViewModel2 viewModel, Function0 onBack, Function1 onItemClick, int changed) {
+    public BoardDetailScreenAction(int boardId, HomeViewModel viewModel, Function0 onBack, Function1 onItemClick, int changed) {
         this.$boardId = boardId;
         this.$viewModel = viewModel;
         this.$onBack = onBack;
@@ -34,7 +34,7 @@ public final class BoardDetailScreenAction implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int boardId = this.$boardId;
-        AuthViewModel2 viewModel = this.$viewModel;
+        HomeViewModel viewModel = this.$viewModel;
         Function0 onBack = this.$onBack;
         Function1 onItemClick = this.$onItemClick;
         Composer composer = (Composer) composerArg;

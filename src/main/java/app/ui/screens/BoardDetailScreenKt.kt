@@ -38,7 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.navigation.screens.normalizeUrl
 import app.ui.theme.ThemeColors
 import com.prisanex.rn.data.model.WallpaperItem
@@ -46,7 +46,7 @@ import com.prisanex.rn.data.model.WallpaperItem
 @Composable
 fun BoardDetailScreen(
     folderId: Int,
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     onBack: () -> Unit,
     onOpenDetail: (WallpaperItem) -> Unit
 ) {

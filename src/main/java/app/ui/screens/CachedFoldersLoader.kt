@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * after that deletion.
  */
 suspend fun loadCachedFolders(
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     key: FolderData,
     isLoadingProvider: MutableState<Boolean>,
     resultState: MutableState<List<FolderData>>,
@@ -30,7 +30,7 @@ suspend fun loadCachedFolders(
 
 /** The form FolderOperationAction (mode 0) builds and launches: deletes [key], then rereads the cache. */
 class CachedFoldersLoader(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val key: FolderData,
     private val isLoadingProvider: MutableState<Boolean>,
     private val resultState: MutableState<List<FolderData>>,

@@ -1,12 +1,12 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderData
 
 // Loads cached folders into state when a session token is present
 suspend fun loadCachedFolders(
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     isLoading: MutableState<Boolean>,
     folders: MutableState<List<FolderData>>
 ) {

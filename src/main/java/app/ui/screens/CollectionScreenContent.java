@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CollectionScreenContent implements Function2 {
     public final CoroutineScope $scope;
-    public final AuthViewModel2 $repository;
+    public final HomeViewModel $repository;
     public final MutableState $collection$delegate;
     public final MutableState $tab$delegate;
     public final MutableState $busy$delegate;
     public final MutableState $error$delegate;
     public final MutableState $state$delegate;
 
-    public CollectionScreenContent(MutableState collection, MutableState tab, MutableState busy, MutableState error, MutableState state, AuthViewModel2 repository, CoroutineScope scope) {
+    public CollectionScreenContent(MutableState collection, MutableState tab, MutableState busy, MutableState error, MutableState state, HomeViewModel repository, CoroutineScope scope) {
         this.$scope = scope;
         this.$repository = repository;
         this.$collection$delegate = collection;
@@ -65,7 +65,7 @@ public final class CollectionScreenContent implements Function2 {
         MutableState collection = this.$collection$delegate;
         MutableState tab = this.$tab$delegate;
         MutableState busy = this.$busy$delegate;
-        AuthViewModel2 repository = this.$repository;
+        HomeViewModel repository = this.$repository;
         MutableState error = this.$error$delegate;
         MutableState state = this.$state$delegate;
         Object rememberedValue = composer.rememberedValue();

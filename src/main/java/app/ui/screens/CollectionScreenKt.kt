@@ -40,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.ui.theme.ThemeColors
 import com.prisanex.rn.R
 import com.prisanex.rn.data.api.FolderData
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun CollectionScreen(
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     onBack: () -> Unit,
     onOpenBoard: (Int) -> Unit,
 ) {

@@ -1,10 +1,10 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderData
 
-suspend fun CreateFolderCoroutine(viewModel: AuthViewModel2, nameState: MutableState<String>, loadingState: MutableState<Boolean>, foldersState: MutableState<List<FolderData>>, dialogVisibleState: MutableState<Boolean>, errorState: MutableState<String?>) {
+suspend fun CreateFolderCoroutine(viewModel: HomeViewModel, nameState: MutableState<String>, loadingState: MutableState<Boolean>, foldersState: MutableState<List<FolderData>>, dialogVisibleState: MutableState<Boolean>, errorState: MutableState<String?>) {
     // Leading and trailing spaces are trimmed from the name.
     val success = viewModel.repository.createFolder(nameState.value.trim(), null)
     loadingState.value = false

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.prisanex.rn.data.api.FolderData;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class DeleteWallpaperButton implements Function2 {
     public final MutableState isEnabledState;
     public final MutableState isVisible;
     public final FolderData folder;
-    public final AuthViewModel2 navigator;
+    public final HomeViewModel navigator;
     public final CoroutineScope viewModel;
 
     public DeleteWallpaperButton(
@@ -34,7 +34,7 @@ public final class DeleteWallpaperButton implements Function2 {
             MutableState isEnabledState,
             MutableState isVisible,
             FolderData folder,
-            AuthViewModel2 navigator,
+            HomeViewModel navigator,
             CoroutineScope viewModel
     ) {
         this.viewModel = viewModel;

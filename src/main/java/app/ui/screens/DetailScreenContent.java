@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.auth.AuthState;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +24,11 @@ public final class DetailScreenContent implements Function2 {
     public final Function0 $onSave;
     public final Function0 $onDelete;
     public final Integer $itemId;
-    public final AuthViewModel2 $state;
+    public final HomeViewModel $state;
     public final Context $context;
     public final AuthState $navigator;
 
-    public DetailScreenContent(Integer num, AuthViewModel2 authViewModel2, Context context, AuthState authState, Function0 function0, Function0 function02, Function1 function1, int i, int i2) {
+    public DetailScreenContent(Integer num, HomeViewModel authViewModel2, Context context, AuthState authState, Function0 function0, Function0 function02, Function1 function1, int i, int i2) {
         this.variant = i2;
         this.$itemId = num;
         this.$state = authViewModel2;

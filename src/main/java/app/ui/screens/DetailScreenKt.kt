@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.AuthState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.auth.LikeViewModel
 import app.auth.toggleFavorite
 import app.paywall.FolderCollectionDialog
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun DetailScreen(
     id: Int?,
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     context: Context,
     authState: AuthState,
     onBack: () -> Unit,

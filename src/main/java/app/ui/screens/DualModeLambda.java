@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class DualModeLambda implements Function2 {
                 HomeScreenKt.showWallpaperCard(wallpaperItem, function0, function02, function03, changed, composer);
                 return unit;
             default:
-                AuthViewModel2 authViewModel2 = (AuthViewModel2) target;
+                HomeViewModel authViewModel2 = (HomeViewModel) target;
                 // Valid only because the mode 1 constructor accepts only a Function1 callback.
                 Function1 function1 = (Function1) callback;
                 Function0 function04 = this.primaryAction;
@@ -73,7 +73,7 @@ public final class DualModeLambda implements Function2 {
     /**
      * Mode 1 constructor. Here the callback comes second, not fourth.
      */
-    public DualModeLambda(AuthViewModel2 target, Function1 callback, Function0 primaryAction, Function0 secondaryAction, int changed) {
+    public DualModeLambda(HomeViewModel target, Function1 callback, Function0 primaryAction, Function0 secondaryAction, int changed) {
         this.mode = 1;
         this.target = target;
         this.callback = callback;

@@ -1,13 +1,13 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class FolderCacheLoader(
-    private val repo: AuthViewModel2,
+    private val repo: HomeViewModel,
     private val folder: FolderData,
     private val loading: MutableState<Boolean>,
     private val cachedFolders: MutableState<List<FolderData>>,
@@ -24,7 +24,7 @@ class FolderCacheLoader(
     }
 
     /** The form FolderOperationAction builds and launches, with the Java side's trailing continuation. */
-    constructor(repo: AuthViewModel2, folder: FolderData, loading: MutableState<Boolean>, cachedFolders: MutableState<List<FolderData>>,
+    constructor(repo: HomeViewModel, folder: FolderData, loading: MutableState<Boolean>, cachedFolders: MutableState<List<FolderData>>,
                 error: MutableState<String?>, completion: Continuation<*>?) : this(repo, folder, loading, cachedFolders, error)
 
     override suspend fun invoke(p1: CoroutineScope) = run()

@@ -7,7 +7,7 @@ import com.prisanex.rn.data.api.FolderData;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -23,10 +23,10 @@ public final class FolderOperationAction implements Function0 {
     public final FolderData folder;
     public final MutableState loadingState;
     public final CoroutineScope scope;
-    public final AuthViewModel2 repository;
+    public final HomeViewModel repository;
     public final MutableState resultState;
 
-    public FolderOperationAction(CoroutineScope scope, MutableState loadingState, AuthViewModel2 repository, FolderData folder, MutableState resultState, MutableState dialogState, int mode) {
+    public FolderOperationAction(CoroutineScope scope, MutableState loadingState, HomeViewModel repository, FolderData folder, MutableState resultState, MutableState dialogState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -45,7 +45,7 @@ public final class FolderOperationAction implements Function0 {
         // Both modes mark loading, then start a different folder loader
         switch (mode) {
             case 0: {
-                AuthViewModel2 repository = this.repository;
+                HomeViewModel repository = this.repository;
                 FolderData folder = this.folder;
                 MutableState resultState = this.resultState;
                 MutableState dialogState = this.dialogState;
@@ -56,7 +56,7 @@ public final class FolderOperationAction implements Function0 {
                 break;
             }
             default: {
-                AuthViewModel2 repository = this.repository;
+                HomeViewModel repository = this.repository;
                 FolderData folder = this.folder;
                 MutableState resultState = this.resultState;
                 MutableState dialogState = this.dialogState;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.auth.AuthState;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ public final class HomeScreenContent implements Function2 {
     public final Function1 $onItemClick;
     public final Function1 $onRefresh;
     public final Function0 $onSearch;
-    public final AuthViewModel2 $repository;
+    public final HomeViewModel $repository;
 
-    public HomeScreenContent(AuthViewModel2 repository, AuthState filter, Function1 onItemClick, Function1 onRefresh, Function0 onLoadMore, Function0 onSearch, int changed) {
+    public HomeScreenContent(HomeViewModel repository, AuthState filter, Function1 onItemClick, Function1 onRefresh, Function0 onLoadMore, Function0 onSearch, int changed) {
         this.$repository = repository;
         this.$filter = filter;
         this.$onItemClick = onItemClick;

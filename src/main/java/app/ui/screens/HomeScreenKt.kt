@@ -56,7 +56,7 @@ import com.prisanex.rn.R
 import com.prisanex.rn.data.api.FolderData
 import com.prisanex.rn.data.model.WallpaperItem
 import app.auth.AuthState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.auth.HomeFolder
 import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
@@ -87,7 +87,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun HomeScreen(
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     authState: AuthState,
     onOpenDetail: (WallpaperItem) -> Unit,
     onOpenPreview: (WallpaperItem) -> Unit,
@@ -337,7 +337,7 @@ fun HomeScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RecommendPage(
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     isRefreshing: Boolean,
     isLoadingMore: Boolean,
     canLoadMore: Boolean,
@@ -373,7 +373,7 @@ private fun RecommendPage(
 private fun FolderPage(
     folder: HomeFolder?,
     folders: List<HomeFolder>,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     isFolderSyncing: Boolean,
     onItemClick: (WallpaperItem) -> Unit,
     onItemMenuClick: (WallpaperItem) -> Unit,
@@ -488,12 +488,12 @@ private fun WallpaperCard(
  * 拉取后刷新数据: the cached feed (LoadCacheJob) stays on screen until page 1 answers. Only until a refresh has
  * succeeded: coming back to home keeps the pages already loaded.
  */
-private fun repoEffect(wallpapers: List<WallpaperItem>, vm: AuthViewModel2) {
+private fun repoEffect(wallpapers: List<WallpaperItem>, vm: HomeViewModel) {
     if (vm.session.pageNumber == 0) vm.session.refresh()
 }
 
 /** The logged-in user's folders become the pager's tabs; logged out, there are none. */
-private suspend fun folderImages(authState: AuthState, vm: AuthViewModel2) {
+private suspend fun folderImages(authState: AuthState, vm: HomeViewModel) {
     val token = authState.token
     if (authState.isLoggedIn && token != null) {
         if (vm.repository.token != token) vm.updateToken(token)
@@ -514,7 +514,7 @@ private fun LazyListScope.tabItems(
     pagerState: PagerState,
     scope: CoroutineScope,
     gridState: LazyStaggeredGridState,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
 ) {
     val content = StaggeredItemContent(labels, pagerState, scope, gridState, vm)
     items(labels.size) { index -> content(this, index) }
@@ -525,7 +525,7 @@ private fun scrollObserverObserver(
     scope: CoroutineScope,
     pagerState: PagerState,
     gridState: LazyStaggeredGridState,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
 ) {
     app.paywall.ActionLambda(scope, pagerState, gridState, vm, 2).invoke()
 }
@@ -550,7 +550,7 @@ private fun HomeTabIcon(focused: Boolean, modifier: Modifier) {
 /** Load more: watches the last visible index (ScrollStateObserver → LoadMoreTrigger). */
 private suspend fun scrollObserver(
     listState: LazyStaggeredGridState,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     canLoadMore: State<Boolean>,
     isLoadingMore: State<Boolean>,
     isRefreshing: State<Boolean>,
@@ -569,7 +569,7 @@ private fun BoxScope.homeEmptyCheck(
     onItemLongPress: (WallpaperItem) -> Unit,
     canLoadMore: Boolean,
     isLoadingMore: Boolean,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     likeStates: Set<Int>,
 ) {
     if (wallpapers.isEmpty()) {
@@ -649,7 +649,7 @@ private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
 /** The recommend page as HomePagerContent calls it: the callbacks come as click, long press, menu. */
 @Composable
 fun showRecommendPage(
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     isRefreshing: Boolean,
     isLoadingMore: Boolean,
     canLoadMore: Boolean,
@@ -662,7 +662,7 @@ fun showRecommendPage(
 
 /** The recommend page as StaggeredGridContentLambda calls it (its saved scroll index is the grid state's own). */
 fun showRecommendPage(
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     isRefreshing: Boolean,
     isLoadingMore: Boolean,
     canLoadMore: Boolean,
@@ -681,7 +681,7 @@ fun showRecommendPage(
 fun folderPageDefault(
     folder: HomeFolder?,
     folders: List<HomeFolder>,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     isFolderSyncing: Boolean,
     onItemClick: (WallpaperItem) -> Unit,
     onItemLongPress: (WallpaperItem) -> Unit,
@@ -695,7 +695,7 @@ fun folderPageDefault(
 fun showFolderPage(
     folder: HomeFolder?,
     folders: List<HomeFolder>,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     isFolderSyncing: Boolean,
     onItemClick: (WallpaperItem) -> Unit,
     onItemLongPress: (WallpaperItem) -> Unit,
@@ -707,7 +707,7 @@ fun showFolderPage(
 fun showFolderPageDefault(
     folder: HomeFolder?,
     folders: List<HomeFolder>,
-    vm: AuthViewModel2,
+    vm: HomeViewModel,
     isFolderSyncing: Boolean,
     onItemClick: (WallpaperItem) -> Unit,
     onItemLongPress: (WallpaperItem) -> Unit,

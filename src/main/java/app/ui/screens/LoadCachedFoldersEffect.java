@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 import com.prisanex.rn.data.api.FolderData;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 
 import java.util.List;
 import kotlin.ResultKt;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadCachedFoldersEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $cachedFolders$delegate;
     public final State $folders$delegate;
-    public final AuthViewModel2 $viewModel;
+    public final HomeViewModel $viewModel;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -53,7 +53,7 @@ public final class LoadCachedFoldersEffect extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public LoadCachedFoldersEffect(AuthViewModel2 authViewModel2, State state, MutableState mutableState, Continuation continuation) {
+    public LoadCachedFoldersEffect(HomeViewModel authViewModel2, State state, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = authViewModel2;
         this.$folders$delegate = state;

@@ -1,10 +1,10 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderData
 
-suspend fun LoadFoldersCoroutine(viewModel: AuthViewModel2, loadingState: MutableState<Boolean>, foldersState: MutableState<List<FolderData>>) {
+suspend fun LoadFoldersCoroutine(viewModel: HomeViewModel, loadingState: MutableState<Boolean>, foldersState: MutableState<List<FolderData>>) {
     // Without a token it clears the spinner and returns before any folder lookup.
     if (viewModel.session.token == null) { loadingState.value = false; return }
     loadingState.value = true

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.auth.LoadNextPageJob;
 import app.auth.WallpaperViewModel;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class LoadMoreTrigger implements FlowCollector {
 
     public final LazyStaggeredGridState gridState;
 
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
 
     public final State hasMore;
 
@@ -32,7 +32,7 @@ public final class LoadMoreTrigger implements FlowCollector {
 
     public LoadMoreTrigger(
             LazyStaggeredGridState gridState,
-            AuthViewModel2 viewModel,
+            HomeViewModel viewModel,
             State hasMore,
             State isLoading,
             State hasError

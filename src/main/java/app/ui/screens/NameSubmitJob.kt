@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * dialog stays open with the error, so the user can retry.
  */
 private suspend fun createFolderFromDialog(
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     name: MutableState<String>,
     loading: MutableState<Boolean>,
     dialog: MutableState<Boolean>,
@@ -32,7 +32,7 @@ private suspend fun createFolderFromDialog(
 
 /** NameSubmitAction variant 0 (the account page). */
 class NameSubmitJob(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val name: MutableState<String>,
     private val loading: MutableState<Boolean>,
     private val dialog: MutableState<Boolean>,
@@ -45,7 +45,7 @@ class NameSubmitJob(
 
 /** NameSubmitAction's other variant (the collections screen): the same states in the same order. */
 class NameUpdateJob(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val name: MutableState<String>,
     private val loading: MutableState<Boolean>,
     private val dialog: MutableState<Boolean>,

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.pager.PagerState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,10 +11,10 @@ class PagerAnimateEffect(
     private val pagerState: PagerState,
     private val page: Int,
     private val gridState: LazyStaggeredGridState,
-    private val viewModel: AuthViewModel2
+    private val viewModel: HomeViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /** The form ScrollToPageAction (Java) builds and launches. */
-    constructor(pagerState: PagerState, page: Int, gridState: LazyStaggeredGridState, viewModel: AuthViewModel2, completion: Continuation<*>?) :
+    constructor(pagerState: PagerState, page: Int, gridState: LazyStaggeredGridState, viewModel: HomeViewModel, completion: Continuation<*>?) :
         this(pagerState, page, gridState, viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {

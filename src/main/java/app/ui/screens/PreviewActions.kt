@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 
 /**
  * 底部操作行
  */
 private class PreviewActions(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val wallpaper: WallpaperItem,
     private val isPreview: Boolean,
     private val onStarAdd: () -> Unit,

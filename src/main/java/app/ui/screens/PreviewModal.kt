@@ -43,7 +43,7 @@ import coil.compose.AsyncImage
 
 import com.prisanex.rn.data.model.WallpaperItem
 
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
 import app.ui.theme.AppColors
@@ -60,7 +60,7 @@ fun PreviewModal(
     item: WallpaperItem,
     onDismiss: () -> Unit,
     onNavigateToDetail: () -> Unit,
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     liked: Boolean,
     label: String?,
     onRequireLogin: () -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -19,14 +19,14 @@ public final class PreviewModalCall implements Function2 {
     public final WallpaperItem $wallpaper;
     public final Function0 $onDismiss;
     public final Function0 $onConfirm;
-    public final AuthViewModel2 $watchedAuthRepo;
+    public final HomeViewModel $watchedAuthRepo;
     public final boolean $liked;
     public final String $label;
     public final Function0 $onAction;
     public final Function1 $myCollections;
     public final int $$changed;
 
-    public PreviewModalCall(WallpaperItem wallpaper, Function0 onDismiss, Function0 onConfirm, AuthViewModel2 watchedAuthRepo, boolean liked, String label, Function0 onAction, Function1 myCollections, int changed) {
+    public PreviewModalCall(WallpaperItem wallpaper, Function0 onDismiss, Function0 onConfirm, HomeViewModel watchedAuthRepo, boolean liked, String label, Function0 onAction, Function1 myCollections, int changed) {
         this.$wallpaper = wallpaper;
         this.$onDismiss = onDismiss;
         this.$onConfirm = onConfirm;

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.model.WallpaperItem
 
 /**
@@ -30,7 +30,7 @@ fun PreviewModal(
     item: WallpaperItem,
     onDismiss: () -> Unit,
     onOpenLogin: () -> Unit,
-    viewModel: AuthViewModel2,
+    viewModel: HomeViewModel,
     isLoggedIn: Boolean,
     token: String?,
     onRequestLogin: () -> Unit,

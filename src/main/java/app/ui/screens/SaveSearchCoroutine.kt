@@ -1,13 +1,13 @@
 package app.ui.screens
 
 import app.auth.AuthState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 
 /**
  * Does nothing unless the user is logged in and the token is non-null. The token is updated before
  * save runs.
  */
-suspend fun saveSearchCoroutine(request: AuthState, viewModel: AuthViewModel2) {
+suspend fun saveSearchCoroutine(request: AuthState, viewModel: HomeViewModel) {
     val token: String?
     if (request.isLoggedIn) {
         token = request.token

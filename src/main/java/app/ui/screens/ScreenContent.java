@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 import app.auth.AuthViewModel;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit> {
 
     public final AuthViewModel authViewModel;
 
-    public final AuthViewModel2 authViewModel2;
+    public final HomeViewModel authViewModel2;
 
     public final Function0 onSettingsClick;
 
@@ -28,7 +28,7 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit> {
 
     public final int defaults;
 
-    public ScreenContent(AuthViewModel authViewModel, AuthViewModel2 authViewModel2, Function0 onSettingsClick, Function0 onLogoutClick, Function1 listContent, int changed, int defaults) {
+    public ScreenContent(AuthViewModel authViewModel, HomeViewModel authViewModel2, Function0 onSettingsClick, Function0 onLogoutClick, Function1 listContent, int changed, int defaults) {
         this.authViewModel = authViewModel;
         this.authViewModel2 = authViewModel2;
         this.onSettingsClick = onSettingsClick;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.auth.HomeFolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentAction2 implements Function2 {
     public final HomeFolder navigator;
     public final List items;
-    public final AuthViewModel2 state;
+    public final HomeViewModel state;
     public final boolean enabled;
     public final Function1 onFirst;
     public final Function1 onSecond;
@@ -28,7 +28,7 @@ public final class ScreenContentAction2 implements Function2 {
     public ScreenContentAction2(
             HomeFolder navigator,
             List items,
-            AuthViewModel2 state,
+            HomeViewModel state,
             boolean enabled,
             Function1 onFirst,
             Function1 onSecond,
@@ -56,7 +56,7 @@ public final class ScreenContentAction2 implements Function2 {
             case 0: {
                 HomeFolder navigator = this.navigator;
                 List items = this.items;
-                AuthViewModel2 state = this.state;
+                HomeViewModel state = this.state;
                 boolean enabled = this.enabled;
                 Function1 onFirst = this.onFirst;
                 Function1 onSecond = this.onSecond;
@@ -68,7 +68,7 @@ public final class ScreenContentAction2 implements Function2 {
             default: {
                 HomeFolder navigator = this.navigator;
                 List items = this.items;
-                AuthViewModel2 state = this.state;
+                HomeViewModel state = this.state;
                 boolean enabled = this.enabled;
                 Function1 onFirst = this.onFirst;
                 Function1 onSecond = this.onSecond;

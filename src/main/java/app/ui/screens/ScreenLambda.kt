@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.auth.AuthViewModel
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.navigation.screens.AboutContent
 import app.navigation.screens.AccountRoute
 import app.navigation.screens.AccountSettingsRoute
@@ -81,11 +81,11 @@ class ScreenLambda private constructor(
     ) : this(1, results, scope, query, focused, history, context, pending, showDialog)
 
     /**
-     * Kind 2 reuses the slots for unrelated types: pending holds the AuthViewModel2, showDialog
+     * Kind 2 reuses the slots for unrelated types: pending holds the HomeViewModel, showDialog
      * the NavController, scope a State and history the AuthViewModel.
      */
     constructor(
-        pending: AuthViewModel2,
+        pending: HomeViewModel,
         showDialog: NavController,
         scope: State<*>,
         results: MutableState<*>,
@@ -155,7 +155,7 @@ class ScreenLambda private constructor(
                 // Any kind other than 0 or 1 lands here, and only the third constructor sets such
                 // a kind.
                 @Suppress("UNCHECKED_CAST") run {
-                    val pending = pending as AuthViewModel2
+                    val pending = pending as HomeViewModel
                     val showDialog = showDialog as NavHostController
                     val scope = scope as State<*>
                     val history = history as AuthViewModel

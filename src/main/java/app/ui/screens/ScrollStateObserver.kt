@@ -3,11 +3,11 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 
 class ScrollStateObserver(
     val gridState: LazyStaggeredGridState,
-    val controller: AuthViewModel2,
+    val controller: HomeViewModel,
     val firstIndexState: State<Boolean>,
     val scrollOffsetState: State<Boolean>,
     val totalItemsState: State<Boolean>

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.auth.LoadRelatedCoroutine
 import androidx.lifecycle.viewModelScope
 import com.prisanex.rn.data.model.WallpaperItem
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 点击格子：选中项变化（或相关列表为空）时更新选中项并在后台加载相关内容，随后列表回顶
  */
 class ScrollToItemCoroutine(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val item: WallpaperItem,
     private val listState: LazyStaggeredGridState
 ) : suspend (CoroutineScope) -> Unit {
@@ -44,5 +44,5 @@ class ScrollToItemCoroutine(
 }
 
 /** The detail screen's form, run in its LaunchedEffect. */
-suspend fun scrollToItemCoroutine(viewModel: AuthViewModel2, item: WallpaperItem, listState: LazyStaggeredGridState) =
+suspend fun scrollToItemCoroutine(viewModel: HomeViewModel, item: WallpaperItem, listState: LazyStaggeredGridState) =
     coroutineScope { ScrollToItemCoroutine(viewModel, item, listState).invoke(this) }

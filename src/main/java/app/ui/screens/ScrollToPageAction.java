@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 import androidx.compose.foundation.pager.PagerState;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,9 +24,9 @@ public final class ScrollToPageAction implements Function0 {
 
     public final LazyStaggeredGridState gridState;
 
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
 
-    public ScrollToPageAction(CoroutineScope scope, PagerState pagerState, int page, LazyStaggeredGridState gridState, AuthViewModel2 viewModel) {
+    public ScrollToPageAction(CoroutineScope scope, PagerState pagerState, int page, LazyStaggeredGridState gridState, HomeViewModel viewModel) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.page = page;

@@ -2,11 +2,11 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.pager.PagerState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ScrollToTopCoroutine(pagerState: PagerState, gridState: LazyStaggeredGridState, viewModel: AuthViewModel2) {
+suspend fun ScrollToTopCoroutine(pagerState: PagerState, gridState: LazyStaggeredGridState, viewModel: HomeViewModel) {
                                 // animateScrollToPage suspends until the animation ends. The grid
                                 // jump and refresh only happen after that.
                                 pagerState.animateScrollToPage(0)
@@ -18,7 +18,7 @@ suspend fun ScrollToTopCoroutine(pagerState: PagerState, gridState: LazyStaggere
 class ScrollToTopCoroutine(
     private val pagerState: PagerState,
     private val gridState: LazyStaggeredGridState,
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = ScrollToTopCoroutine(pagerState, gridState, viewModel)

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.navigation.screens.LoginFlowLambda
 import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun SearchScreen(
-    homeViewModel: AuthViewModel2,
+    homeViewModel: HomeViewModel,
     onOpenDetail: (WallpaperItem) -> Unit,
     onBack: () -> Unit,
     onNavigateToLogin: () -> Unit

@@ -1,12 +1,12 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.api.FolderData
 import kotlinx.coroutines.CoroutineScope
 
 class SelectedFolderLoader(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val folderState: MutableState<FolderData?>,
     private val folderId: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.prisanex.rn.data.api.FolderData;
 import com.prisanex.rn.data.model.WallpaperItem;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.auth.HomeFolder;
 import app.auth.WallpaperViewModel;
 import app.navigation.screens.JingAppKt;
@@ -63,7 +63,7 @@ public final class ShareAndFolderAction implements Function0 {
             // Looks up the cached folder whose id equals the home folder id. Returns the first
             // match, or null if none matches or the cache is empty.
             case 1: {
-                AuthViewModel2 viewModel = (AuthViewModel2) first;
+                HomeViewModel viewModel = (HomeViewModel) first;
                 HomeFolder homeFolder = (HomeFolder) second;
                 Iterator<FolderData> iterator = viewModel.repository.getFolderRepository().getCachedFolders().iterator();
                 while (iterator.hasNext()) {

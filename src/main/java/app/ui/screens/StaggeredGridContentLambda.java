@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 import androidx.compose.runtime.Composer;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 
 import java.util.List;
 import kotlin.Unit;
@@ -23,13 +23,13 @@ public final class StaggeredGridContentLambda implements Function2 {
     public final LazyStaggeredGridState $page1GridState;
     public final int $page1SavedScrollIndex;
     public final List $wallpapers;
-    public final AuthViewModel2 $viewModel;
+    public final HomeViewModel $viewModel;
 
     /**
      * Flags, the list reference and the saved scroll index are fixed at construction. New values
      * need a new instance.
      */
-    public StaggeredGridContentLambda(AuthViewModel2 authViewModel2, boolean z, boolean z2, boolean z3, List list, Function1 function1, Function1 function12, Function1 function13, LazyStaggeredGridState lazyStaggeredGridState, int i) {
+    public StaggeredGridContentLambda(HomeViewModel authViewModel2, boolean z, boolean z2, boolean z3, List list, Function1 function1, Function1 function12, Function1 function13, LazyStaggeredGridState lazyStaggeredGridState, int i) {
         this.$viewModel = authViewModel2;
         this.$loading = z;
         this.$loadError = z2;

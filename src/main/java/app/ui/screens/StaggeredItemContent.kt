@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -19,7 +19,7 @@ class StaggeredItemContent(
     val pagerState: PagerState,
     val coroutineScope: CoroutineScope,
     val gridState: LazyStaggeredGridState,
-    val repo: AuthViewModel2,
+    val repo: HomeViewModel,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {

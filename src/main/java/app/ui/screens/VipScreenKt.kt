@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.paywall.FolderCreateAction
 import app.paywall.LoginCheckAction
 import androidx.compose.runtime.getValue
@@ -208,7 +208,7 @@ suspend fun fetchMembershipMessage(client: HttpClient, userToken: String): Strin
 
 /** Re-reads the membership of the activity's view model after a payment (isVIP / canUse). */
 fun refreshMembership(context: Context, token: String?) {
-    (context as? ComponentActivity)?.let { ViewModelProvider(it)[AuthViewModel2::class.java].loadUser(token) }
+    (context as? ComponentActivity)?.let { ViewModelProvider(it)[HomeViewModel::class.java].loadUser(token) }
 }
 
 // The screen's Java lambdas (VipBackIconLambda, VipMembershipInfoLambda, ActionContent) through their plain

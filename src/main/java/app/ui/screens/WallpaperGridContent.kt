@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.auth.AuthState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.data.model.WallpaperItem
 import com.prisanex.rn.data.api.JsonConfigBlock
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ import coil.compose.AsyncImage
 class WallpaperGridContent(
     private val item: WallpaperItem,
     private val onItemClick: () -> Unit,
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val isSelectionMode: Boolean,
     private val uiState: AuthState,
     private val onRetry: () -> Unit,
@@ -120,7 +120,7 @@ private class WallpaperPreviewItem(
 
 /** The detail's like row (DetailLikeRowItem.kt) as this grid builds it; the states are its dialog and progress flags. */
 private class DetailLikeRowItem(
-    private val viewModel: AuthViewModel2,
+    private val viewModel: HomeViewModel,
     private val item: WallpaperItem,
     private val liked: Boolean,
     private val authState: AuthState,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import app.auth.LikeSyncJob;
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.auth.LikeViewModel;
 import app.auth.WallpaperViewModel;
 
@@ -21,10 +21,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class WallpaperItemAction implements Function0 {
     public final int kind;
-    public final AuthViewModel2 $viewModel;
+    public final HomeViewModel $viewModel;
     public final WallpaperItem $wallpaperItem;
 
-    public WallpaperItemAction(AuthViewModel2 viewModel, WallpaperItem wallpaperItem, int kind) {
+    public WallpaperItemAction(HomeViewModel viewModel, WallpaperItem wallpaperItem, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$wallpaperItem = wallpaperItem;
@@ -34,7 +34,7 @@ public final class WallpaperItemAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        AuthViewModel2 viewModel = this.$viewModel;
+        HomeViewModel viewModel = this.$viewModel;
         WallpaperItem wallpaperItem = this.$wallpaperItem;
         switch (kind) {
             case 0: {

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.mainThreadComposeRule
 import com.prisanex.rn.openMine
 import com.prisanex.rn.scrollIntoView
@@ -55,7 +55,7 @@ class LogoutResetTest {
         rule.waitForText("为你推荐")
         rule.waitForNoText("我的星空")
         scenario.onActivity {
-            val vm = ViewModelProvider(it as ComponentActivity)[AuthViewModel2::class.java]
+            val vm = ViewModelProvider(it as ComponentActivity)[HomeViewModel::class.java]
             assertNull(vm.session.token)
             assertTrue(vm.folderViewModel.folders.value.isEmpty())
         }

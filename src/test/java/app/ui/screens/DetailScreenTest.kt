@@ -21,7 +21,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.auth.AuthState
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import com.prisanex.rn.appContext
 import com.prisanex.rn.awaitQuiet
 import com.prisanex.rn.hasNodeWithText
@@ -141,7 +141,7 @@ class DetailScreenTest {
     @Test
     fun anUnknownIdShowsTheNotFoundText() {
         launch().onActivity { activity ->
-            val vm = ViewModelProvider(activity as ComponentActivity)[AuthViewModel2::class.java]
+            val vm = ViewModelProvider(activity as ComponentActivity)[HomeViewModel::class.java]
             activity.setContent { DetailScreen(99_999, vm, activity, AuthState(), {}, {}, {}) }
         }
         rule.waitForText("壁纸未找到")

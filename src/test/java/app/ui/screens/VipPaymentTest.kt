@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.auth.AuthViewModel
-import app.auth.AuthViewModel2
+import app.auth.HomeViewModel
 import app.download.DownloadRequester
 import com.alipay.sdk.app.PayTask
 import com.prisanex.rn.data.api.AuthData
@@ -56,9 +56,9 @@ class VipPaymentTest {
         rule.onNodeWithText("确认支付").performScrollTo().performClick()
     }
 
-    private fun viewModel(): AuthViewModel2 {
-        lateinit var vm: AuthViewModel2
-        scenario.onActivity { vm = ViewModelProvider(it as ComponentActivity)[AuthViewModel2::class.java] }
+    private fun viewModel(): HomeViewModel {
+        lateinit var vm: HomeViewModel
+        scenario.onActivity { vm = ViewModelProvider(it as ComponentActivity)[HomeViewModel::class.java] }
         return vm
     }
 

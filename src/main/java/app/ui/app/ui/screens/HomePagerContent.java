@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import app.auth.HomeFolder;
 import app.navigation.screens.StateUpdater;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * page renders one folder from pages.
  */
 public final class HomePagerContent implements Function4 {
-    public final AuthViewModel2 navigator;
+    public final HomeViewModel navigator;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final List pages;
@@ -42,7 +42,7 @@ public final class HomePagerContent implements Function4 {
      * isLoadingMore, state3 to hasMore, state4 to wallpapers and state5 to showTags, so keep call
      * sites in this order.
      */
-    public HomePagerContent(AuthViewModel2 authViewModel2, Function1 function1, Function1 function12, LazyStaggeredGridState lazyStaggeredGridState, List list, State state, State state2, State state3, State state4, MutableState mutableState, State state5) {
+    public HomePagerContent(HomeViewModel authViewModel2, Function1 function1, Function1 function12, LazyStaggeredGridState lazyStaggeredGridState, List list, State state, State state2, State state3, State state4, MutableState mutableState, State state5) {
         this.navigator = authViewModel2;
         this.onItemClick = function1;
         this.onItemLongClick = function12;
@@ -78,7 +78,7 @@ public final class HomePagerContent implements Function4 {
             // endReplaceGroup after the branches closes whichever one was opened, so each branch
             // must leave exactly one group open at that point.
             composer.startReplaceGroup(-714900942);
-            AuthViewModel2 authViewModel2 = this.navigator;
+            HomeViewModel authViewModel2 = this.navigator;
             // Unboxing throws if any of these states holds null, so they must always carry a
             // Boolean.
             boolean refreshing = (Boolean) this.isRefreshing.getValue();
@@ -104,7 +104,7 @@ public final class HomePagerContent implements Function4 {
             // position 2 of pages.
             HomeFolder homeFolder = (HomeFolder) CollectionsKt.getOrNull(this.pages, i - 1);
             List list = this.pages;
-            AuthViewModel2 authViewModel22 = this.navigator;
+            HomeViewModel authViewModel22 = this.navigator;
             boolean tagsShown = (Boolean) this.showTags.getValue();
             Function1 function14 = this.onItemClick;
             Function1 function15 = this.onItemLongClick;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import app.auth.AuthViewModel2;
+import app.auth.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,11 +20,11 @@ public final class NameSubmitAction implements Function0 {
     public final MutableState nameState;
     public final MutableState errorState;
     public final MutableState loadingState;
-    public final AuthViewModel2 viewModel;
+    public final HomeViewModel viewModel;
     public final MutableState dialogState;
     public final MutableState resultState;
 
-    public NameSubmitAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AuthViewModel2 authViewModel2, MutableState mutableState4, MutableState mutableState5, int i) {
+    public NameSubmitAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, HomeViewModel authViewModel2, MutableState mutableState4, MutableState mutableState5, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.nameState = mutableState;
@@ -45,7 +45,7 @@ public final class NameSubmitAction implements Function0 {
         switch (this.variant) {
             case 0:
                 MutableState mutableState4 = this.errorState;
-                AuthViewModel2 authViewModel2 = this.viewModel;
+                HomeViewModel authViewModel2 = this.viewModel;
                 MutableState mutableState5 = this.dialogState;
                 MutableState mutableState6 = this.resultState;
                 // If the entered name fails this check, only the error message is set and no job
@@ -63,7 +63,7 @@ public final class NameSubmitAction implements Function0 {
             // NameSubmitJob. The check and error text are the same as above.
             default:
                 MutableState mutableState7 = this.errorState;
-                AuthViewModel2 authViewModel22 = this.viewModel;
+                HomeViewModel authViewModel22 = this.viewModel;
                 MutableState mutableState8 = this.dialogState;
                 MutableState mutableState9 = this.resultState;
                 if (StringsKt.isBlank((String) mutableState.getValue())) {

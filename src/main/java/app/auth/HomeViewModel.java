@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class AuthViewModel2 extends AndroidViewModel {
+public final class HomeViewModel extends AndroidViewModel {
 
-    public final FolderViewModel repository2;
+    public final FolderViewModel folderModel;
 
     public final LikeViewModel likeViewModel;
 
@@ -39,13 +39,13 @@ public final class AuthViewModel2 extends AndroidViewModel {
      */
     public final MutableStateFlow<DownloadData> allowanceState = StateFlowKt.MutableStateFlow(null);
 
-    public AuthViewModel2(Application application) {
+    public HomeViewModel(Application application) {
         super(application);
         this.session = new WallpaperViewModel(application);
-        this.repository2 = new FolderViewModel(application);
+        this.folderModel = new FolderViewModel(application);
         this.likeViewModel = new LikeViewModel(application);
-        this.repository = this.repository2;
-        this.folderViewModel = this.repository2;
+        this.repository = this.folderModel;
+        this.folderViewModel = this.folderModel;
         this.wallpaperViewModel = this.session;
         this.wallpaperStore = this.session;
     }
@@ -56,7 +56,7 @@ public final class AuthViewModel2 extends AndroidViewModel {
     public final void updateToken(String str) {
         this.session.token = str;
         this.session.wallpaperRepository.setToken(str);
-        this.repository2.token = str;
+        this.folderModel.token = str;
         LikeViewModel likeViewModel = this.likeViewModel;
         likeViewModel.token = str;
         // A null token clears the stored values but starts no like-sync work.
@@ -106,7 +106,7 @@ public final class AuthViewModel2 extends AndroidViewModel {
 
     /** The cached folder with this id (its wallpapers are the folder tab's images), or null. */
     public final FolderData getFolderImages(int folderId) {
-        for (FolderData folder : this.repository2.getFolderRepository().getCachedFolders()) {
+        for (FolderData folder : this.folderModel.getFolderRepository().getCachedFolders()) {
             if (folder.getId() == folderId) {
                 return folder;
             }
