@@ -3,15 +3,15 @@ package app.auth;
 /**
  * Holds state across the suspension of createFolder between resumes.
  */
-public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FolderViewModel repository;
-    public FolderViewModel cachedRepository;
+public final class CreateFolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final FolderViewModel viewModel;
+    public FolderViewModel savedViewModel;
     public Object result;
     public int label;
 
-    public SyncContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
+    public CreateFolderContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.repository = folderViewModel;
+        this.viewModel = folderViewModel;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
         // The sign bit of label marks a resume; the null arguments stand in, since state lives
         // here.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.createFolder(null, null, this);
+        return this.viewModel.createFolder(null, null, this);
     }
 }

@@ -3,16 +3,16 @@ package app.auth;
 /**
  * Holds state across the suspension of deleteFolder; folder is kept here between resumes.
  */
-public final class FolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DeleteFolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeFolder folder;
-    public final FolderViewModel repository;
-    public FolderViewModel cachedRepository;
+    public final FolderViewModel viewModel;
+    public FolderViewModel savedViewModel;
     public Object result;
     public int label;
 
-    public FolderContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
+    public DeleteFolderContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.repository = folderViewModel;
+        this.viewModel = folderViewModel;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class FolderContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // The sign bit of label marks a resume; the null folder stands in, since state lives here.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.deleteFolder(null, this);
+        return this.viewModel.deleteFolder(null, this);
     }
 }

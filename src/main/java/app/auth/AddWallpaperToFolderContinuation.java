@@ -3,16 +3,16 @@ package app.auth;
 /**
  * Holds state across the suspension of addWallpaperToFolder; key is kept here between resumes.
  */
-public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AddWallpaperToFolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
-    public final FolderViewModel repository;
-    public FolderViewModel cachedRepository;
+    public final FolderViewModel viewModel;
+    public FolderViewModel savedViewModel;
     public Object result;
     public int label;
 
-    public TokenContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
+    public AddWallpaperToFolderContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.repository = folderViewModel;
+        this.viewModel = folderViewModel;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class TokenContinuation extends kotlin.coroutines.jvm.internal.Cont
         // The sign bit of label marks a resume; the null arguments stand in, since state lives
         // here.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.addWallpaperToFolder(null, null, this);
+        return this.viewModel.addWallpaperToFolder(null, null, this);
     }
 }

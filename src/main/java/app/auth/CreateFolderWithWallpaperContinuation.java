@@ -6,17 +6,17 @@ import com.prisanex.rn.data.model.WallpaperItem;
  * Holds state across the suspension of createFolderWithWallpaper; the item and token are saved
  * here between resumes.
  */
-public final class WallpaperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreateFolderWithWallpaperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WallpaperItem item;
     public String token;
-    public final FolderViewModel repository;
-    public FolderViewModel cachedRepository;
+    public final FolderViewModel viewModel;
+    public FolderViewModel savedViewModel;
     public Object result;
     public int label;
 
-    public WallpaperContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
+    public CreateFolderWithWallpaperContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.repository = folderViewModel;
+        this.viewModel = folderViewModel;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class WallpaperContinuation extends kotlin.coroutines.jvm.internal.
         // The sign bit of label marks a resume; the null arguments stand in, since state lives
         // here.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.createFolderWithWallpaper(null, null, this);
+        return this.viewModel.createFolderWithWallpaper(null, null, this);
     }
 }

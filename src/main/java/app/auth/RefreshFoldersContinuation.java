@@ -3,15 +3,15 @@ package app.auth;
 /**
  * Holds state across the suspension of refreshFolders between resumes.
  */
-public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FolderViewModel repository;
-    public FolderViewModel cachedRepository;
+public final class RefreshFoldersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final FolderViewModel viewModel;
+    public FolderViewModel savedViewModel;
     public Object result;
     public int label;
 
-    public LogoutContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
+    public RefreshFoldersContinuation(FolderViewModel folderViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.repository = folderViewModel;
+        this.viewModel = folderViewModel;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // The sign bit of label marks this call as a resume of this same frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshFolders(this);
+        return this.viewModel.refreshFolders(this);
     }
 }

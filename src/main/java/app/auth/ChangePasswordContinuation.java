@@ -4,16 +4,16 @@ package app.auth;
  * Holds state across the suspension of changePassword; key and token are kept here between
  * resumes.
  */
-public final class AuthLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ChangePasswordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public String token;
-    public final AuthViewModel repository2;
+    public final AuthViewModel viewModel;
     public Object result;
     public int label;
 
-    public AuthLoadContinuation(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
+    public ChangePasswordContinuation(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.repository2 = authViewModel;
+        this.viewModel = authViewModel;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class AuthLoadContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // The sign bit of label marks this call as a resume of this same frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository2.changePassword(null, null, this);
+        return this.viewModel.changePassword(null, null, this);
     }
 }

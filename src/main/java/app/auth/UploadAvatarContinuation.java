@@ -4,17 +4,17 @@ package app.auth;
  * Holds state across the suspension of uploadAvatar, including the input and token saved between
  * resumes.
  */
-public final class AuthCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UploadAvatarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public String token;
-    public final AuthViewModel repository;
-    public AuthViewModel cachedRepository;
+    public final AuthViewModel viewModel;
+    public AuthViewModel savedViewModel;
     public Object result;
     public int label;
 
-    public AuthCheckContinuation(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
+    public UploadAvatarContinuation(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.repository = authViewModel;
+        this.viewModel = authViewModel;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class AuthCheckContinuation extends kotlin.coroutines.jvm.internal.
         // The sign bit of label marks a resume; the null arguments stand in, since state lives
         // here.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.uploadAvatar(null, null, this);
+        return this.viewModel.uploadAvatar(null, null, this);
     }
 }
