@@ -14,9 +14,9 @@ public final class AuthState {
     public final boolean loading;
     public final String token;
 
-    public AuthState(boolean isLoggedIn, String str, UserInfo user, boolean loading) {
+    public AuthState(boolean isLoggedIn, String token, UserInfo user, boolean loading) {
         this.isLoggedIn = isLoggedIn;
-        this.token = str;
+        this.token = token;
         this.user = user;
         this.loading = loading;
     }
@@ -37,11 +37,11 @@ public final class AuthState {
 
     @Override
     public int hashCode() {
-        int iHashCode = Boolean.hashCode(this.isLoggedIn) * 31;
-        String str = this.token;
+        int loggedInHash = Boolean.hashCode(this.isLoggedIn) * 31;
+        String token = this.token;
         // Folds isLoggedIn, token, user and loading with multiplier 31; a null token or user adds
         // 0.
-        return Boolean.hashCode(this.loading) + (((this.user == null ? 0 : this.user.hashCode()) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31);
+        return Boolean.hashCode(this.loading) + (((this.user == null ? 0 : this.user.hashCode()) + ((loggedInHash + (token == null ? 0 : token.hashCode())) * 31)) * 31);
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class AuthState {
      * Mask bit 1 forces isLoggedIn false, bit 2 a null token, bit 4 a null user; loading is always
      * false.
      */
-    public AuthState(boolean z, String str, UserInfo userInfo, int i) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : userInfo, false);
+    public AuthState(boolean isLoggedIn, String token, UserInfo user, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? false : isLoggedIn, (defaultsMask & 2) != 0 ? null : token, (defaultsMask & 4) != 0 ? null : user, false);
     }
 
     /** Logged out: no token, no user, not loading. */

@@ -30,15 +30,13 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
      * false or does nothing.
      */
     @JvmField var token: String? = null
-    /** The token under the name the folder operations read it. */
-    private val currentFolderId: String? get() = token
 
     /** Creates a top-level folder; with [wallpaper], the wallpaper is filed into it at once. */
     suspend fun createFolder(name: String, wallpaper: WallpaperItem? = null): Boolean {
-        val folderId = currentFolderId ?: return simulateCreateFolder(name)
+        val authToken = token ?: return simulateCreateFolder(name)
         if (wallpaper != null) return createFolderWithWallpaper(name, wallpaper)
         return try {
-            val result = folderRepository.createFolder(folderId, name, null)
+            val result = folderRepository.createFolder(authToken, name, null)
             if (result != null) {
                 folderRepository.saveFolderToCache(result)
                 // Prepended so the newest folder shows first; a null result leaves the list
@@ -50,11 +48,11 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     suspend fun deleteFolder(name: String): Boolean {
-        val folderId = currentFolderId ?: return false
+        val authToken = token ?: return false
         // Matches by name; only the first folder with that name is deleted.
         val folder = foldersState.value.firstOrNull { it.name == name } ?: return false
         return try {
-            if (!folderRepository.deleteFolder(folderId, folder.id)) return false
+            if (!folderRepository.deleteFolder(authToken, folder.id)) return false
             // The local list changes only after the server has deleted the folder.
             foldersState.value = foldersState.value.filter { it.id != folder.id }
             true
@@ -62,42 +60,42 @@ class FolderViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     suspend fun deleteFolderById(folderId: Int): Boolean {
-        val id = currentFolderId ?: return false
+        val authToken = token ?: return false
         return try {
-            if (!folderRepository.deleteFolder(id, folderId)) return false
+            if (!folderRepository.deleteFolder(authToken, folderId)) return false
             foldersState.value = foldersState.value.filter { it.id != folderId }
             true
         } catch (_: Exception) { false }
     }
 
     suspend fun addWallpaperToFolder(name: String, item: WallpaperItem) {
-        val folderId = currentFolderId ?: return
+        val authToken = token ?: return
         val targetFolder = foldersState.value.firstOrNull { it.name == name } ?: return
         try {
-            folderRepository.addToFolder(folderId, targetFolder.id, item)
+            folderRepository.addToFolder(authToken, targetFolder.id, item)
             // Re-sync so counts and folderWallpaperIds match the server; any failure leaves state
             // unchanged.
-            val folderList = folderRepository.syncFolders(folderId)
+            val folderList = folderRepository.syncFolders(authToken)
             updateFolders(folderList)
         } catch (_: Exception) { }
     }
 
     suspend fun createFolderWithWallpaper(name: String, item: WallpaperItem): Boolean {
-        val folderId = currentFolderId ?: return false
+        val authToken = token ?: return false
         try {
-            val folder = folderRepository.createFolder(folderId, name, null) ?: return false
+            val folder = folderRepository.createFolder(authToken, name, null) ?: return false
             folderRepository.saveFolderToCache(folder)
             // Counts the wallpaper only once the server holds it.
-            val added = folderRepository.addToFolder(folderId, folder.id, item)
+            val added = folderRepository.addToFolder(authToken, folder.id, item)
             foldersState.value = listOf(HomeFolder(folder.id, folder.name, if (added) 1 else 0)) + foldersState.value
         } catch (_: Exception) { return false }
         return true
     }
 
     suspend fun syncFolders(): Boolean {
-        val folderId = currentFolderId ?: return false
+        val authToken = token ?: return false
         return try {
-            val folderList = folderRepository.syncFolders(folderId)
+            val folderList = folderRepository.syncFolders(authToken)
             updateFolders(folderList)
             true
         } catch (_: Exception) { false }

@@ -12,12 +12,12 @@ public final class HomeFolder {
     public final String name;
     public final int wallpaperCount;
 
-    public HomeFolder(int i, String name, int i2) {
+    public HomeFolder(int id, String name, int wallpaperCount) {
         // name goes through this check before any field is assigned.
         Intrinsics.checkNotNullParameter(name, "name");
-        this.id = i;
+        this.id = id;
         this.name = name;
-        this.wallpaperCount = i2;
+        this.wallpaperCount = wallpaperCount;
     }
 
     @Override

@@ -53,16 +53,16 @@ public final class HomeViewModel extends AndroidViewModel {
     /**
      * One token goes to all three holders, and a null token is stored too.
      */
-    public final void updateToken(String str) {
-        this.session.token = str;
-        this.session.wallpaperRepository.setToken(str);
-        this.folderModel.token = str;
+    public final void updateToken(String token) {
+        this.session.token = token;
+        this.session.wallpaperRepository.setToken(token);
+        this.folderModel.token = token;
         LikeViewModel likeViewModel = this.likeViewModel;
-        likeViewModel.token = str;
+        likeViewModel.token = token;
         // A null token clears the stored values but starts no like-sync work.
-        if (str != null) {
+        if (token != null) {
             // Runs in likeViewModel's own scope, so it lives as long as that view model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(likeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncLikesAction(likeViewModel, str, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(likeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncLikesAction(likeViewModel, token, null));
         }
     }
 

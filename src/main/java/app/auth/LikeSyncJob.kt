@@ -49,7 +49,7 @@ suspend fun LikeViewModel.syncLike(wallpaperId: Int) {
 }
 
 /** The lock and the liked-id flow under the names syncLike uses. */
-private val LikeViewModel.rwLock get() = subscription
+private val LikeViewModel.rwLock get() = likesMutex
 private val LikeViewModel._likes get() = likesState
 
 /** The class form the grid's like action (Java) builds and launches. */

@@ -33,7 +33,7 @@ public final class LikeViewModel extends AndroidViewModel {
     /** likesFlow under the name the like buttons read. */
     public final StateFlow<Set<Integer>> likedIds;
 
-    public final Mutex subscription;
+    public final Mutex likesMutex;
     /**
      * Set from outside by HomeViewModel.updateToken; it may still be null while the initial load
      * runs.
@@ -48,7 +48,7 @@ public final class LikeViewModel extends AndroidViewModel {
         // likesFlow wraps the same flow held in likesState, so both expose one value.
         this.likesFlow = FlowKt.asStateFlow(stateFlow);
         this.likedIds = this.likesFlow;
-        this.subscription = MutexKt.Mutex(false);
+        this.likesMutex = MutexKt.Mutex(false);
         // The liked-ID load starts at construction, before any token may be set.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLikedIdsAction(this, null));
     }

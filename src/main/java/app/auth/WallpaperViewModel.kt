@@ -35,7 +35,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
   /**
    * This counts successful refreshes only; loading the next page never changes it.
    */
-  var pageNumber by mutableIntStateOf(0)
+  var refreshCount by mutableIntStateOf(0)
 
   internal val _wallpapersState = MutableStateFlow<List<WallpaperItem>>(emptyList())
   val wallpapersFlow: StateFlow<List<WallpaperItem>> = _wallpapersState.asStateFlow()
@@ -105,7 +105,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
         wallpapers.addAll(data.list)
         // The flow gets the same items so its collectors match the state list.
         _wallpapersState.value = data.list
-        pageNumber++
+        refreshCount++
         data.list.forEach { wallpaperIndex[it.id] = it }
         // 只有当后端明确 hasMore=false 且本页数量 < 50 时才视为无更多
         _hasMoreState.value = data.hasMore || data.list.size >= 50

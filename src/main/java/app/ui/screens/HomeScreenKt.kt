@@ -489,7 +489,7 @@ private fun WallpaperCard(
  * succeeded: coming back to home keeps the pages already loaded.
  */
 private fun repoEffect(wallpapers: List<WallpaperItem>, vm: HomeViewModel) {
-    if (vm.session.pageNumber == 0) vm.session.refresh()
+    if (vm.session.refreshCount == 0) vm.session.refresh()
 }
 
 /** The logged-in user's folders become the pager's tabs; logged out, there are none. */
