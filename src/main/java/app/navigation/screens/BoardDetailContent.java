@@ -65,7 +65,7 @@ public final class BoardDetailContent implements Function4 {
         boolean onItemClick = composer.changedInstance(navigator);
         Object it2 = composer.rememberedValue();
         // Item clicks use DetailNavigation variant 0, which builds "detail/<id>" with
-        // JsonConfigBlock(14).
+        // NavBuilderBlock(14).
         if (onItemClick || it2 == Composer.Companion.getEmpty()) { it2 = new DetailNavigation(navigator, 0); composer.updateRememberedValue(it2); }
         composer.endReplaceGroup();
         BoardDetailScreenKt.BoardDetailScreen(folderId, vm, (Function0) it, (Function1) it2, composer, 64);

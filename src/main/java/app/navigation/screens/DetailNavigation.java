@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import com.prisanex.rn.data.api.JsonConfigBlock;
+import com.prisanex.rn.data.api.NavBuilderBlock;
 import com.prisanex.rn.data.model.WallpaperItem;
 
 import kotlin.Unit;
@@ -31,13 +31,13 @@ public final class DetailNavigation implements Function1 {
             case 0:
                 WallpaperItem item = (WallpaperItem) value;
                 Intrinsics.checkNotNullParameter(item, "item");
-                controller.navigate(HelpersKt.concatInt("detail/", item.getId()), new JsonConfigBlock(14));
+                controller.navigate(HelpersKt.concatInt("detail/", item.getId()), new NavBuilderBlock(14));
                 break;
             case 1:
                 WallpaperItem item2 = (WallpaperItem) value;
                 Intrinsics.checkNotNullParameter(item2, "item");
-                // Identical to variant 0 except for the JsonConfigBlock passed: 15 here, 14 there.
-                controller.navigate(HelpersKt.concatInt("detail/", item2.getId()), new JsonConfigBlock(15));
+                // Identical to variant 0 except for the NavBuilderBlock passed: 15 here, 14 there.
+                controller.navigate(HelpersKt.concatInt("detail/", item2.getId()), new NavBuilderBlock(15));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter((WallpaperItem) value, "it");

@@ -57,7 +57,7 @@ public final class LoginFlowLambda implements Function0 {
                     // Without a selected item the route becomes "detail/null"; the flag is cleared
                     // before navigating.
                     navController.navigate("detail/" + (value != null ? Integer.valueOf(value.getId()) : noId),
-                            new com.prisanex.rn.data.api.JsonConfigBlock(10));
+                            new com.prisanex.rn.data.api.NavBuilderBlock(10));
                     return unit;
                 }
             case 1:

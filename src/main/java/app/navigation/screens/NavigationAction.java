@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import com.prisanex.rn.data.api.JsonConfigBlock;
+import com.prisanex.rn.data.api.NavBuilderBlock;
 
 import kotlin.Unit;
 
@@ -53,9 +53,9 @@ public final class NavigationAction implements Function0 {
                 break;
             case 8:
                 controller.popBackStack();
-                // popBackStack runs before navigate gets "home" with JsonConfigBlock(16); this order is
+                // popBackStack runs before navigate gets "home" with NavBuilderBlock(16); this order is
                 // part of the behaviour.
-                controller.navigate("home", new JsonConfigBlock(16));
+                controller.navigate("home", new NavBuilderBlock(16));
                 break;
             case 9:
                 controller.popBackStack();

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Composable body for the search route. Item clicks open detail with JsonConfigBlock(15), back
+ * Composable body for the search route. Item clicks open detail with NavBuilderBlock(15), back
  * uses NavigationAction variant 4, and a third callback is a FlagSetterLambda bound to query.
  */
 public final class SearchContent implements Function4 {
@@ -52,7 +52,7 @@ public final class SearchContent implements Function4 {
         composer.startReplaceGroup(-647073003);
         boolean onDetail = composer.changedInstance(navigator);
         Object it = composer.rememberedValue();
-        // Variant 1 differs from the board screen's variant 0 only in passing JsonConfigBlock(15).
+        // Variant 1 differs from the board screen's variant 0 only in passing NavBuilderBlock(15).
         if (onDetail || it == Composer.Companion.getEmpty()) { it = new DetailNavigation(navigator, 1); composer.updateRememberedValue(it); }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647069309);

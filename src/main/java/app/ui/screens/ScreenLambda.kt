@@ -30,7 +30,7 @@ import app.navigation.screens.LoginRoute
 import app.navigation.screens.RegisterRoute
 import app.navigation.screens.SearchContent
 import app.navigation.screens.VipContent
-import com.prisanex.rn.data.api.JsonConfigBlock
+import com.prisanex.rn.data.api.NavBuilderBlock
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -189,7 +189,7 @@ class ScreenLambda private constructor(
                     navGraph.composable(
                         route = "detail/{itemId}",
                         arguments = listOf(
-                            navArgument("itemId", JsonConfigBlock(11))
+                            navArgument("itemId", NavBuilderBlock(11))
                         ),
                         content = DetailRoute(pending, context, showDialog, scope, focused)
                     )
@@ -212,7 +212,7 @@ class ScreenLambda private constructor(
                     navGraph.composable(
                         route = "board/{folderId}",
                         arguments = listOf(
-                            navArgument("folderId", JsonConfigBlock(12))
+                            navArgument("folderId", NavBuilderBlock(12))
                         ),
                         content = BoardDetailContent(pending, showDialog)
                     )

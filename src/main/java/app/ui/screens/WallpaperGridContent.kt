@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import app.auth.AuthState
 import app.auth.HomeViewModel
 import com.prisanex.rn.data.model.WallpaperItem
-import com.prisanex.rn.data.api.JsonConfigBlock
+import com.prisanex.rn.data.api.NavBuilderBlock
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
@@ -81,7 +81,7 @@ class WallpaperGridContent(
         val value = itemsState.value
         lazyStaggeredGridScope.items(
             count = value.size,
-            key = { index -> IndexedFunction(JsonConfigBlock<Any>(22), value, 5)(index)!! },
+            key = { index -> IndexedFunction(NavBuilderBlock<Any>(22), value, 5)(index)!! },
             contentType = ItemTypeProvider(value, 1),
             itemContent = WallpaperGridItem2(value, onItemAt)
         )

@@ -22,17 +22,17 @@ import io.ktor.http.HttpHeaders
 import app.ui.screens.BoardDetailFooter
 import app.ui.screens.WallpaperGridItem
 
-import androidx.navigation.NavHostController as k0_2
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 /** The function type of the merged lambdas (Java: Function1). */
-private typealias c_2 = (Any?) -> Any?
+private typealias AnyFunction = (Any?) -> Any?
 
 class LambdaDispatcher(
     @JvmField val kind: Int,
     @JvmField val captured: Any?,
     @JvmField val extra: Any?,
-) : c_2 {
+) : AnyFunction {
     /**
      * Each kind expects fixed types for captured, extra and arg, and a mismatched pairing throws
      * ClassCastException.
@@ -48,12 +48,12 @@ class LambdaDispatcher(
             })
         }
         1 -> {
-            val nav: v_2 = captured as k0_2
+            val nav: NavController = captured as NavHostController
             val selectedState = extra as MutableState<WallpaperItem?>
             val item = arg as WallpaperItem
             // The item is stored before navigating, and the route carries only its id.
             selectedState.value = item
-            nav.navigate("detail/${item.id}", JsonConfigBlock<Unit>(13))
+            nav.navigate("detail/${item.id}", NavBuilderBlock<Unit>(13))
             Unit
         }
         2 -> {
@@ -69,7 +69,7 @@ class LambdaDispatcher(
         }
         3 -> {
             val wallpapers = captured as List<WallpaperItem>
-            val onItemClick = extra as c_2
+            val onItemClick = extra as AnyFunction
             val scope = arg as LazyStaggeredGridScope
             scope.items(
                 count = wallpapers.size,
@@ -84,7 +84,7 @@ class LambdaDispatcher(
         }
         4 -> {
             val text = captured as AnnotatedString
-            val infoType = extra as c_2
+            val infoType = extra as AnyFunction
             val offset = arg as Int
             // Only the first "agreement" annotation at the tapped offset counts, and its item must
             // parse as an Int or toInt() throws.

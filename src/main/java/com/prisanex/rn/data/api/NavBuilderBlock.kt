@@ -13,13 +13,13 @@ import com.prisanex.rn.data.model.WallpaperItem
  * any other kind (10, 13, 14, 15: navigate to a detail) - launchSingleTop.
  * R is what the caller's function type returns (Unit for the builders).
  */
-class JsonConfigBlock<R>(private val kind: Int) : (Any?) -> R {
+class NavBuilderBlock<R>(private val kind: Int) : (Any?) -> R {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): R {
         if (kind == 22) return (p1 as WallpaperItem).id as R
         when (kind) {
             11, 12 -> (p1 as NavArgumentBuilder).type = NavType.IntType
-            16 -> (p1 as NavOptionsBuilder).popUpTo("home", JsonConfigBlock(17))
+            16 -> (p1 as NavOptionsBuilder).popUpTo("home", NavBuilderBlock(17))
             17 -> (p1 as PopUpToBuilder).inclusive = true
             else -> (p1 as NavOptionsBuilder).launchSingleTop = true
         }
