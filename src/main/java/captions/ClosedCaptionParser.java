@@ -14,7 +14,6 @@ import androidx.media3.common.MimeTypes;
 import androidx.media3.extractor.text.Subtitle;
 
 import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.common.util.Util;
 
 /**
  * Presents the parsed caption tracks as one cue that starts at time 0 and never ends.
@@ -22,28 +21,28 @@ import androidx.media3.common.util.Util;
 public final class ClosedCaptionParser implements Subtitle {
     public final List captionTracks;
 
-    public ClosedCaptionParser(List list) {
-        this.captionTracks = list;
+    public ClosedCaptionParser(List captionTracks) {
+        this.captionTracks = captionTracks;
     }
 
     @Override
-    public int getNextEventTimeIndex(long j) {
+    public int getNextEventTimeIndex(long timeUs) {
         // The single event is at time 0, so a negative time's next event is index 0 and any later
         // time has none (-1).
-        return j < 0 ? 0 : -1;
+        return timeUs < 0 ? 0 : -1;
     }
 
     @Override
-    public long getEventTime(int i) {
+    public long getEventTime(int index) {
         // Index 0 is the only valid event index.
-        Assertions.checkArgument(i == 0);
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
     @Override
-    public List getCues(long j) {
+    public List getCues(long timeUs) {
         // Before time 0 there are no tracks; from 0 onward the same list is returned every time.
-        return j >= 0 ? this.captionTracks : Collections.emptyList();
+        return timeUs >= 0 ? this.captionTracks : Collections.emptyList();
     }
 
     @Override
@@ -88,7 +87,6 @@ public final class ClosedCaptionParser implements Subtitle {
                         if ((serviceFlags & 64) == 0) {
                             flagSet = false;
                         }
-                        byte[] sharedBytes = Util.EMPTY_BYTE_ARRAY;
                         initializationData = Collections.singletonList(flagSet ? new byte[]{1} : new byte[]{0});
                     }
                     Format.Builder builder = new Format.Builder();
