@@ -2,9 +2,9 @@ package app.callbacks;
 
 import listeners.Listener;
 import providers.Provider;
-import events.Callback;
+import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackFour implements Callback
+public final class SwitchCallbackFour implements ListenerSet.Event
 {
  public final int mode;
  

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import events.Callback;
+import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackOne implements Callback
+public final class SwitchCallbackOne implements ListenerSet.Event
 {
  public final int mode;
  

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import events.Callback;
+import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackThree implements Callback
+public final class SwitchCallbackThree implements ListenerSet.Event
 {
  public final int mode;
  

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import events.Callback;
+import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackTwo implements Callback
+public final class SwitchCallbackTwo implements ListenerSet.Event
 {
  public final int mode;
  

@@ -1,5 +1,0 @@
-package events;
-
-public interface Callback {
-    void invoke(Object event);
-}
