@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DrawablePainterKt {
     /**
-     * Built on first access by DefaultLazyInitializer, using LazyMode.NONE.
+     * Built on first access by DefaultLazyInitializer, using LazyThreadSafetyMode.NONE.
      */
     public static final Lazy defaultLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultLazyInitializer.INSTANCE);
 
