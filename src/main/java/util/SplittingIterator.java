@@ -65,7 +65,7 @@ public abstract class SplittingIterator implements Iterator {
                     // The search always goes through SplitterIterator's strategy, so any other
                     // subclass fails here with ClassCastException.
                     SplitterIterator splitterIterator = (SplitterIterator) this;
-                    int separatorStart = ((CharMatcher) splitterIterator.strategy.separatorMatcher).indexIn(splitterIterator.toSplit, currentOffset);
+                    int separatorStart = splitterIterator.strategy.separatorMatcher.indexIn(splitterIterator.toSplit, currentOffset);
                     if (separatorStart == -1) {
                         separatorStart = this.toSplit.length();
                         this.offset = -1;
