@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * ordinal stays 0.
  */
 public abstract class LayoutDirectionMapping {
-    public static final int[] $SwitchMap$androidx$compose$ui$unit$LayoutDirection;
+    public static final int[] SWITCH_INDEX;
 
     static {
         // The array is sized from the enum at runtime, so an ordinal of any constant present at
@@ -25,6 +25,6 @@ public abstract class LayoutDirectionMapping {
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
-        $SwitchMap$androidx$compose$ui$unit$LayoutDirection = mapping;
+        SWITCH_INDEX = mapping;
     }
 }
