@@ -54,9 +54,9 @@ public final class VarintReader {
             // -2 means longer than maxLength; state is reset so the next call reads a new first byte.
             return -2L;
         }
-        int i = this.length;
-        if (i != 1) {
-            extractorInput.readFully(this.scratch, 1, i - 1);
+        int varintLength = this.length;
+        if (varintLength != 1) {
+            extractorInput.readFully(this.scratch, 1, varintLength - 1);
         }
         this.state = 0;
         return assembleVarint(this.scratch, this.length, stripLengthMask);
