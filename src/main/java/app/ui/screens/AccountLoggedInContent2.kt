@@ -37,7 +37,7 @@ fun ColumnScope.AccountLoggedInContent2(account: String, user: UserInfo?) {
         Surface(
             modifier = Modifier.size(52.dp),
             shape = RoundedCornerShape(12.dp),
-            color = ThemeColors.Primary
+            color = ThemeColors.accent
         ) {
             Box(contentAlignment = Alignment.Center) {
                 AccountAvatar(user).Content()

@@ -50,7 +50,7 @@ public final class AddButtonContent implements Function3 {
             }
             ImageVector add = AddKt.getAdd(Icons.Filled.INSTANCE);
             Modifier.Companion companion = Modifier.Companion;
-            long tint = ThemeColors.primary;
+            long tint = ThemeColors.accentColor;
             // 18 dp icon with no content description. The text beside it describes the button.
             IconKt.Icon_ww6aTOc_3(add, (String) null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl((float) 18)), tint, composer, 3504, 0);
             // 4 dp gap between the icon and the text.

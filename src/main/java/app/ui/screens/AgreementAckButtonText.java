@@ -36,7 +36,7 @@ public final class AgreementAckButtonText implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-111125352, changed, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$AgreementDialogKt.lambda-1.<anonymous> (AgreementDialog.kt:54)");
         }
-        TextKt.Text__4IGK_g_2("我知道了", null, ThemeColors.TextColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+        TextKt.Text__4IGK_g_2("我知道了", null, ThemeColors.buttonTextColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -88,7 +88,7 @@ private fun TabSelector(text: String, selected: Boolean, onClick: () -> Unit) {
     Text(
         text = text,
         modifier = Modifier.clickable(onClick = onClick),
-        color = if (selected) AppColors.Primary else Color(0xFF999999),
+        color = if (selected) AppColors.primary else Color(0xFF999999),
         fontSize = 15.sp,
         fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
     )

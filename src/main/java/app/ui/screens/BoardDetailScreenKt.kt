@@ -112,7 +112,7 @@ fun BoardDetailScreen(
             ) {
                 // No folder yet means it is still loading
                 if (currentFolder == null) {
-                    CircularProgressIndicator(color = ThemeColors.Accent)
+                    CircularProgressIndicator(color = ThemeColors.accent)
                 } else {
                     Text("文件夹为空", color = Color(0xFF999999))
                 }

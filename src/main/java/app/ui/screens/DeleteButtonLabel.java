@@ -41,7 +41,7 @@ public final class DeleteButtonLabel implements Function3 {
         }
         MutableState mutableState = this.$deletingState;
         // A null value in deletingState fails on unboxing.
-        TextKt.Text__4IGK_g_2(((Boolean) mutableState.getValue()).booleanValue() ? "删除中..." : "删除", null, ThemeColors.TextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+        TextKt.Text__4IGK_g_2(((Boolean) mutableState.getValue()).booleanValue() ? "删除中..." : "删除", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -55,7 +55,7 @@ public final class DeleteButtonLabel2 implements Function3 {
         TextKt.Text__4IGK_g(
                 ((Boolean) isDeleting.getValue()).booleanValue() ? "删除中..." : "删除",
                 null,
-                ThemeColors.labelColor,
+                ThemeColors.buttonTextColor,
                 0L,
                 null,
                 null,

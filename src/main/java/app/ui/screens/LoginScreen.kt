@@ -168,7 +168,7 @@ private fun LoginModeTab(text: String, selected: Boolean, onClick: () -> Unit) {
     Text(
         text = text,
         modifier = Modifier.clickable(onClick = onClick),
-        color = if (selected) AppColors.Primary else Color(0xFF999999),
+        color = if (selected) AppColors.primary else Color(0xFF999999),
         fontSize = 16.sp
     )
 }
@@ -179,9 +179,9 @@ internal fun AgreementCheckRow(agreed: MutableState<Boolean>, onCheckedChange: (
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         Checkbox(checked = agreed.value, onCheckedChange = onCheckedChange)
         Text("我已阅读并同意", fontSize = 12.sp, color = Color(0xFF666666))
-        Text("《用户协议》", fontSize = 12.sp, color = AppColors.Primary, modifier = Modifier.clickable { onOpen(0) })
+        Text("《用户协议》", fontSize = 12.sp, color = AppColors.primary, modifier = Modifier.clickable { onOpen(0) })
         Text("和", fontSize = 12.sp, color = Color(0xFF666666))
-        Text("《隐私政策》", fontSize = 12.sp, color = AppColors.Primary, modifier = Modifier.clickable { onOpen(1) })
+        Text("《隐私政策》", fontSize = 12.sp, color = AppColors.primary, modifier = Modifier.clickable { onOpen(1) })
     }
 }
 

@@ -54,7 +54,7 @@ fun BoxScope.RecommendPageContent(items: List<Any>, refreshing: Boolean,
     when {
         refreshing && items.isEmpty() -> {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = ThemeColors.Primary)
+                CircularProgressIndicator(color = ThemeColors.accent)
             }
         }
         // Empty and not refreshing: an error message, or an empty notice if there is no error,
@@ -68,7 +68,7 @@ fun BoxScope.RecommendPageContent(items: List<Any>, refreshing: Boolean,
                 if (errorMessage.value != null) {
                     Text(
                         text = "加载失败",
-                        color = ThemeColors.Primary,
+                        color = ThemeColors.accent,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                     )

@@ -21,31 +21,19 @@ val PrimaryColor = Color(0xFFE60023)
 
 object ThemeColors {
     val accent = PrimaryColor
-    @get:JvmName("getAccentCapitalised")
-    val Accent = PrimaryColor
-    @get:JvmName("getPrimaryCapitalised")
-    val Primary = PrimaryColor
     val Error = Color(0xFFE53935)
-    val errorColor = Error
     val surface = Color(0xFF333333)
     val background = Color(0xFFF5F5F5)
 
     // The same colours as Compose's packed Color longs (sRGB ARGB shl 32), which the Java
     // composables pass where a Color goes; a plain ARGB long there is read as a colour space id.
     const val accentColor = 0xFFE60023L shl 32
-    const val primary = 0xFFE60023L shl 32
-    const val ttsPrimary = 0xFFE60023L shl 32
     const val danger = 0xFFE53935L shl 32
-    const val textColor = 0xFFFFFFFFL shl 32
     const val buttonTextColor = 0xFFFFFFFFL shl 32
-    const val TextColor = 0xFFFFFFFFL shl 32
-    const val labelColor = 0xFFFFFFFFL shl 32
 }
 
 object AppColors {
     val primary = PrimaryColor
-    @get:JvmName("getPrimaryCapitalised")
-    val Primary = PrimaryColor
     val text = Color(0xFF333333)
     const val accent = 0xFFE60023L shl 32
 }

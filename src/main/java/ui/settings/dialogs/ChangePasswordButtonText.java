@@ -45,7 +45,7 @@ public final class ChangePasswordButtonText implements Function3 {
         }
         // Shows the in-progress text while loading is true and the confirm text otherwise, both in
         // the theme text color.
-        TextKt.Text__4IGK_g_2(this.$loading$delegate.getValue() ? "修改中..." : "确认修改", null, ThemeColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+        TextKt.Text__4IGK_g_2(this.$loading$delegate.getValue() ? "修改中..." : "确认修改", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -61,6 +61,6 @@ fun ChangePasswordDialogContent(
     )
     errorMessage.value?.let {
         Spacer(modifier = Modifier.height(8.dp))
-        Text(it, color = ThemeColors.errorColor, fontSize = 12.sp)
+        Text(it, color = ThemeColors.Error, fontSize = 12.sp)
     }
 }

@@ -95,7 +95,7 @@ fun ChangePhoneDialogContent(
     // Null hides the whole error row, spacer included.
     codeState.value?.let {
         Spacer(modifier = Modifier.height(8.dp))
-        Text(it, color = ThemeColors.errorColor, fontSize = 12.sp)
+        Text(it, color = ThemeColors.Error, fontSize = 12.sp)
     }
 }
 

@@ -43,6 +43,6 @@ fun NicknameEditDialogContent(
     // Null hides the error row, spacer included.
     errorState.value?.let {
         Spacer(modifier = Modifier.height(8.dp))
-        Text(it, color = ThemeColors.errorColor, fontSize = 12.sp)
+        Text(it, color = ThemeColors.Error, fontSize = 12.sp)
     }
 }

@@ -44,10 +44,10 @@ public final class HomeTabIcon implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-558968634, i, -1, "com.prisanex.rn.ui.screens.HomeScreen.<anonymous>.<anonymous>.<anonymous> (HomeScreen.kt:219)");
         }
-        // True selects ThemeColors.ttsPrimary and false selects the fixed color. The state must
+        // True selects ThemeColors.accentColor and false selects the fixed color. The state must
         // hold a non-null Boolean or unboxing throws. The size is 28 dp, larger than the 22 dp
         // back icons.
-        IconKt.Icon_ww6aTOc_3(HomeKt.getHome(Icons.INSTANCE.getDefault()), "首页", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), ((Boolean) this.isLearningFirst.getValue()).booleanValue() ? ThemeColors.ttsPrimary : ColorKt.Color(4287137928L), composer, 432, 0);
+        IconKt.Icon_ww6aTOc_3(HomeKt.getHome(Icons.INSTANCE.getDefault()), "首页", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), ((Boolean) this.isLearningFirst.getValue()).booleanValue() ? ThemeColors.accentColor : ColorKt.Color(4287137928L), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

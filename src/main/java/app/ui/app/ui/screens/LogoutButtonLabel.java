@@ -38,7 +38,7 @@ public final class LogoutButtonLabel implements Function3 {
         }
         // The color and bold weight are passed directly, so the button's own content color does
         // not tint this text.
-        TextKt.Text__4IGK_g_2("退出登录", null, ThemeColors.ttsPrimary, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+        TextKt.Text__4IGK_g_2("退出登录", null, ThemeColors.accentColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
