@@ -56,6 +56,7 @@ import app.paywall.FolderCollectionDialog
 import app.paywall.PayWallDialog
 import app.paywall.QuickActionSheet
 import app.ui.theme.PrimaryColor
+import app.ui.theme.ThemeColors
 import com.prisanex.rn.data.model.WallpaperItem
 import kotlinx.coroutines.launch
 
@@ -98,7 +99,7 @@ fun SearchScreen(
 
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         Column(
-            modifier = Modifier.fillMaxSize().background(Color(0xFFF5F5F5)),
+            modifier = Modifier.fillMaxSize().background(ThemeColors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

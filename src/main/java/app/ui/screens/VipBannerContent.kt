@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.theme.PrimaryColor
 
 object VipBannerContent {
     @Composable
@@ -35,7 +36,7 @@ object VipBannerContent {
             Surface(
                 modifier = Modifier.size(40.dp),
                 shape = RoundedCornerShape(8.dp),
-                color = Color(4293263395L),
+                color = PrimaryColor,
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp,
                 border = null,
@@ -77,7 +78,7 @@ object VipBannerContent {
             Text(
                 modifier = Modifier,
                 text = "开通 >",
-                color = Color(4293263395L),
+                color = PrimaryColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = Int.MAX_VALUE,

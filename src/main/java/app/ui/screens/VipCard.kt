@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.theme.AppColors
+import app.ui.theme.PrimaryColor
 
 class VipCard(
     val subtitle: String,
@@ -36,12 +38,12 @@ class VipCard(
             modifier = Modifier.padding(20.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(label, color = Color(0xFF333333), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(label, color = AppColors.text, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                 // The 8.dp gap and the fixed badge appear only when showBadge is true. Otherwise
                 // the label has no trailing spacing.
                 if (showBadge) {
                     Spacer(Modifier.width(8.dp))
-                    Surface(shape = RoundedCornerShape(4.dp), color = Color(0xFFE60023)) {
+                    Surface(shape = RoundedCornerShape(4.dp), color = PrimaryColor) {
                         Text("终身", fontSize = 10.sp, color = Color(0xFF02060D), fontWeight = FontWeight.Black, modifier = Modifier.padding(horizontal = 4.dp, vertical = 1.dp))
                     }
                 }
@@ -51,7 +53,7 @@ class VipCard(
                 // Bottom alignment, together with the description's 4.dp bottom padding, keeps the
                 // smaller text slightly above the large price's lower edge.
                 Row(verticalAlignment = Alignment.Bottom) {
-                    Text(price, color = Color(0xFFE60023), fontSize = 28.sp, fontWeight = FontWeight.Black)
+                    Text(price, color = PrimaryColor, fontSize = 28.sp, fontWeight = FontWeight.Black)
                     Text(description, color = Color(0xFF999999), fontSize = 13.sp, modifier = Modifier.padding(bottom = 4.dp))
                 }
             }
@@ -61,7 +63,7 @@ class VipCard(
             // An empty features list draws no rows, leaving only the 12.dp spacer.
             for (item in features) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("• ", color = Color(0xFFE60023), fontSize = 13.sp)
+                    Text("• ", color = PrimaryColor, fontSize = 13.sp)
                     Text(item, color = Color(0xFF888888), fontSize = 13.sp)
                 }
             }
