@@ -200,7 +200,7 @@ fun AccountLoggedInSection(
     }
 }
 
-/** The restart form ScreenContent calls: the arguments, the flags, then the composer. */
+/** The restart form AccountLoggedInRecomposer calls: the arguments, the flags, then the composer. */
 fun AccountLoggedInContentRecompose(
     authViewModel: AuthViewModel,
     homeViewModel: HomeViewModel,

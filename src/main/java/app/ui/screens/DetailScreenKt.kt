@@ -123,7 +123,7 @@ fun DetailScreen(
 
                 onDownload = { _ -> if (authState.token == null) onRequireLogin() else scope.launch { downloadAction(context, item, authState.token, onPayWall = { showVipDialog = true }) } },
 
-                onLike = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) WallpaperItemAction(homeViewModel, item, 0).invoke()
+                onLike = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) LikeSyncAction(homeViewModel, item, 0).invoke()
                 else homeViewModel.likeViewModel.toggleFavorite(item = item, authState = authState) },
 
                 onCollect = { _ ->if (authState.token.isNullOrBlank() || authState.user == null) onRequireLogin()

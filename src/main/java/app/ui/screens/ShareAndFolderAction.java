@@ -75,11 +75,11 @@ public final class ShareAndFolderAction implements Function0 {
                 }
                 return (FolderData) found;
             }
-            // Launches ViewModelTask in the given scope, which controls its cancellation.
+            // Launches FeedRefreshTask in the given scope, which controls its cancellation.
             case 2: {
                 CoroutineScope scope = (CoroutineScope) first;
                 WallpaperViewModel viewModel = (WallpaperViewModel) second;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedRefreshTask(viewModel, null));
                 return unit;
             }
             // Passes the item to the captured callback.

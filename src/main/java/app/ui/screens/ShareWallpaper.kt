@@ -15,7 +15,7 @@ fun shareWallpaper(context: Context, item: WallpaperItem) {
 }
 
 /** The class form ShareAndFolderAction kind 2 builds and launches: reloads the feed's page 1. */
-class ViewModelTask(
+class FeedRefreshTask(
     private val viewModel: WallpaperViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -83,7 +83,7 @@ class WallpaperGridContent(
             count = value.size,
             key = { index -> IndexedFunction(NavBuilderBlock<Any>(22), value, 5)(index)!! },
             contentType = ItemTypeProvider(value, 1),
-            itemContent = WallpaperGridItem2(value, onItemAt)
+            itemContent = RelatedWallpaperItem(value, onItemAt)
         )
     }
 }

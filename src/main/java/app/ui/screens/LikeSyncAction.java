@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Both kinds behave the same: each launches LikeSyncJob for the item's id.
  */
-public final class WallpaperItemAction implements Function0 {
+public final class LikeSyncAction implements Function0 {
     public final int kind;
     public final HomeViewModel $viewModel;
     public final WallpaperItem $wallpaperItem;
 
-    public WallpaperItemAction(HomeViewModel viewModel, WallpaperItem wallpaperItem, int kind) {
+    public LikeSyncAction(HomeViewModel viewModel, WallpaperItem wallpaperItem, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$wallpaperItem = wallpaperItem;

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class SharedComposableLambdas2 {
+public abstract class AgreementDialogComposables {
     /**
      * Built once at class load, so every caller shares one lambda instance.
      */

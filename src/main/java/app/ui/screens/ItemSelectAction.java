@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * Click action that hands the captured item to onSelect. Every kind, including values outside 0 to
  * 6, takes the same path.
  */
-public final class WallpaperItemAction2 implements Function0 {
+public final class ItemSelectAction implements Function0 {
     public final int kind;
     public final Function1 onSelect;
     public final WallpaperItem item;
 
-    public WallpaperItemAction2(Function1 onSelect, WallpaperItem item, int kind) {
+    public ItemSelectAction(Function1 onSelect, WallpaperItem item, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.item = item;

@@ -18,7 +18,7 @@ import coil.compose.AsyncImage
 import app.navigation.screens.normalizeUrl
 import com.prisanex.rn.data.model.WallpaperItem
 
-class WallpaperGridItem2(
+class RelatedWallpaperItem(
     private val items: List<WallpaperItem>,
     private val onItemClick: (WallpaperItem) -> Unit
 ) : @Composable (LazyStaggeredGridItemScope, Int) -> Unit {

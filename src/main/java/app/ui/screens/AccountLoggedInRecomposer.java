@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls AccountLoggedInContentRecompose again with the arguments captured at
  * construction.
  */
-public final class ScreenContent implements Function2<Composer, Integer, Unit> {
+public final class AccountLoggedInRecomposer implements Function2<Composer, Integer, Unit> {
 
     public final AuthViewModel authViewModel;
 
@@ -28,7 +28,7 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit> {
 
     public final int defaults;
 
-    public ScreenContent(AuthViewModel authViewModel, HomeViewModel authViewModel2, Function0 onSettingsClick, Function0 onLogoutClick, Function1 listContent, int changed, int defaults) {
+    public AccountLoggedInRecomposer(AuthViewModel authViewModel, HomeViewModel authViewModel2, Function0 onSettingsClick, Function0 onLogoutClick, Function1 listContent, int changed, int defaults) {
         this.authViewModel = authViewModel;
         this.authViewModel2 = authViewModel2;
         this.onSettingsClick = onSettingsClick;

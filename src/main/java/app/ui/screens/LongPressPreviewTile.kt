@@ -24,7 +24,7 @@ import com.prisanex.rn.data.model.WallpaperItem
  * Renders one staggered-grid tile for the item at a given index in items; an index outside the
  * list throws.
  */
-class WallpaperGridItem3(
+class LongPressPreviewTile(
     val items: List<WallpaperItem>,
     val onItemClick: (WallpaperItem) -> Unit,
     val clickState: MutableState<*>
