@@ -24,10 +24,10 @@ public final class ItemSelectAction implements Function0 {
      * Calls onSelect exactly once with the item, whatever kind is.
      */
     public final void dispatch() {
-        int i = this.kind;
+        int kind = this.kind;
         WallpaperItem item = this.item;
         Function1 onSelect = this.onSelect;
-        switch (i) {
+        switch (kind) {
             case 0: onSelect.invoke(item); break;
             case 1: onSelect.invoke(item); break;
             case 2: onSelect.invoke(item); break;
@@ -43,7 +43,7 @@ public final class ItemSelectAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Unit z = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: dispatch(); break;
             case 1: dispatch(); break;
@@ -54,6 +54,6 @@ public final class ItemSelectAction implements Function0 {
             case 6: dispatch(); break;
             default: dispatch(); break;
         }
-        return z;
+        return unit;
     }
 }

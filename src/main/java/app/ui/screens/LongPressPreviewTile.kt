@@ -27,7 +27,7 @@ import com.prisanex.rn.data.model.WallpaperItem
 class LongPressPreviewTile(
     val items: List<WallpaperItem>,
     val onItemClick: (WallpaperItem) -> Unit,
-    val clickState: MutableState<*>
+    val previewState: MutableState<*>
 ) {
     @Composable
     operator fun invoke(itemScope: LazyStaggeredGridItemScope, index: Int) {
@@ -45,9 +45,9 @@ class LongPressPreviewTile(
             .aspectRatio(ratio)
             .clip(RoundedCornerShape(12.dp))
         // The handler, and with it the pointer input, is rebuilt only when the item or the click
-        // callback changes; clickState is passed through but does not trigger a rebuild.
+        // callback changes; previewState is passed through but does not trigger a rebuild.
         val gestureHandler = remember(currentItem, onItemClick) {
-            ItemGestureHandler(currentItem, clickState, onItemClick)
+            ItemGestureHandler(currentItem, previewState, onItemClick)
         }
         Box(modifier = tileModifier.pointerInput(gestureHandler, gestureHandler)) {
             // The thumbnail URL goes through normalizeUrl before loading. Crop fills the tile even
@@ -62,16 +62,16 @@ class LongPressPreviewTile(
     }
 }
 
-/** A tap opens the item; a long press marks it in clickState (the preview). */
+/** A tap opens the item; a long press marks it in previewState (the preview). */
 class ItemGestureHandler(
     private val item: WallpaperItem,
-    private val clickState: MutableState<*>,
+    private val previewState: MutableState<*>,
     private val onItemClick: (WallpaperItem) -> Unit
 ) : suspend (PointerInputScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: PointerInputScope) {
         scope.detectTapGestures(
-            onLongPress = { (clickState as MutableState<Any?>).value = item },
+            onLongPress = { (previewState as MutableState<Any?>).value = item },
             onTap = { onItemClick(item) }
         )
     }

@@ -15,36 +15,36 @@ import kotlin.jvm.functions.Function2;
  * functions. It always returns Unit.
  */
 public final class ScreenContentAction2 implements Function2 {
-    public final HomeFolder navigator;
-    public final List items;
-    public final HomeViewModel state;
-    public final boolean enabled;
-    public final Function1 onFirst;
-    public final Function1 onSecond;
-    public final Function1 onThird;
-    public final int index;
+    public final HomeFolder folder;
+    public final List folders;
+    public final HomeViewModel viewModel;
+    public final boolean isFolderSyncing;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongPress;
+    public final Function1 onItemMenuClick;
+    public final int changed;
     public final int mode;
 
     public ScreenContentAction2(
-            HomeFolder navigator,
-            List items,
-            HomeViewModel state,
-            boolean enabled,
-            Function1 onFirst,
-            Function1 onSecond,
-            Function1 onThird,
-            int index,
+            HomeFolder folder,
+            List folders,
+            HomeViewModel viewModel,
+            boolean isFolderSyncing,
+            Function1 onItemClick,
+            Function1 onItemLongPress,
+            Function1 onItemMenuClick,
+            int changed,
             int mode
     ) {
         this.mode = mode;
-        this.navigator = navigator;
-        this.items = items;
-        this.state = state;
-        this.enabled = enabled;
-        this.onFirst = onFirst;
-        this.onSecond = onSecond;
-        this.onThird = onThird;
-        this.index = index;
+        this.folder = folder;
+        this.folders = folders;
+        this.viewModel = viewModel;
+        this.isFolderSyncing = isFolderSyncing;
+        this.onItemClick = onItemClick;
+        this.onItemLongPress = onItemLongPress;
+        this.onItemMenuClick = onItemMenuClick;
+        this.changed = changed;
     }
 
     @Override
@@ -54,27 +54,27 @@ public final class ScreenContentAction2 implements Function2 {
         // arguments.
         switch (this.mode) {
             case 0: {
-                HomeFolder navigator = this.navigator;
-                List items = this.items;
-                HomeViewModel state = this.state;
-                boolean enabled = this.enabled;
-                Function1 onFirst = this.onFirst;
-                Function1 onSecond = this.onSecond;
-                Function1 onThird = this.onThird;
-                int index = this.index;
-                HomeScreenKt.showFolderPageDefault(navigator, items, state, enabled, onFirst, onSecond, onThird, index, (Composer) composer);
+                HomeFolder folder = this.folder;
+                List folders = this.folders;
+                HomeViewModel viewModel = this.viewModel;
+                boolean isFolderSyncing = this.isFolderSyncing;
+                Function1 onItemClick = this.onItemClick;
+                Function1 onItemLongPress = this.onItemLongPress;
+                Function1 onItemMenuClick = this.onItemMenuClick;
+                int changed = this.changed;
+                HomeScreenKt.showFolderPageDefault(folder, folders, viewModel, isFolderSyncing, onItemClick, onItemLongPress, onItemMenuClick, changed, (Composer) composer);
                 return Unit.INSTANCE;
             }
             default: {
-                HomeFolder navigator = this.navigator;
-                List items = this.items;
-                HomeViewModel state = this.state;
-                boolean enabled = this.enabled;
-                Function1 onFirst = this.onFirst;
-                Function1 onSecond = this.onSecond;
-                Function1 onThird = this.onThird;
-                int index = this.index;
-                HomeScreenKt.showFolderPage(navigator, items, state, enabled, onFirst, onSecond, onThird, index, (Composer) composer);
+                HomeFolder folder = this.folder;
+                List folders = this.folders;
+                HomeViewModel viewModel = this.viewModel;
+                boolean isFolderSyncing = this.isFolderSyncing;
+                Function1 onItemClick = this.onItemClick;
+                Function1 onItemLongPress = this.onItemLongPress;
+                Function1 onItemMenuClick = this.onItemMenuClick;
+                int changed = this.changed;
+                HomeScreenKt.showFolderPage(folder, folders, viewModel, isFolderSyncing, onItemClick, onItemLongPress, onItemMenuClick, changed, (Composer) composer);
                 return Unit.INSTANCE;
             }
         }

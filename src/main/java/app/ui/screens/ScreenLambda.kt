@@ -155,10 +155,10 @@ class ScreenLambda private constructor(
                 // Any kind other than 0 or 1 lands here, and only the third constructor sets such
                 // a kind.
                 @Suppress("UNCHECKED_CAST") run {
-                    val pending = pending as HomeViewModel
-                    val showDialog = showDialog as NavHostController
-                    val scope = scope as State<*>
-                    val history = history as AuthViewModel
+                    val viewModel = pending as HomeViewModel
+                    val navController = showDialog as NavHostController
+                    val uiState = scope as State<*>
+                    val authViewModel = history as AuthViewModel
                     // Each {placeholder} in a route must match the name passed to navArgument, as
                     // itemId and folderId do. Routes without placeholders declare no arguments.
                     val navGraph = p1 as NavGraphBuilder
@@ -167,23 +167,23 @@ class ScreenLambda private constructor(
                     navGraph.composable(
                         route = "home",
                         content = HomeContent(
-                            pending, showDialog, scope, results, query, focused,
+                            viewModel, navController, uiState, results, query, focused,
                         )
                     )
                     // Search
                     navGraph.composable(
                         route = "search",
-                        content = SearchContent(pending, showDialog, focused)
+                        content = SearchContent(viewModel, navController, focused)
                     )
                     // Login
                     navGraph.composable(
                         route = "login",
-                        content = LoginRoute(history, showDialog)
+                        content = LoginRoute(authViewModel, navController)
                     )
                     // Register
                     navGraph.composable(
                         route = "register",
-                        content = RegisterRoute(history, showDialog)
+                        content = RegisterRoute(authViewModel, navController)
                     )
                     // Detail
                     navGraph.composable(
@@ -191,22 +191,22 @@ class ScreenLambda private constructor(
                         arguments = listOf(
                             navArgument("itemId", NavBuilderBlock(11))
                         ),
-                        content = DetailRoute(pending, context, showDialog, scope, focused)
+                        content = DetailRoute(viewModel, context, navController, uiState, focused)
                     )
                     // Account
                     navGraph.composable(
                         route = "account",
-                        content = AccountRoute(history, pending, showDialog, focused)
+                        content = AccountRoute(authViewModel, viewModel, navController, focused)
                     )
                     // Account Settings
                     navGraph.composable(
                         route = "account-settings",
-                        content = AccountSettingsRoute(history, showDialog)
+                        content = AccountSettingsRoute(authViewModel, navController)
                     )
                     // Collection
                     navGraph.composable(
                         route = "collection",
-                        content = CollectionRoute(pending, showDialog)
+                        content = CollectionRoute(viewModel, navController)
                     )
                     // Board Detail
                     navGraph.composable(
@@ -214,17 +214,17 @@ class ScreenLambda private constructor(
                         arguments = listOf(
                             navArgument("folderId", NavBuilderBlock(12))
                         ),
-                        content = BoardDetailContent(pending, showDialog)
+                        content = BoardDetailContent(viewModel, navController)
                     )
                     // VIP
                     navGraph.composable(
                         route = "vip",
-                        content = VipContent(showDialog, scope)
+                        content = VipContent(navController, uiState)
                     )
                     // About
                     navGraph.composable(
                         route = "about",
-                        content = AboutContent(showDialog)
+                        content = AboutContent(navController)
                     )
                 }
             }

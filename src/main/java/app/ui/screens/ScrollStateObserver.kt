@@ -8,14 +8,14 @@ import app.auth.HomeViewModel
 class ScrollStateObserver(
     val gridState: LazyStaggeredGridState,
     val controller: HomeViewModel,
-    val firstIndexState: State<Boolean>,
-    val scrollOffsetState: State<Boolean>,
-    val totalItemsState: State<Boolean>
+    val canLoadMoreState: State<Boolean>,
+    val loadingMoreState: State<Boolean>,
+    val refreshingState: State<Boolean>
 ) {
     suspend fun run() {
         // snapshotFlow emits only when the last visible index changes. It emits null while no item
         // is visible.
         snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-            .collect(LoadMoreTrigger(gridState, controller, firstIndexState, scrollOffsetState, totalItemsState))
+            .collect(LoadMoreTrigger(gridState, controller, canLoadMoreState, loadingMoreState, refreshingState))
     }
 }

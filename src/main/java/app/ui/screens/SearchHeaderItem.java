@@ -36,16 +36,16 @@ public final class SearchHeaderItem implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(LazyItemScope item, Composer composer, int i) {
+    public final void invoke(LazyItemScope item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip rule for a lambda with a receiver. The body is skipped only when the flags report
         // no change and the composer allows skipping.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1349227441, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$SearchScreenKt.lambda-5.<anonymous> (SearchScreen.kt:224)");
+            ComposerKt.traceEventStart(1349227441, changed, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$SearchScreenKt.lambda-5.<anonymous> (SearchScreen.kt:224)");
         }
         // The order is fixed: the helper call with 16, then the heading, then an 8 dp spacer
         // before the first history entry.

@@ -22,22 +22,22 @@ public final class SearchSubmitAction implements Function0 {
 
     public final MutableState loadingState;
 
-    public final MutableState messageState;
+    public final MutableState searchingState;
 
-    public final MutableState pageState;
+    public final MutableState resultsState;
 
-    public final MutableState hasMoreState;
+    public final MutableState historyState;
 
-    public final SnapshotStateList results;
+    public final SnapshotStateList feed;
 
-    public SearchSubmitAction(Context context, MutableState queryState, MutableState loadingState, MutableState messageState, MutableState pageState, MutableState hasMoreState, SnapshotStateList results, String it, CoroutineScope scope) {
+    public SearchSubmitAction(Context context, MutableState queryState, MutableState loadingState, MutableState searchingState, MutableState resultsState, MutableState historyState, SnapshotStateList feed, String it, CoroutineScope scope) {
         this.context = context;
         this.queryState = queryState;
         this.loadingState = loadingState;
-        this.messageState = messageState;
-        this.pageState = pageState;
-        this.hasMoreState = hasMoreState;
-        this.results = results;
+        this.searchingState = searchingState;
+        this.resultsState = resultsState;
+        this.historyState = historyState;
+        this.feed = feed;
         this.$it = it;
         this.$scope = scope;
     }
@@ -47,7 +47,7 @@ public final class SearchSubmitAction implements Function0 {
         // queryState is set first, so it already holds the submitted text when startSearch runs.
         // Reordering these lines changes what startSearch finds in queryState.
         this.queryState.setValue(this.$it);
-        SearchScreenKt.startSearch(this.context, this.loadingState, this.messageState, this.queryState, this.pageState, this.hasMoreState, this.results, this.$it, this.$scope);
+        SearchScreenKt.startSearch(this.context, this.loadingState, this.searchingState, this.queryState, this.resultsState, this.historyState, this.feed, this.$it, this.$scope);
         return Unit.INSTANCE;
     }
 }

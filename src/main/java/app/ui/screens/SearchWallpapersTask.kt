@@ -12,7 +12,7 @@ class SearchWallpapersTask(
     private val items: SnapshotStateList<WallpaperItem>,
     private val context: Context,
     private val results: MutableState<List<WallpaperItem>>,
-    private val searching: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>,
     private val historyState: MutableState<List<String>>,
 ) {
     suspend fun run() {
@@ -26,8 +26,8 @@ class SearchWallpapersTask(
         } catch (e: Exception) {
             results.value = filterItems()
         }
-        // Cleared before history is saved, so a history failure cannot leave searching set.
-        searching.value = false
+        // Cleared before history is saved, so a history failure cannot leave loading set.
+        loading.value = false
         // History errors are swallowed; the result above stands either way.
         try {
             val repo = SearchHistoryRepository(context)

@@ -16,41 +16,41 @@ public final class SectionHeaderLambda implements Function2 {
     /**
      * The mode is the last argument, after the flags.
      */
-    public SectionHeaderLambda(String str, int i, int i2) {
-        this.mode = i2;
-        this.$section = str;
-        this.$$changed = i;
+    public SectionHeaderLambda(String section, int changed, int mode) {
+        this.mode = mode;
+        this.$section = section;
+        this.$$changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
-        String str = this.$section;
-        int i2 = this.$$changed;
-        switch (i) {
+        int mode = this.mode;
+        String section = this.$section;
+        int changed = this.$$changed;
+        switch (mode) {
             // Modes 0 to 2 pass the saved flags unchanged.
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AgreementDialogContent.showAgreementTitle(str, composer, i2);
+                AgreementDialogContent.showAgreementTitle(section, composer, changed);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AgreementDialogContent.showAgreementBody(str, composer2, i2);
+                AgreementDialogContent.showAgreementBody(section, composer2, changed);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AgreementDialogContent.showAgreementSection(str, composer3, i2);
+                AgreementDialogContent.showAgreementSection(section, composer3, changed);
                 return unit;
             // Every mode other than 0, 1 and 2, including negative values, lands here, and bit 0
             // of the flags is set.
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsDialogs.SettingsSectionHeader(str, composer4, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                SettingsDialogs.SettingsSectionHeader(section, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

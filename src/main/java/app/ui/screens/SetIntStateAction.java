@@ -11,18 +11,18 @@ import kotlin.Unit;
  */
 public final class SetIntStateAction implements Function1 {
     public final int kind;
-    public final MutableIntState $newColumnStateWithLock;
+    public final MutableIntState $state;
 
     public SetIntStateAction(MutableIntState state, int kind) {
         this.kind = kind;
-        this.$newColumnStateWithLock = state;
+        this.$state = state;
     }
 
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        MutableIntState state = this.$newColumnStateWithLock;
+        MutableIntState state = this.$state;
         switch (kind) {
             case 0:
                 // The value must be a non-null Integer; null throws on unboxing.

@@ -19,9 +19,9 @@ class StaggeredContentBuilder(
     private val editingState: Any?,
     private val kind: Int
 ) : Function1<Any, Unit> {
-    override fun invoke(view: Any) {
-        // Kind 0 expects scope, viewModel and the two states as cast below, with view as the new
-        // nickname. Other kinds expect a list and three actions, with view as a
+    override fun invoke(arg: Any) {
+        // Kind 0 expects scope, viewModel and the two states as cast below, with arg as the new
+        // nickname. Other kinds expect a list and three actions, with arg as a
         // LazyStaggeredGridScope.
         when (kind) {
             0 -> {
@@ -29,7 +29,7 @@ class StaggeredContentBuilder(
                 val authViewModel = viewModel as AuthViewModel
                 val nickname = nicknameState as MutableState<String>
                 val editing = editingState as MutableState<Boolean>
-                val newNickname = view as String
+                val newNickname = arg as String
                 // The state changes run after updateNickname returns inside the launched
                 // coroutine, so editing stays open until then.
                 coroutineScope.launch { authViewModel.updateNickname(newNickname.trim()); nickname.value = newNickname.trim(); editing.value = false }
@@ -39,7 +39,7 @@ class StaggeredContentBuilder(
                 val primaryAction = viewModel as (Any) -> Unit
                 val secondaryAction = nicknameState as (Any) -> Unit
                 val tertiaryAction = editingState as (Any) -> Unit
-                (view as LazyStaggeredGridScope).run {
+                (arg as LazyStaggeredGridScope).run {
                     // Items need distinct hash codes, because the grid rejects duplicate keys.
                     items(list, key = { it.hashCode() }) { item ->
                         GridItemContent(list as List<WallpaperItem>, primaryAction, secondaryAction, tertiaryAction)(this, list.indexOf(item))

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StaggeredGridContentLambda implements Function2 {
     public final boolean $canLoadMore;
-    public final boolean $loadError;
-    public final boolean $loading;
-    public final Function1 $onCategoryClick;
-    public final Function1 $onOpenWallpaper;
-    public final Function1 $onSelectionModeChange;
+    public final boolean $isLoadingMore;
+    public final boolean $isRefreshing;
+    public final Function1 $onItemClick;
+    public final Function1 $onItemLongPress;
+    public final Function1 $onItemMenuClick;
     public final LazyStaggeredGridState $page1GridState;
     public final int $page1SavedScrollIndex;
     public final List $wallpapers;
@@ -29,17 +29,17 @@ public final class StaggeredGridContentLambda implements Function2 {
      * Flags, the list reference and the saved scroll index are fixed at construction. New values
      * need a new instance.
      */
-    public StaggeredGridContentLambda(HomeViewModel authViewModel2, boolean z, boolean z2, boolean z3, List list, Function1 function1, Function1 function12, Function1 function13, LazyStaggeredGridState lazyStaggeredGridState, int i) {
-        this.$viewModel = authViewModel2;
-        this.$loading = z;
-        this.$loadError = z2;
-        this.$canLoadMore = z3;
-        this.$wallpapers = list;
-        this.$onCategoryClick = function1;
-        this.$onOpenWallpaper = function12;
-        this.$onSelectionModeChange = function13;
-        this.$page1GridState = lazyStaggeredGridState;
-        this.$page1SavedScrollIndex = i;
+    public StaggeredGridContentLambda(HomeViewModel viewModel, boolean isRefreshing, boolean isLoadingMore, boolean canLoadMore, List wallpapers, Function1 onItemClick, Function1 onItemLongPress, Function1 onItemMenuClick, LazyStaggeredGridState page1GridState, int page1SavedScrollIndex) {
+        this.$viewModel = viewModel;
+        this.$isRefreshing = isRefreshing;
+        this.$isLoadingMore = isLoadingMore;
+        this.$canLoadMore = canLoadMore;
+        this.$wallpapers = wallpapers;
+        this.$onItemClick = onItemClick;
+        this.$onItemLongPress = onItemLongPress;
+        this.$onItemMenuClick = onItemMenuClick;
+        this.$page1GridState = page1GridState;
+        this.$page1SavedScrollIndex = page1SavedScrollIndex;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class StaggeredGridContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        HomeScreenKt.showRecommendPage(this.$viewModel, this.$loading, this.$loadError, this.$canLoadMore, this.$wallpapers, this.$onCategoryClick, this.$onOpenWallpaper, this.$onSelectionModeChange, this.$page1GridState, this.$page1SavedScrollIndex, composer);
+        HomeScreenKt.showRecommendPage(this.$viewModel, this.$isRefreshing, this.$isLoadingMore, this.$canLoadMore, this.$wallpapers, this.$onItemClick, this.$onItemLongPress, this.$onItemMenuClick, this.$page1GridState, this.$page1SavedScrollIndex, composer);
         return Unit.INSTANCE;
     }
 }

@@ -19,19 +19,19 @@ class StaggeredItemContent(
     val pagerState: PagerState,
     val coroutineScope: CoroutineScope,
     val gridState: LazyStaggeredGridState,
-    val repo: HomeViewModel,
+    val viewModel: HomeViewModel,
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope, i: Int) {
-        val s = items[i]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val tag = items[index]
         // Selected when the pager shows the same index, so items must line up with pager pages.
-        val sel = pagerState.currentPage == i
+        val selected = pagerState.currentPage == index
         Surface(
-            onClick = ScrollToPageAction(coroutineScope, pagerState, i, gridState, repo)::invoke,
+            onClick = ScrollToPageAction(coroutineScope, pagerState, index, gridState, viewModel)::invoke,
             shape = RoundedCornerShape(20.dp),
-            color = Color(if (sel) 0xFF1D1D1D else 0xFFF2F2F2),
+            color = Color(if (selected) 0xFF1D1D1D else 0xFFF2F2F2),
         ) {
-            ItemLabel(sel, s)
+            ItemLabel(selected, tag)
         }
     }
 }

@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument of the VIP card so that it can be recomposed later.
  */
 public final class TextArgsLambda implements Function2 {
-    public final String $actionLabel;
-    public final List $activeVipOrders;
-    public final boolean $agreementChecked;
+    public final String $subtitle;
+    public final List $features;
+    public final boolean $highlighted;
     public final int $changed;
     public final int $changed1;
-    public final String $imageUrl;
-    public final boolean $isClickable;
+    public final String $desc;
+    public final boolean $selected;
     public final Function0 $onClick;
-    public final String $subtitle;
-    public final String $title;
+    public final String $price;
+    public final String $label;
 
-    public TextArgsLambda(String str, String str2, String str3, String str4, List list, boolean z, boolean z2, Function0 function0, int i, int i2) {
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$actionLabel = str3;
-        this.$imageUrl = str4;
-        this.$activeVipOrders = list;
-        this.$isClickable = z;
-        this.$agreementChecked = z2;
-        this.$onClick = function0;
-        this.$changed = i;
-        this.$changed1 = i2;
+    public TextArgsLambda(String label, String price, String subtitle, String desc, List features, boolean selected, boolean highlighted, Function0 onClick, int changed, int changed1) {
+        this.$label = label;
+        this.$price = price;
+        this.$subtitle = subtitle;
+        this.$desc = desc;
+        this.$features = features;
+        this.$selected = selected;
+        this.$highlighted = highlighted;
+        this.$onClick = onClick;
+        this.$changed = changed;
+        this.$changed1 = changed1;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class TextArgsLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Both saved flag words are passed through unchanged. The int argument of invoke is
         // ignored.
-        VipScreenKt.recomposeVipCard(this.$title, this.$subtitle, this.$actionLabel, this.$imageUrl, this.$activeVipOrders, this.$isClickable, this.$agreementChecked, this.$onClick, this.$changed, this.$changed1, composer);
+        VipScreenKt.recomposeVipCard(this.$label, this.$price, this.$subtitle, this.$desc, this.$features, this.$selected, this.$highlighted, this.$onClick, this.$changed, this.$changed1, composer);
         return Unit.INSTANCE;
     }
 }

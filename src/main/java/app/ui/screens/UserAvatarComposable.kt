@@ -11,9 +11,9 @@ import app.navigation.screens.normalizeUrl
 import coil.compose.AsyncImage
 
 @Composable
-fun UserAvatarComposable(viewModel: AuthState) {
+fun UserAvatarComposable(authState: AuthState) {
     AsyncImage(
-        model = normalizeUrl(viewModel.user!!.avatar),
+        model = normalizeUrl(authState.user!!.avatar),
         contentDescription = "我的",
         modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(50)),
         contentScale = ContentScale.Crop

@@ -42,13 +42,13 @@ public final class VipMembershipInfoLambda implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(ColumnScope Card, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter(Card, "$this$Card");
+    public final void invoke(ColumnScope $this$Card, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // Under mask 17, a value of 16 together with a skipping composer means nothing changed, so
         // the card body is skipped.
-        if ((i & 17) != 16 || !composer.getSkipping()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(521440743, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$VipScreenKt.lambda-2.<anonymous> (VipScreen.kt:157)");
+                ComposerKt.traceEventStart(521440743, changed, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$VipScreenKt.lambda-2.<anonymous> (VipScreen.kt:157)");
             }
             // 16dp padding on all sides of the column that holds the heading and the bullet lines.
             Modifier modifierPadding_3ABfNKs = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16));

@@ -19,20 +19,20 @@ import kotlinx.coroutines.CoroutineStart;
 public final class WechatLoginCallback implements Function2 {
     public final CoroutineScope scope;
     public final Context context;
-    public final AuthViewModel repository;
+    public final AuthViewModel authViewModel;
     public final Function0 onDone;
     public final MutableState messageState;
     public final MutableState loadingState;
 
     public WechatLoginCallback(CoroutineScope scope,
             Context context,
-            AuthViewModel repository,
+            AuthViewModel authViewModel,
             Function0 onDone,
             MutableState messageState,
             MutableState loadingState) {
         this.scope = scope;
         this.context = context;
-        this.repository = repository;
+        this.authViewModel = authViewModel;
         this.onDone = onDone;
         this.messageState = messageState;
         this.loadingState = loadingState;
@@ -40,7 +40,7 @@ public final class WechatLoginCallback implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        AuthViewModel repository = this.repository;
+        AuthViewModel authViewModel = this.authViewModel;
         Function0 onDone = this.onDone;
         MutableState messageState = this.messageState;
         MutableState loadingState = this.loadingState;
@@ -49,7 +49,7 @@ public final class WechatLoginCallback implements Function2 {
         // Login starts only when the error code is 0 and a code was returned. A 0 error code with
         // a null wxCode is handled as a cancel and shows code=0.
         if (errCode == 0 && wxCode != null) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WxLoginCoroutine(wxCode, repository, onDone, messageState, loadingState, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WxLoginCoroutine(wxCode, authViewModel, onDone, messageState, loadingState, null));
         } else {
             // Loading is cleared on every failure path. On success the coroutine receives
             // loadingState and manages it.

@@ -9,18 +9,18 @@ import com.prisanex.rn.data.api.AuthApi
 import kotlinx.coroutines.launch
 
 class WechatUnbindTask(
-    private val userRepo: AuthViewModel, private val bindSuccess: MutableState<Boolean>,
+    private val authViewModel: AuthViewModel, private val wechatBound: MutableState<Boolean>,
     private val bindMessage: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     /** The form ActionLambda variant 1 launches. */
     constructor(
-        userRepo: AuthViewModel, bindSuccess: MutableState<Boolean>, bindMessage: MutableState<String?>,
+        authViewModel: AuthViewModel, wechatBound: MutableState<Boolean>, bindMessage: MutableState<String?>,
         completion: Continuation<*>?
-    ) : this(userRepo, bindSuccess, bindMessage)
+    ) : this(authViewModel, wechatBound, bindMessage)
 
     suspend fun run() {
         // Without a stored token, nothing runs and no message is set.
-        val token = userRepo.preferences.getToken() ?: return
+        val token = authViewModel.preferences.getToken() ?: return
         try {
             val result = AuthApi.unbindWechat(token)
 
@@ -30,13 +30,13 @@ class WechatUnbindTask(
                 // appear first.
                 user.data?.let { data ->
                     if (user.code == 200) {
-                        // 直接在 userRepo.viewModelScope 中 launch 协程
-                        userRepo.viewModelScope.launch {
-                            userRepo.saveUserAndPublish(data)
+                        // 直接在 authViewModel.viewModelScope 中 launch 协程
+                        authViewModel.viewModelScope.launch {
+                            authViewModel.saveUserAndPublish(data)
                         }
                     }
                 }
-                bindSuccess.value = false
+                wechatBound.value = false
                 bindMessage.value = "微信已解绑"
             } else {
                 // An empty server message falls back to the default text.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun wxLoginCoroutine(
     wxCode: String,
-    onLoggedIn: AuthViewModel,
+    authViewModel: AuthViewModel,
     onSuccess: () -> Unit,
     errorMessage: MutableState<String?>,
     loading: MutableState<Boolean>
@@ -17,7 +17,7 @@ internal suspend fun wxLoginCoroutine(
         val resp = AuthApi.wxAppLogin(wxCode)
         // A 200 reply without a user counts as failure and shows the server message.
         if (resp.code == 200 && resp.data?.user != null) {
-            onLoggedIn.saveSession(resp.data.token, resp.data.user)
+            authViewModel.saveSession(resp.data.token, resp.data.user)
             onSuccess()
         } else {
             errorMessage.value = resp.message.ifEmpty { "微信登录失败" }
@@ -33,11 +33,11 @@ internal suspend fun wxLoginCoroutine(
 /** The class form WechatLoginCallback builds and launches. */
 class WxLoginCoroutine(
     private val wxCode: String,
-    private val onLoggedIn: AuthViewModel,
+    private val authViewModel: AuthViewModel,
     private val onSuccess: () -> Unit,
     private val errorMessage: MutableState<String?>,
     private val loading: MutableState<Boolean>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = wxLoginCoroutine(wxCode, onLoggedIn, onSuccess, errorMessage, loading)
+    override suspend fun invoke(p1: CoroutineScope) = wxLoginCoroutine(wxCode, authViewModel, onSuccess, errorMessage, loading)
 }
