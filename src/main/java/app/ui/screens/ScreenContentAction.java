@@ -2,7 +2,6 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.font.FontFamily;
 
 import app.ui.theme.WallpaperThemeKt;
 
@@ -49,7 +48,6 @@ public final class ScreenContentAction implements Function2 {
                 Function2 themedContent = (Function2) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FontFamily fontFamily = WallpaperThemeKt.fontFamily;
                 WallpaperThemeKt.WallpaperTheme(themedContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }

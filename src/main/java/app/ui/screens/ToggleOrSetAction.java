@@ -29,9 +29,7 @@ public final class ToggleOrSetAction implements Function0 {
             this.primaryAction.invoke();
             this.secondaryAction.invoke();
         } else {
-            MutableState mutableState = this.flagState;
-            Boolean bool = Boolean.TRUE;
-            mutableState.setValue(bool);
+            this.flagState.setValue(Boolean.TRUE);
         }
         return unit;
     }
