@@ -2,8 +2,8 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composer
 
-// The six lambdas the holder ScreenLambdas builds. Nothing in the tree reads the holder's fields and no
-// trace names what they drew, so each is the singleton the holder calls for and draws nothing.
+// The six lambdas the holder ScreenLambdas builds. Nothing reads the holder's fields, and each draws
+// nothing.
 object ScreenLambda1 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }
 object ScreenLambda2 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }
 object ScreenLambda3 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) = Unit }

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: VipScreen.kt */
+// The VIP screen's card of membership terms: a heading and four bullet lines.
 public final class VipMembershipInfoLambda implements Function3 {
     /**
      * Shared stateless instance. All of its text is constant.
