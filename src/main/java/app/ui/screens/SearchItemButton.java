@@ -27,12 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchItemButton implements Function3 {
     public final CoroutineScope scope;
     public final Context context;
-    public final MutableState state;
+    public final MutableState historyState;
 
-    public SearchItemButton(CoroutineScope scope, Context context, MutableState state) {
+    public SearchItemButton(CoroutineScope scope, Context context, MutableState historyState) {
         this.scope = scope;
         this.context = context;
-        this.state = state;
+        this.historyState = historyState;
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class SearchItemButton implements Function3 {
         composer.startReplaceGroup(605660447);
         CoroutineScope scope = this.scope;
         // The handler is rebuilt only when scope or context changes by identity, or when nothing
-        // is stored yet. state is not compared, so a different state object keeps the old handler.
+        // is stored yet. historyState is not compared, so a different state object keeps the old handler.
         boolean scopeChanged = composer.changedInstance(scope);
         Context context = this.context;
         boolean invalid = scopeChanged | composer.changedInstance(context);
         Object remembered = composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = new LoginFlowLambda(scope, context, this.state, 6);
+            remembered = new LoginFlowLambda(scope, context, this.historyState, 6);
             composer.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
