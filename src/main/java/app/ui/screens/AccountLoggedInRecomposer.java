@@ -16,7 +16,7 @@ public final class AccountLoggedInRecomposer implements Function2<Composer, Inte
 
     public final AuthViewModel authViewModel;
 
-    public final HomeViewModel authViewModel2;
+    public final HomeViewModel homeViewModel;
 
     public final Function0 onSettingsClick;
 
@@ -28,9 +28,9 @@ public final class AccountLoggedInRecomposer implements Function2<Composer, Inte
 
     public final int defaults;
 
-    public AccountLoggedInRecomposer(AuthViewModel authViewModel, HomeViewModel authViewModel2, Function0 onSettingsClick, Function0 onLogoutClick, Function1 listContent, int changed, int defaults) {
+    public AccountLoggedInRecomposer(AuthViewModel authViewModel, HomeViewModel homeViewModel, Function0 onSettingsClick, Function0 onLogoutClick, Function1 listContent, int changed, int defaults) {
         this.authViewModel = authViewModel;
-        this.authViewModel2 = authViewModel2;
+        this.homeViewModel = homeViewModel;
         this.onSettingsClick = onSettingsClick;
         this.onLogoutClick = onLogoutClick;
         this.listContent = listContent;
@@ -42,7 +42,7 @@ public final class AccountLoggedInRecomposer implements Function2<Composer, Inte
     public final Unit invoke(Composer composer, Integer num) {
         // The incoming Integer is ignored. changed and defaults go through exactly as stored,
         // unlike AccountScreenContent, which sets bit 0 first.
-        AccountScreenKt.AccountLoggedInContentRecompose(this.authViewModel, this.authViewModel2, this.onSettingsClick, this.onLogoutClick, this.listContent, this.changed, this.defaults, composer);
+        AccountScreenKt.AccountLoggedInContentRecompose(this.authViewModel, this.homeViewModel, this.onSettingsClick, this.onLogoutClick, this.listContent, this.changed, this.defaults, composer);
         return Unit.INSTANCE;
     }
 }
