@@ -2,11 +2,11 @@ package app.callbacks;
 
 import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackTwo implements ListenerSet.Event
+public final class IndexedSwitchCallback implements ListenerSet.Event
 {
  public final int mode;
  
- public SwitchCallbackTwo(Owner owner, String name, int mode)
+ public IndexedSwitchCallback(int index, int mode, Owner owner, boolean enabled)
  {
   this.mode=mode;
  }
@@ -17,7 +17,7 @@ public final class SwitchCallbackTwo implements ListenerSet.Event
   // Every mode only casts the argument to Target; nothing else is done with it.
   switch(mode)
   {
-   // Any mode except 1 behaves like 0.
+   // Modes other than 1 and 2 fall here and behave like 0.
    default: case 0:
    {
     // Non-Target throws ClassCastException; null passes.
@@ -25,6 +25,10 @@ public final class SwitchCallbackTwo implements ListenerSet.Event
    }
    break;
    case 1:
+   {
+    final Target t=(Target)e;
+   }break;
+   case 2:
    {
     final Target t=(Target)e;
    }break;

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackThree implements ListenerSet.Event
+public final class EnabledSwitchCallback implements ListenerSet.Event
 {
  public final int mode;
  
- public SwitchCallbackThree(int index, int mode, Owner owner, boolean enabled)
+ public EnabledSwitchCallback(int mode, Owner owner, boolean enabled)
  {
   this.mode=mode;
  }

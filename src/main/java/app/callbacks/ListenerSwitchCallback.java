@@ -4,11 +4,11 @@ import listeners.Listener;
 import providers.Provider;
 import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackFour implements ListenerSet.Event
+public final class ListenerSwitchCallback implements ListenerSet.Event
 {
  public final int mode;
  
- public SwitchCallbackFour(Owner owner, Listener listener, Provider provider, int mode)
+ public ListenerSwitchCallback(Owner owner, Listener listener, Provider provider, int mode)
  {
   this.mode=mode;
  }

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import androidx.media3.common.util.ListenerSet;
 
-public final class SwitchCallbackOne implements ListenerSet.Event
+public final class NamedSwitchCallback implements ListenerSet.Event
 {
  public final int mode;
  
- public SwitchCallbackOne(int mode, Owner owner, boolean enabled)
+ public NamedSwitchCallback(Owner owner, String name, int mode)
  {
   this.mode=mode;
  }
@@ -17,7 +17,7 @@ public final class SwitchCallbackOne implements ListenerSet.Event
   // Every mode only casts the argument to Target; nothing else is done with it.
   switch(mode)
   {
-   // Modes other than 1 and 2 fall here and behave like 0.
+   // Any mode except 1 behaves like 0.
    default: case 0:
    {
     // Non-Target throws ClassCastException; null passes.
@@ -25,10 +25,6 @@ public final class SwitchCallbackOne implements ListenerSet.Event
    }
    break;
    case 1:
-   {
-    final Target t=(Target)e;
-   }break;
-   case 2:
    {
     final Target t=(Target)e;
    }break;
