@@ -5,22 +5,22 @@ import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs [step] to completion at most once. Concurrent callers are serialized by [mutex],
- * and [scope] is completed once the step has finished.
+ * and [done] is completed once the step has finished.
  */
 abstract class ScopedRunner {
     val mutex = Mutex()
-    val scope = CompletableDeferred<Unit>()
+    val done = CompletableDeferred<Unit>()
 
-    suspend fun runLoop() {
-        if (scope.isCompleted) return
+    suspend fun runOnce() {
+        if (done.isCompleted) return
         
         mutex.lock()
         try {
             // Rechecked under the lock so a caller that waited while another ran step() never runs
             // it again.
-            if (scope.isCompleted) return
+            if (done.isCompleted) return
             step()
-            scope.complete(Unit)
+            done.complete(Unit)
         } finally {
             mutex.unlock()
         }

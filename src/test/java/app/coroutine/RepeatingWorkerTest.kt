@@ -29,8 +29,8 @@ class RepeatingWorkerTest {
                 runs++
             }
         }
-        listOf(launch { runner.runLoop() }, launch { runner.runLoop() }).joinAll()
+        listOf(launch { runner.runOnce() }, launch { runner.runOnce() }).joinAll()
         assertEquals(1, runs)
-        assertTrue(runner.scope.isCompleted)
+        assertTrue(runner.done.isCompleted)
     }
 }
