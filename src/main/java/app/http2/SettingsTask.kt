@@ -14,9 +14,6 @@ class SettingsTask(
     private val clearPrevious = false
 
     override fun runOnce(): Long {
-        val reader = this.reader
-        val clearPrevious = this.clearPrevious
-        val outgoingSettings = this.settings
         val result = Ref.ObjectRef<Http2Settings>()
         var peerInitCwndDelta = 0L
         var streamsToNotify: Array<Http2Stream>? = null
@@ -27,11 +24,11 @@ class SettingsTask(
                 synchronized(connection) {
                     var peerSettings = connection.peerSettings
                     val mergedSettings = if (clearPrevious) {
-                        outgoingSettings
+                        settings
                     } else {
                         Http2Settings().apply {
                             merge(peerSettings)
-                            merge(outgoingSettings)
+                            merge(settings)
                         }
                     }
                     result.element = mergedSettings
