@@ -23,7 +23,7 @@ public abstract class DoubleLog2Utils {
         // Math.getExponent gives -1023 for every subnormal, so that exponent is unusable. Scaling
         // by 2^52 always lands in the normal range, since 2^-1074 * 2^52 = 2^-1022, so the
         // recursion runs once.
-        if (Math.getExponent(x) < -1022) {
+        if (Math.getExponent(x) < Double.MIN_EXPONENT) {
             // Subnormal: scale by 2^52 into the normal range, then correct the exponent
             return log2(x * 4.503599627370496E15, mode) - 52;
         }
