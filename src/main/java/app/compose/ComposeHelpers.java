@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The two steps of an inlined Layout that R8 outlined into one helper, which the Java composable
- * lambdas call. Java, unlike Kotlin, may name ComposeUiNode.
+ * The two steps of an inlined Layout, kept in one helper that the Java composable lambdas
+ * call. Java, unlike Kotlin, may name ComposeUiNode.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
