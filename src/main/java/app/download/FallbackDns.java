@@ -26,9 +26,9 @@ public final class FallbackDns implements Dns {
                     Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                     return ArraysKt.toList(allByName);
                 } catch (final NullPointerException ex) {
-                    final UnknownHostException ex2 = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
-                    ex2.initCause(ex);
-                    throw ex2;
+                    final UnknownHostException unknownHost = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
+                    unknownHost.initCause(ex);
+                    throw unknownHost;
                 }
             }
             // A literal IP address is parsed, not resolved.

@@ -26,9 +26,9 @@ public final class WeChatLoginReceiver extends BroadcastReceiver {
         if (!Intrinsics.areEqual(intent.getAction(), "com.prisanex.rn.WX_LOGIN_RESULT")) {
             return;
         }
-        final String stringExtra = intent.getStringExtra("code");
+        final String code = intent.getStringExtra("code");
         // errCode is -1 when the extra is absent.
-        final int intExtra = intent.getIntExtra("errCode", -1);
+        final int errCode = intent.getIntExtra("errCode", -1);
         // The receiver is unregistered from the context it was built with, not the context passed
         // to onReceive.
         final Context registeredContext = this.context;
@@ -38,7 +38,7 @@ public final class WeChatLoginReceiver extends BroadcastReceiver {
             // A failed unregister is swallowed, so the callback still runs.
             kotlin.ResultKt.createFailure(exception);
         }
-        this.callback.invoke(intExtra, stringExtra);
+        this.callback.invoke(errCode, code);
     }
 
 }
