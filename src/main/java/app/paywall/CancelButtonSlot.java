@@ -16,15 +16,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Slot that draws the cancel TextButton only while showCancel is false.
+ * Slot that draws the cancel TextButton only while submitting is false.
  */
 public final class CancelButtonSlot implements Function2 {
-    public final MutableState showCancel;
-    public final MutableState dismissed;
+    public final MutableState submitting;
+    public final MutableState showCreateDialog;
 
-    public CancelButtonSlot(MutableState showCancel, MutableState dismissed) {
-        this.showCancel = showCancel;
-        this.dismissed = dismissed;
+    public CancelButtonSlot(MutableState submitting, MutableState showCreateDialog) {
+        this.submitting = submitting;
+        this.showCreateDialog = showCreateDialog;
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class CancelButtonSlot implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(206055268, i, -1, "com.prisanex.rn.ui.components.FolderCollectionDialog.<anonymous> (FolderCollectionDialog.kt:132)");
         }
-        // When showCancel is true, nothing is emitted, and the remembered click handler is left
+        // When submitting is true, nothing is emitted, and the remembered click handler is left
         // out of the slot table.
-        if (!((Boolean) this.showCancel.getValue()).booleanValue()) {
+        if (!((Boolean) this.submitting.getValue()).booleanValue()) {
             composer.startReplaceGroup(-2139031162);
             Object rememberedValue = composer.rememberedValue();
-            // Remembered without keys, so the handler keeps the dismissed state it was first built
+            // Remembered without keys, so the handler keeps the showCreateDialog state it was first built
             // with. A different state passed later is ignored.
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new FlagSetterLambda(this.dismissed, 5);
+                rememberedValue = new FlagSetterLambda(this.showCreateDialog, 5);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;

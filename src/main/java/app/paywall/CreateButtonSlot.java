@@ -26,26 +26,26 @@ import kotlin.jvm.functions.Function3;
 public final class CreateButtonSlot implements Function2 {
     public final CoroutineScope scope;
     public final WallpaperItem item;
-    public final HomeViewModel state;
-    public final Function0 callback;
-    public final MutableState nameState;
-    public final MutableState loadingState;
-    public final MutableState resultState;
-    public final MutableState errorState;
+    public final HomeViewModel viewModel;
+    public final Function0 onDismiss;
+    public final MutableState folderName;
+    public final MutableState submitting;
+    public final MutableState createError;
+    public final MutableState showCreateDialog;
 
     /**
-     * The argument order matters. resultState lands in the slot FolderCreateAction clears to null
-     * before each attempt, and errorState lands in its extra slot.
+     * The argument order matters. createError lands in the slot FolderCreateAction clears to null
+     * before each attempt, and showCreateDialog lands in its extra slot.
      */
-    public CreateButtonSlot(MutableState nameState, MutableState loadingState, MutableState resultState, MutableState errorState, WallpaperItem item, HomeViewModel state, Function0 callback, CoroutineScope scope) {
+    public CreateButtonSlot(MutableState folderName, MutableState submitting, MutableState createError, MutableState showCreateDialog, WallpaperItem item, HomeViewModel viewModel, Function0 onDismiss, CoroutineScope scope) {
         this.scope = scope;
         this.item = item;
-        this.state = state;
-        this.callback = callback;
-        this.nameState = nameState;
-        this.loadingState = loadingState;
-        this.resultState = resultState;
-        this.errorState = errorState;
+        this.viewModel = viewModel;
+        this.onDismiss = onDismiss;
+        this.folderName = folderName;
+        this.submitting = submitting;
+        this.createError = createError;
+        this.showCreateDialog = showCreateDialog;
     }
 
     @Override
@@ -71,19 +71,19 @@ public final class CreateButtonSlot implements Function2 {
         composer.startReplaceGroup(-2139059545);
         // Only these four inputs rebuild the action. A new MutableState instance alone keeps the
         // earlier action and its earlier states.
-        boolean z = composer.changedInstance(this.scope) | composer.changed(this.item) | composer.changedInstance(this.state) | composer.changed(this.callback);
+        boolean z = composer.changedInstance(this.scope) | composer.changed(this.item) | composer.changedInstance(this.viewModel) | composer.changed(this.onDismiss);
         CoroutineScope scope = this.scope;
-        MutableState nameState = this.nameState;
-        MutableState loadingState = this.loadingState;
-        MutableState resultState = this.resultState;
+        MutableState folderName = this.folderName;
+        MutableState submitting = this.submitting;
+        MutableState createError = this.createError;
         WallpaperItem item = this.item;
-        HomeViewModel state = this.state;
-        Function0 callback = this.callback;
-        MutableState errorState = this.errorState;
+        HomeViewModel viewModel = this.viewModel;
+        Function0 onDismiss = this.onDismiss;
+        MutableState showCreateDialog = this.showCreateDialog;
         Object rememberedValue = composer.rememberedValue();
         // The action is also built on first composition, when nothing has been remembered yet.
         if (z || rememberedValue == Composer.Companion.getEmpty()) {
-            FolderCreateAction folderCreateAction = new FolderCreateAction(nameState, loadingState, resultState, errorState, item, state, callback, scope);
+            FolderCreateAction folderCreateAction = new FolderCreateAction(folderName, submitting, createError, showCreateDialog, item, viewModel, onDismiss, scope);
             composer.updateRememberedValue(folderCreateAction);
             rememberedValue = folderCreateAction;
         }

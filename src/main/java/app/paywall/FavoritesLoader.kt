@@ -7,12 +7,12 @@ import app.auth.HomeViewModel
  * 加载收藏夹列表
  */
 suspend fun loadFavorites(
-    repository: HomeViewModel,
+    viewModel: HomeViewModel,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>
 ) {
     isLoading.value = true
-    val success = repository.repository.loadFavoriteFolders()
+    val success = viewModel.repository.loadFavoriteFolders()
     if (!success) {
         errorMessage.value = "加载收藏夹失败，请检查网络或重新登录"
     }

@@ -105,7 +105,7 @@ fun FolderCollectionContent(
                             modifier = Modifier
                                 .clickable {
                                     scope.launch {
-                                        refreshFolderAction(viewModel, folder)
+                                        deleteFolderAction(viewModel, folder)
                                     }
                                 }
                                 .padding(4.dp),

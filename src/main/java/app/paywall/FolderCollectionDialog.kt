@@ -55,7 +55,7 @@ fun FolderCollectionDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
         dismissButton = {
-            ConfirmButtonLambda(
+            DismissButtonSlot(
                 onClick = onDismiss
             )
         },
@@ -88,22 +88,22 @@ fun FolderCollectionDialog(
                 CreateButtonSlot(
                     scope = coroutineScope,
                     item = item,
-                    state = homeViewModel,
-                    callback =onDismiss,
-                    nameState = folderName,
-                    loadingState = submitting,
-                    resultState = showCreateDialog,
-                    errorState = createError,
+                    viewModel = homeViewModel,
+                    onDismiss =onDismiss,
+                    folderName = folderName,
+                    submitting = submitting,
+                    showCreateDialog = showCreateDialog,
+                    createError = createError,
                 )
             },
             dismissButton = {
                 CancelButtonSlot(
-                    showCancel =submitting,
-                    dismissed = showCreateDialog
+                    submitting =submitting,
+                    showCreateDialog = showCreateDialog
                 )
             },
             title = createFolderTitle,
-            text =  { CancelButtonLambda(
+            text =  { FolderNameInput(
                 submitting = submitting,
                 folderName = folderName,
                 createError = createError
@@ -115,7 +115,7 @@ fun FolderCollectionDialog(
 
 // Folder name input, or a progress indicator while the folder is being created
 @Composable
-fun CancelButtonLambda(
+fun FolderNameInput(
     submitting: MutableState<Boolean>,
     folderName: MutableState<String>,
     createError: MutableState<String?>,
@@ -166,36 +166,36 @@ fun FolderCollectionDialog(
 ) = FolderCollectionDialog(homeViewModel = (vm ?: authViewModel ?: viewModel)!!, item = (wallpaper ?: item)!!, onDismiss = onDismiss)
 
 private val dialogTitle: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.dialogTitleLambda) }
-private val createFolderTitle: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.confirmLabel) }
-private val folderNameLabel: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.placeholderLambda) }
+private val createFolderTitle: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.createFolderTitle) }
+private val folderNameLabel: @Composable () -> Unit = { drawSlot(FolderCollectionDialogLambdas.folderNameLabel) }
 
 // The Java button slots (Function2 of Composer and changed flags), drawn where the dialog names them.
-private typealias DismissSlot = ConfirmButtonLambda
+private typealias DismissSlot = DismissButtonSlot
 private typealias CreateSlot = CreateButtonSlot
 private typealias CancelSlot = CancelButtonSlot
 
 @Composable
-fun ConfirmButtonLambda(onClick: () -> Unit) = drawSlot(DismissSlot(onClick))
+fun DismissButtonSlot(onClick: () -> Unit) = drawSlot(DismissSlot(onClick))
 
 /**
- * resultState is the create dialog's flag and errorState its message. The Java slot takes the
+ * showCreateDialog is the create dialog's flag and createError its message. The Java slot takes the
  * message third (FolderCreateAction clears it before each attempt) and the flag fourth.
  */
 @Composable
 fun CreateButtonSlot(
     scope: CoroutineScope,
     item: WallpaperItem,
-    state: HomeViewModel,
-    callback: () -> Unit,
-    nameState: MutableState<String>,
-    loadingState: MutableState<Boolean>,
-    resultState: MutableState<Boolean>,
-    errorState: MutableState<String?>,
-) = drawSlot(CreateSlot(nameState, loadingState, errorState, resultState, item, state, callback, scope))
+    viewModel: HomeViewModel,
+    onDismiss: () -> Unit,
+    folderName: MutableState<String>,
+    submitting: MutableState<Boolean>,
+    showCreateDialog: MutableState<Boolean>,
+    createError: MutableState<String?>,
+) = drawSlot(CreateSlot(folderName, submitting, createError, showCreateDialog, item, viewModel, onDismiss, scope))
 
 @Composable
-fun CancelButtonSlot(showCancel: MutableState<Boolean>, dismissed: MutableState<Boolean>) =
-    drawSlot(CancelSlot(showCancel, dismissed))
+fun CancelButtonSlot(submitting: MutableState<Boolean>, showCreateDialog: MutableState<Boolean>) =
+    drawSlot(CancelSlot(submitting, showCreateDialog))
 
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton: the label of the folder-name field ("文件夹名称"). It is wrapped once as
- * FolderCollectionDialogLambdas.placeholderLambda.
+ * FolderCollectionDialogLambdas.folderNameLabel.
  */
-public final class PlaceholderLambda implements Function2 {
-    public static final PlaceholderLambda instance = new PlaceholderLambda();
+public final class FolderNameLabel implements Function2 {
+    public static final FolderNameLabel instance = new FolderNameLabel();
 
     @Override
     public final Object invoke(Object composer, Object changed) {

@@ -3,7 +3,7 @@ package app.paywall
 import app.auth.HomeViewModel
 import app.auth.HomeFolder
 
-internal suspend fun refreshFolderAction(
+internal suspend fun deleteFolderAction(
     viewModel: HomeViewModel,
     folder: HomeFolder,
 ) {

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton: the title of the create-folder dialog ("新建文件夹"). It is wrapped once as
- * FolderCollectionDialogLambdas.confirmLabel.
+ * FolderCollectionDialogLambdas.createFolderTitle.
  */
-public final class ConfirmButtonLabel implements Function2 {
-    public static final ConfirmButtonLabel instance = new ConfirmButtonLabel();
+public final class CreateFolderDialogTitle implements Function2 {
+    public static final CreateFolderDialogTitle instance = new CreateFolderDialogTitle();
 
     @Override
     public final Object invoke(Object composer, Object changed) {

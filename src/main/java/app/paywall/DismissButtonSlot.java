@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function3;
 /**
  * Dialog button content: a TextButton that calls onDismiss when clicked.
  */
-public final class ConfirmButtonLambda implements Function2 {
+public final class DismissButtonSlot implements Function2 {
     public final Function0 onDismiss;
 
-    public ConfirmButtonLambda(Function0 function0) {
-        this.onDismiss = function0;
+    public DismissButtonSlot(Function0 onDismiss) {
+        this.onDismiss = onDismiss;
     }
 
     @Override
