@@ -84,8 +84,8 @@ public final class QuickActionDialogLambda implements Function2 {
         Updater.set_impl_2(updater, materializedModifier, nodeCompanion.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Collect, download and share, in the order of the sheet's icon lambdas 1 to 3.
-        QuickActionSheetKt.drawCircularActionButton(QuickActionSheetSingletons.firstLambda, "收藏", this.onCollect, composer);
-        QuickActionSheetKt.drawCircularActionButton(QuickActionSheetSingletons.secondLambda, "下载", this.onDownload, composer);
+        QuickActionSheetKt.drawCircularActionButton(QuickActionSheetSingletons.collectIconLambda, "收藏", this.onCollect, composer);
+        QuickActionSheetKt.drawCircularActionButton(QuickActionSheetSingletons.downloadIconLambda, "下载", this.onDownload, composer);
         QuickActionSheetKt.drawCircularActionButton(QuickActionSheetSingletons.shareIconLambda, "分享", this.onShare, composer);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

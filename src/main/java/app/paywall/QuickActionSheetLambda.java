@@ -15,18 +15,18 @@ import kotlin.Unit;
  */
 public final class QuickActionSheetLambda implements Function2 {
     public final WallpaperItem item;
-    public final Function0<Unit> onSecondary;
     public final Function0<Unit> onCollect;
     public final Function0<Unit> onDownload;
+    public final Function0<Unit> onShare;
     public final int flags;
-    public final Function0<Unit> onPrimary;
+    public final Function0<Unit> onDismiss;
 
-    public QuickActionSheetLambda(WallpaperItem wallpaperItem, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, int flags) {
-        this.item = wallpaperItem;
-        this.onPrimary = function0;
-        this.onSecondary = function02;
-        this.onCollect = function03;
-        this.onDownload = function04;
+    public QuickActionSheetLambda(WallpaperItem item, Function0<Unit> onDismiss, Function0<Unit> onCollect, Function0<Unit> onDownload, Function0<Unit> onShare, int flags) {
+        this.item = item;
+        this.onDismiss = onDismiss;
+        this.onCollect = onCollect;
+        this.onDownload = onDownload;
+        this.onShare = onShare;
         this.flags = flags;
     }
 
@@ -35,7 +35,7 @@ public final class QuickActionSheetLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Reruns the sheet with the captured item and the four callbacks in their original order.
         // The lowest flag bit is set so the rerun is not skipped.
-        QuickActionSheetKt.QuickActionSheet(this.item, this.onPrimary, this.onSecondary, this.onCollect, this.onDownload, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        QuickActionSheetKt.QuickActionSheet(this.item, this.onDismiss, this.onCollect, this.onDownload, this.onShare, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
