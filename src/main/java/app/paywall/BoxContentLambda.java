@@ -41,12 +41,12 @@ public final class BoxContentLambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Same skip rule as the other lambdas: the low two bits must equal 2 and the composer must
         // be skipping.
-        if ((i & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1985394733, i, -1, "com.prisanex.rn.ui.components.CircularActionButton.<anonymous>.<anonymous> (QuickActionSheet.kt:136)");
+                ComposerKt.traceEventStart(1985394733, changed, -1, "com.prisanex.rn.ui.components.CircularActionButton.<anonymous>.<anonymous> (QuickActionSheet.kt:136)");
             }
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion companion = Modifier.Companion;

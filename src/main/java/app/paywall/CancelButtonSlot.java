@@ -35,13 +35,13 @@ public final class CancelButtonSlot implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(206055268, i, -1, "com.prisanex.rn.ui.components.FolderCollectionDialog.<anonymous> (FolderCollectionDialog.kt:132)");
+            ComposerKt.traceEventStart(206055268, changed, -1, "com.prisanex.rn.ui.components.FolderCollectionDialog.<anonymous> (FolderCollectionDialog.kt:132)");
         }
         // When submitting is true, nothing is emitted, and the remembered click handler is left
         // out of the slot table.

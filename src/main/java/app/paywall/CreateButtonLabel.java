@@ -27,17 +27,17 @@ public final class CreateButtonLabel implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope rowScope, Composer composer, int i) {
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Receiver-form skip check: unchanged input plus a skipping composer means nothing is
         // drawn.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             // Must equal the key used for createLabel in FolderCollectionDialogLambdas.
-            ComposerKt.traceEventStart(1591329974, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-6.<anonymous> (FolderCollectionDialog.kt:129)");
+            ComposerKt.traceEventStart(1591329974, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-6.<anonymous> (FolderCollectionDialog.kt:129)");
         }
         TextKt.Text__4IGK_g_2("\u521b\u5efa", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {

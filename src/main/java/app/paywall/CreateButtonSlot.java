@@ -56,22 +56,22 @@ public final class CreateButtonSlot implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // When the change bits show nothing changed and the composer is skipping, the slot is
         // skipped.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1930663590, i, -1, "com.prisanex.rn.ui.components.FolderCollectionDialog.<anonymous> (FolderCollectionDialog.kt:115)");
+            ComposerKt.traceEventStart(1930663590, changed, -1, "com.prisanex.rn.ui.components.FolderCollectionDialog.<anonymous> (FolderCollectionDialog.kt:115)");
         }
         // The replace group must be closed by the endReplaceGroup below on every path, or the slot
         // table falls out of step.
         composer.startReplaceGroup(-2139059545);
         // Only these four inputs rebuild the action. A new MutableState instance alone keeps the
         // earlier action and its earlier states.
-        boolean z = composer.changedInstance(this.scope) | composer.changed(this.item) | composer.changedInstance(this.viewModel) | composer.changed(this.onDismiss);
+        boolean inputsChanged = composer.changedInstance(this.scope) | composer.changed(this.item) | composer.changedInstance(this.viewModel) | composer.changed(this.onDismiss);
         CoroutineScope scope = this.scope;
         MutableState folderName = this.folderName;
         MutableState submitting = this.submitting;
@@ -82,7 +82,7 @@ public final class CreateButtonSlot implements Function2 {
         MutableState showCreateDialog = this.showCreateDialog;
         Object rememberedValue = composer.rememberedValue();
         // The action is also built on first composition, when nothing has been remembered yet.
-        if (z || rememberedValue == Composer.Companion.getEmpty()) {
+        if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
             FolderCreateAction folderCreateAction = new FolderCreateAction(folderName, submitting, createError, showCreateDialog, item, viewModel, onDismiss, scope);
             composer.updateRememberedValue(folderCreateAction);
             rememberedValue = folderCreateAction;

@@ -27,17 +27,17 @@ public final class CreateFolderButtonLabel implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope rowScope, Composer composer, int i) {
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Receiver-form skip check: unchanged input plus a skipping composer means nothing is
         // drawn.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             // Must equal the key used for newFolderLabel in FolderCollectionDialogLambdas.
-            ComposerKt.traceEventStart(-2104183936, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-5.<anonymous> (FolderCollectionDialog.kt:84)");
+            ComposerKt.traceEventStart(-2104183936, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-5.<anonymous> (FolderCollectionDialog.kt:84)");
         }
         TextKt.Text__4IGK_g_2("\u65b0\u5efa\u6587\u4ef6\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {

@@ -24,13 +24,13 @@ public final class CreateFolderDialogTitle implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1223308921, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.ConfirmButtonLabel");
+            ComposerKt.traceEventStart(-1223308921, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.ConfirmButtonLabel");
         }
         TextKt.Text__4IGK_g_2("\u65b0\u5efa\u6587\u4ef6\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {

@@ -27,17 +27,17 @@ public final class DialogCancelLabel implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope rowScope, Composer composer, int i) {
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // The 17/16 mask covers the receiver and changed bits for this three-argument form. When
         // unchanged and skipping, nothing is emitted.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             // Must equal the key used for cancelLabel in FolderCollectionDialogLambdas.
-            ComposerKt.traceEventStart(27276908, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-2.<anonymous> (FolderCollectionDialog.kt:88)");
+            ComposerKt.traceEventStart(27276908, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-2.<anonymous> (FolderCollectionDialog.kt:88)");
         }
         TextKt.Text__4IGK_g_2("\u53d6\u6d88", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {

@@ -24,13 +24,13 @@ public final class DialogTitleLambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1186445261, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.DialogTitleLambda");
+            ComposerKt.traceEventStart(1186445261, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.DialogTitleLambda");
         }
         TextKt.Text__4IGK_g_2("\u6536\u85cf\u5230\u6587\u4ef6\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {

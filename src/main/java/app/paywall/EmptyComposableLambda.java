@@ -24,16 +24,16 @@ public final class EmptyComposableLambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // When the change bits show nothing changed and the composer is skipping, the group is
         // skipped with no work done.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             // This key matches the one given to composableLambdaInstance for emptyLambda.
-            ComposerKt.traceEventStart(-770805, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-1.<anonymous> (FolderCollectionDialog.kt:87)");
+            ComposerKt.traceEventStart(-770805, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-1.<anonymous> (FolderCollectionDialog.kt:87)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -31,15 +31,15 @@ public final class PayWallCloseIconLambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // When the change bits show nothing changed and the composer is skipping, the icon is not
         // redrawn.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(893039966, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$PayWallDialogKt.lambda-1.<anonymous> (PayWallDialog.kt:126)");
+            ComposerKt.traceEventStart(893039966, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$PayWallDialogKt.lambda-1.<anonymous> (PayWallDialog.kt:126)");
         }
         ImageVector close = CloseKt.getClose(Icons.INSTANCE.getDefault());
         // A fixed ARGB colour, not a theme colour, so it does not follow light or dark mode.

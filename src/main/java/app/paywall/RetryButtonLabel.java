@@ -27,17 +27,17 @@ public final class RetryButtonLabel implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope rowScope, Composer composer, int i) {
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Receiver-form skip check: unchanged input plus a skipping composer means nothing is
         // drawn.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             // Must equal the key used for retryLabel in FolderCollectionDialogLambdas.
-            ComposerKt.traceEventStart(-528973156, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-4.<anonymous> (FolderCollectionDialog.kt:55)");
+            ComposerKt.traceEventStart(-528973156, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$FolderCollectionDialogKt.lambda-4.<anonymous> (FolderCollectionDialog.kt:55)");
         }
         TextKt.Text__4IGK_g_2("\u91cd\u8bd5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {

@@ -31,11 +31,11 @@ public final class ShareIconLambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skips only when the low two flag bits equal 2 and the composer allows skipping.
-        if ((i & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-492682533, i, -1, "com.prisanex.rn.ui.components.ComposableSingletons$QuickActionSheetKt.lambda-3.<anonymous> (QuickActionSheet.kt:104)");
+                ComposerKt.traceEventStart(-492682533, changed, -1, "com.prisanex.rn.ui.components.ComposableSingletons$QuickActionSheetKt.lambda-3.<anonymous> (QuickActionSheet.kt:104)");
             }
             // Fixed 24 dp size and fixed tint. The string is the icon's content description.
             IconKt.Icon_ww6aTOc_3(ShareKt.getShare(Icons.INSTANCE.getDefault()), "分享", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), ColorKt.Color(4281545523L), composer, 3504, 0);
