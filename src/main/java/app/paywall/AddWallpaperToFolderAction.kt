@@ -24,5 +24,5 @@ class AddWallpaperToFolderAction(
     private val onComplete: () -> Unit,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = addWallpaperToFolderAction(viewModel, folder, wallpaper, onComplete)
+    override suspend fun invoke(scope: CoroutineScope) = addWallpaperToFolderAction(viewModel, folder, wallpaper, onComplete)
 }

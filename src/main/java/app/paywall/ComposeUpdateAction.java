@@ -26,10 +26,10 @@ public final class ComposeUpdateAction implements Function2 {
     public final Object arg;
 
     // Constructor for PrivacyDialog (Function0, Function0, Int)
-    public ComposeUpdateAction(Function0<Unit> function0, Function0<Unit> function01, int flags) {
+    public ComposeUpdateAction(Function0<Unit> onAgree, Function0<Unit> onDisagree, int flags) {
         this.index = 0;
-        this.action = function0;
-        this.arg = function01;
+        this.action = onAgree;
+        this.arg = onDisagree;
         this.flags = flags;
     }
 
@@ -44,7 +44,7 @@ public final class ComposeUpdateAction implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final Composer compose = (Composer) obj;
+        final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting the lowest bit marks the rerun as forced, so the composable does not skip on
         // unchanged inputs.
@@ -52,17 +52,17 @@ public final class ComposeUpdateAction implements Function2 {
         // For index 0 arg must be a Function0, for 1 a WallpaperItem, and otherwise a String. Any
         // other type throws ClassCastException when recomposing.
         if (this.index == 0) {
-            PrivacyDialogKt.PrivacyDialog(this.action, (Function0) this.arg, compose, updateChangedFlags);
+            PrivacyDialogKt.PrivacyDialog(this.action, (Function0) this.arg, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }
 
         if (this.index == 1) {
-            BoardDetailScreenKt.renderWallpaperCard((WallpaperItem) this.arg, this.action, compose, updateChangedFlags);
+            BoardDetailScreenKt.renderWallpaperCard((WallpaperItem) this.arg, this.action, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }
         // Any other index (VipScreen)
         HttpClient client = VipScreenKt.httpClient;
-        VipScreenKt.VipScreen((String) this.arg, this.action, compose, updateChangedFlags);
+        VipScreenKt.VipScreen((String) this.arg, this.action, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

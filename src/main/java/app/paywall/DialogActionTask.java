@@ -37,8 +37,8 @@ public final class DialogActionTask implements Function0 {
      * General constructor. The caller picks the mode and must place the arguments in the slots
      * that mode casts. Any mode other than 0 to 3 runs the default branch.
      */
-    public DialogActionTask(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, int i) {
-        this.mode = i;
+    public DialogActionTask(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, int mode) {
+        this.mode = mode;
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;

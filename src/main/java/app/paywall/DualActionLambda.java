@@ -4,26 +4,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs action1, then action2, whatever the variant. If action1 throws, action2 does not run.
+ * Runs firstAction, then secondAction, whatever the variant. If firstAction throws, secondAction does not run.
  */
 public final class DualActionLambda implements Function0 {
     public final int variant;
-    public final Function0 action1;
-    public final Function0 action2;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
 
     /**
      * variant is stored but does not change behaviour.
      */
-    public DualActionLambda(Function0 action1, Function0 action2, int variant) {
+    public DualActionLambda(Function0 firstAction, Function0 secondAction, int variant) {
         this.variant = variant;
-        this.action1 = action1;
-        this.action2 = action2;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
     }
 
     @Override
     public final Object invoke() {
-        Function0 second = this.action2;
-        Function0 first = this.action1;
+        Function0 second = this.secondAction;
+        Function0 first = this.firstAction;
         // Every variant runs both actions in order
         switch (this.variant) {
             case 0: {

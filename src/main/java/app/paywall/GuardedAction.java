@@ -15,10 +15,10 @@ public final class GuardedAction implements Function0 {
     public final MutableState<Boolean> checked;
     public final Function0<Unit> action;
 
-    public GuardedAction(Function0<Unit> function0, MutableState<Boolean> mutableState, int index) {
+    public GuardedAction(Function0<Unit> action, MutableState<Boolean> checked, int index) {
         this.index = index;
-        this.action = function0;
-        this.checked = mutableState;
+        this.action = action;
+        this.checked = checked;
     }
 
     // Every index runs the action only while the state holds false

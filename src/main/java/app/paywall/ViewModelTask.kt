@@ -15,7 +15,7 @@ class ViewModelTask(
     private val loading: MutableState<Boolean>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.refresh()
         loading.value = false
     }
