@@ -1,7 +1,6 @@
 package app.paywall;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -75,11 +74,9 @@ public final class BoxContentLambda implements Function2 {
                 ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, keyHashSetter);
             }
             Updater.set_impl_2(composerConstructor_impl, materializeModifier, companion2.getSetModifier());
-            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            Integer zero = 0;
             // Content runs between startReusableNode and endNode, so everything it emits becomes a
             // child of this Box. It receives flags 0.
-            this.content.invoke(composer, zero);
+            this.content.invoke(composer, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -72,18 +72,10 @@ public final class CreateButtonSlot implements Function2 {
         // Only these four inputs rebuild the action. A new MutableState instance alone keeps the
         // earlier action and its earlier states.
         boolean inputsChanged = composer.changedInstance(this.scope) | composer.changed(this.item) | composer.changedInstance(this.viewModel) | composer.changed(this.onDismiss);
-        CoroutineScope scope = this.scope;
-        MutableState folderName = this.folderName;
-        MutableState submitting = this.submitting;
-        MutableState createError = this.createError;
-        WallpaperItem item = this.item;
-        HomeViewModel viewModel = this.viewModel;
-        Function0 onDismiss = this.onDismiss;
-        MutableState showCreateDialog = this.showCreateDialog;
         Object rememberedValue = composer.rememberedValue();
         // The action is also built on first composition, when nothing has been remembered yet.
         if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
-            FolderCreateAction folderCreateAction = new FolderCreateAction(folderName, submitting, createError, showCreateDialog, item, viewModel, onDismiss, scope);
+            FolderCreateAction folderCreateAction = new FolderCreateAction(this.folderName, this.submitting, this.createError, this.showCreateDialog, this.item, this.viewModel, this.onDismiss, this.scope);
             composer.updateRememberedValue(folderCreateAction);
             rememberedValue = folderCreateAction;
         }

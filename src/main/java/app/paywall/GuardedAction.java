@@ -28,7 +28,7 @@ public final class GuardedAction implements Function0 {
         // accepted.
         switch (this.index) {
         case 1: {
-            if (!((Boolean)this.checked.getValue()).booleanValue()) {
+            if (!this.checked.getValue().booleanValue()) {
                 this.action.invoke();
             }
             return Unit.INSTANCE;

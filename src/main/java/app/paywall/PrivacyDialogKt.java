@@ -47,7 +47,7 @@ public abstract class PrivacyDialogKt {
             Object remembered = $composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.updateRememberedValue((Object) remembered);
+                $composer.updateRememberedValue(remembered);
             }
             Function0 onDismiss = (Function0) remembered;
             $composer.endReplaceGroup();

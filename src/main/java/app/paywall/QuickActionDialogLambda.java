@@ -2,7 +2,6 @@ package app.paywall;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -82,7 +81,6 @@ public final class QuickActionDialogLambda implements Function2 {
             ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
         }
         Updater.set_impl_2(updater, materializedModifier, nodeCompanion.getSetModifier());
-        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Collect, download and share, in the order of the sheet's icon lambdas 1 to 3.
         QuickActionSheetKt.drawCircularActionButton(QuickActionSheetSingletons.collectIconLambda, "收藏", this.onCollect, composer);
         QuickActionSheetKt.drawCircularActionButton(QuickActionSheetSingletons.downloadIconLambda, "下载", this.onDownload, composer);

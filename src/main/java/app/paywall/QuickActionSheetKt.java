@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -101,7 +100,6 @@ public abstract class QuickActionSheetKt {
                 ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, keyHashSetter);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, companion2.getSetModifier());
-            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Modifier sizeModifier = SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(56));
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             Color.Companion companion3 = Color.Companion;
