@@ -44,13 +44,13 @@ public final class AboutContent implements Function4 {
         // The start and end group calls must stay paired and in this order so the remembered slot
         // lines up on every composition.
         composer.startReplaceGroup(-646963933);
-        boolean onBack = composer.changedInstance(navigator);
-        Object it = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navigator);
+        Object onBack = composer.rememberedValue();
         // The callback is rebuilt only when the navigator instance changes. Otherwise AboutScreen
         // keeps receiving the same object.
-        if (onBack || it == Composer.Companion.getEmpty()) { it = new NavigationAction(navigator, 3); composer.updateRememberedValue(it); }
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) { onBack = new NavigationAction(navigator, 3); composer.updateRememberedValue(onBack); }
         composer.endReplaceGroup();
-        AboutScreenKt.AboutScreen((Function0) it, composer, 0);
+        AboutScreenKt.AboutScreen((Function0) onBack, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

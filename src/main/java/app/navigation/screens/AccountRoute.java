@@ -22,19 +22,19 @@ import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the account screen. It builds five callbacks, four tied to the
- * controller and one to selectedItem, and passes them with both view models to AccountScreen.
+ * controller and one to showLoginDialog, and passes them with both view models to AccountScreen.
  */
 public final class AccountRoute implements Function4 {
     public final AuthViewModel viewModel;
-    public final HomeViewModel detailViewModel;
+    public final HomeViewModel homeViewModel;
     public final NavHostController navController;
-    public final MutableState selectedItem;
+    public final MutableState showLoginDialog;
 
-    public AccountRoute(AuthViewModel authViewModel, HomeViewModel authViewModel2, NavHostController navController, MutableState mutableState) {
+    public AccountRoute(AuthViewModel authViewModel, HomeViewModel authViewModel2, NavHostController navController, MutableState showLoginDialog) {
         this.viewModel = authViewModel;
-        this.detailViewModel = authViewModel2;
+        this.homeViewModel = authViewModel2;
         this.navController = navController;
-        this.selectedItem = mutableState;
+        this.showLoginDialog = showLoginDialog;
     }
 
     @Override
@@ -54,73 +54,69 @@ public final class AccountRoute implements Function4 {
             ComposerKt.traceEventStart(-1890367740, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:138)");
         }
         AuthViewModel authViewModel = this.viewModel;
-        HomeViewModel authViewModel2 = this.detailViewModel;
+        HomeViewModel authViewModel2 = this.homeViewModel;
         // The groups below must keep this order. Each remembered callback is found by position, so
         // reordering or dropping one shifts all later slots.
         composer.startReplaceGroup(-647023837);
         NavHostController navController = this.navController;
-        boolean changedInstance = composer.changedInstance(navController);
-        Object rememberedValue = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navController);
+        Object onBack = composer.rememberedValue();
         // The callback is re-created only when a different controller instance is passed or the
         // slot is empty.
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NavigationAction(navController, 10);
-            composer.updateRememberedValue(rememberedValue);
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) {
+            onBack = new NavigationAction(navController, 10);
+            composer.updateRememberedValue(onBack);
         }
-        Object rememberedFlagSetter = HelpersKt.rememberValueOrEmpty(composer, -647021347);
+        Object onLogin = HelpersKt.rememberValueOrEmpty(composer, -647021347);
         Object empty = Composer.Companion.getEmpty();
-        MutableState mutableState = this.selectedItem;
-        // Only an empty slot triggers creation. A later, different selectedItem state is not
+        MutableState showLoginDialog = this.showLoginDialog;
+        // Only an empty slot triggers creation. A later, different showLoginDialog state is not
         // picked up by this setter.
-        if (rememberedFlagSetter == empty) {
-            rememberedFlagSetter = new FlagSetterLambda(mutableState, 3);
-            composer.updateRememberedValue(rememberedFlagSetter);
+        if (onLogin == empty) {
+            onLogin = new FlagSetterLambda(showLoginDialog, 3);
+            composer.updateRememberedValue(onLogin);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647018927);
-        NavHostController navController2 = this.navController;
-        boolean changedInstance2 = composer.changedInstance(navController2);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavigationAction(navController2, 11);
-            composer.updateRememberedValue(rememberedValue2);
+        boolean settingsKeysChanged = composer.changedInstance(navController);
+        Object onOpenSettings = composer.rememberedValue();
+        if (settingsKeysChanged || onOpenSettings == Composer.Companion.getEmpty()) {
+            onOpenSettings = new NavigationAction(navController, 11);
+            composer.updateRememberedValue(onOpenSettings);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647016164);
-        NavHostController navController3 = this.navController;
-        boolean changedInstance3 = composer.changedInstance(navController3);
-        Object rememberedValue3 = composer.rememberedValue();
-        if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+        boolean boardKeysChanged = composer.changedInstance(navController);
+        Object onOpenBoard = composer.rememberedValue();
+        if (boardKeysChanged || onOpenBoard == Composer.Companion.getEmpty()) {
             // This is the only callback that takes an argument; the others are Function0.
-            rememberedValue3 = new DetailNavigation(navController3, 3);
-            composer.updateRememberedValue(rememberedValue3);
+            onOpenBoard = new DetailNavigation(navController, 3);
+            composer.updateRememberedValue(onOpenBoard);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647012956);
-        NavHostController navController4 = this.navController;
-        boolean changedInstance4 = composer.changedInstance(navController4);
-        Object rememberedValue4 = composer.rememberedValue();
-        if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-            rememberedValue4 = new NavigationAction(navController4, 12);
-            composer.updateRememberedValue(rememberedValue4);
+        boolean vipKeysChanged = composer.changedInstance(navController);
+        Object onOpenVip = composer.rememberedValue();
+        if (vipKeysChanged || onOpenVip == Composer.Companion.getEmpty()) {
+            onOpenVip = new NavigationAction(navController, 12);
+            composer.updateRememberedValue(onOpenVip);
         }
         composer.endReplaceGroup();
         // 我的收藏 opens the collections screen.
         composer.startReplaceGroup(-647009871);
-        NavHostController navController5 = this.navController;
-        boolean changedInstance5 = composer.changedInstance(navController5);
-        Object rememberedValue5 = composer.rememberedValue();
-        if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-            rememberedValue5 = (Function0<Unit>) () -> {
-                navController5.navigate("collection");
+        boolean collectionsKeysChanged = composer.changedInstance(navController);
+        Object onOpenCollections = composer.rememberedValue();
+        if (collectionsKeysChanged || onOpenCollections == Composer.Companion.getEmpty()) {
+            onOpenCollections = (Function0<Unit>) () -> {
+                navController.navigate("collection");
                 return Unit.INSTANCE;
             };
-            composer.updateRememberedValue(rememberedValue5);
+            composer.updateRememberedValue(onOpenCollections);
         }
         composer.endReplaceGroup();
         // The five Function0 callbacks must stay in AccountScreen's parameter order, because
         // swapping two of them still compiles.
-        AccountScreenKt.AccountScreen(authViewModel, authViewModel2, (Function0) rememberedValue, (Function0) rememberedFlagSetter, (Function0) rememberedValue2, (Function1) rememberedValue3, (Function0) rememberedValue4, (Function0) rememberedValue5, composer, 3144, 0);
+        AccountScreenKt.AccountScreen(authViewModel, authViewModel2, (Function0) onBack, (Function0) onLogin, (Function0) onOpenSettings, (Function1) onOpenBoard, (Function0) onOpenVip, (Function0) onOpenCollections, composer, 3144, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

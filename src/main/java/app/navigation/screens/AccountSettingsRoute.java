@@ -48,25 +48,24 @@ public final class AccountSettingsRoute implements Function4 {
         // groups must stay in this order.
         composer.startReplaceGroup(-647006141);
         NavHostController navController = this.navController;
-        boolean changedInstance = composer.changedInstance(navController);
-        Object rememberedValue = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navController);
+        Object onBack = composer.rememberedValue();
         // Rebuilt only for a new controller instance or an empty slot. The screen otherwise
         // receives the same callback object on each recomposition.
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NavigationAction(navController, 13);
-            composer.updateRememberedValue(rememberedValue);
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) {
+            onBack = new NavigationAction(navController, 13);
+            composer.updateRememberedValue(onBack);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647003642);
-        NavHostController navController2 = this.navController;
-        boolean changedInstance2 = composer.changedInstance(navController2);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavigationAction(navController2, 14);
-            composer.updateRememberedValue(rememberedValue2);
+        boolean aboutKeysChanged = composer.changedInstance(navController);
+        Object onNavigateToAbout = composer.rememberedValue();
+        if (aboutKeysChanged || onNavigateToAbout == Composer.Companion.getEmpty()) {
+            onNavigateToAbout = new NavigationAction(navController, 14);
+            composer.updateRememberedValue(onNavigateToAbout);
         }
         composer.endReplaceGroup();
-        AccountSettingsScreenKt.AccountSettingsScreen(this.viewModel, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 8);
+        AccountSettingsScreenKt.AccountSettingsScreen(this.viewModel, (Function0) onBack, (Function0) onNavigateToAbout, composer, 8);
         // Pairs with the trace start at entry; both must be guarded by the same check.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -55,20 +55,20 @@ public final class BoardDetailContent implements Function4 {
         // Each startReplaceGroup must be matched by its endReplaceGroup in the same order.
         // Remembered values are matched by position within these groups.
         composer.startReplaceGroup(-646980157);
-        boolean onBack = composer.changedInstance(navigator);
-        Object it = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navigator);
+        Object onBack = composer.rememberedValue();
         // The callback is rebuilt only when the navigator instance changes or nothing is
         // remembered yet. Otherwise recomposition passes the screen the same callback object.
-        if (onBack || it == Composer.Companion.getEmpty()) { it = new NavigationAction(navigator, 1); composer.updateRememberedValue(it); }
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) { onBack = new NavigationAction(navigator, 1); composer.updateRememberedValue(onBack); }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-646977771);
-        boolean onItemClick = composer.changedInstance(navigator);
-        Object it2 = composer.rememberedValue();
+        boolean itemClickKeysChanged = composer.changedInstance(navigator);
+        Object onOpenDetail = composer.rememberedValue();
         // Item clicks use DetailNavigation variant 0, which builds "detail/<id>" with
         // NavBuilderBlock(14).
-        if (onItemClick || it2 == Composer.Companion.getEmpty()) { it2 = new DetailNavigation(navigator, 0); composer.updateRememberedValue(it2); }
+        if (itemClickKeysChanged || onOpenDetail == Composer.Companion.getEmpty()) { onOpenDetail = new DetailNavigation(navigator, 0); composer.updateRememberedValue(onOpenDetail); }
         composer.endReplaceGroup();
-        BoardDetailScreenKt.BoardDetailScreen(folderId, vm, (Function0) it, (Function1) it2, composer, 64);
+        BoardDetailScreenKt.BoardDetailScreen(folderId, vm, (Function0) onBack, (Function1) onOpenDetail, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

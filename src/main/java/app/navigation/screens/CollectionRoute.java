@@ -23,11 +23,11 @@ import androidx.navigation.NavHostController;
  * single-argument callback, both bound to the controller.
  */
 public final class CollectionRoute implements Function4 {
-    public final HomeViewModel detailViewModel;
+    public final HomeViewModel homeViewModel;
     public final NavHostController navController;
 
     public CollectionRoute(HomeViewModel authViewModel2, NavHostController navController) {
-        this.detailViewModel = authViewModel2;
+        this.homeViewModel = authViewModel2;
         this.navController = navController;
     }
 
@@ -49,27 +49,26 @@ public final class CollectionRoute implements Function4 {
         // Reordering them would hand each callback the other's stored value.
         composer.startReplaceGroup(-646997117);
         NavHostController navController = this.navController;
-        boolean changedInstance = composer.changedInstance(navController);
-        Object rememberedValue = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navController);
+        Object onBack = composer.rememberedValue();
         // Re-created only when the controller instance changes or the slot is empty, which keeps
         // callback identity stable across recompositions.
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NavigationAction(navController, 15);
-            composer.updateRememberedValue(rememberedValue);
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) {
+            onBack = new NavigationAction(navController, 15);
+            composer.updateRememberedValue(onBack);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-646994788);
-        NavHostController navController2 = this.navController;
-        boolean changedInstance2 = composer.changedInstance(navController2);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+        boolean boardKeysChanged = composer.changedInstance(navController);
+        Object onOpenBoard = composer.rememberedValue();
+        if (boardKeysChanged || onOpenBoard == Composer.Companion.getEmpty()) {
             // DetailNavigation serves the Function1 parameter; NavigationAction serves the
             // Function0 one.
-            rememberedValue2 = new DetailNavigation(navController2, 4);
-            composer.updateRememberedValue(rememberedValue2);
+            onOpenBoard = new DetailNavigation(navController, 4);
+            composer.updateRememberedValue(onOpenBoard);
         }
         composer.endReplaceGroup();
-        CollectionScreenKt.CollectionScreen(this.detailViewModel, (Function0) rememberedValue, (Function1) rememberedValue2, composer, 8);
+        CollectionScreenKt.CollectionScreen(this.homeViewModel, (Function0) onBack, (Function1) onOpenBoard, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

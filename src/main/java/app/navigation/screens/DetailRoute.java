@@ -29,18 +29,18 @@ import androidx.navigation.NavHostController;
  * current uiState value, then wires three callbacks.
  */
 public final class DetailRoute implements Function4 {
-    public final HomeViewModel detailViewModel;
+    public final HomeViewModel homeViewModel;
     public final Context context;
     public final NavHostController navController;
     public final State uiState;
-    public final MutableState selectedItem;
+    public final MutableState showLoginDialog;
 
-    public DetailRoute(HomeViewModel authViewModel2, Context context, NavHostController navController, State state, MutableState mutableState) {
-        this.detailViewModel = authViewModel2;
+    public DetailRoute(HomeViewModel authViewModel2, Context context, NavHostController navController, State state, MutableState showLoginDialog) {
+        this.homeViewModel = authViewModel2;
         this.context = context;
         this.navController = navController;
         this.uiState = state;
-        this.selectedItem = mutableState;
+        this.showLoginDialog = showLoginDialog;
     }
 
     @Override
@@ -61,45 +61,44 @@ public final class DetailRoute implements Function4 {
         // 0, because getInt falls back to 0.
         BaseBundle arguments = backStackEntry.getArguments();
         Integer itemId = arguments != null ? Integer.valueOf(arguments.getInt("itemId")) : null;
-        HomeViewModel authViewModel2 = this.detailViewModel;
+        HomeViewModel authViewModel2 = this.homeViewModel;
         Context context = this.context;
         // Reading the State during composition subscribes this content to it, so a new uiState
         // value recomposes the screen.
         AuthState authState = (AuthState) this.uiState.getValue();
         composer.startReplaceGroup(-647035549);
         NavHostController navController = this.navController;
-        boolean changedInstance = composer.changedInstance(navController);
-        Object rememberedValue = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navController);
+        Object onBack = composer.rememberedValue();
         // The callback is rebuilt only when the controller instance changes or the slot is still
         // empty.
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NavigationAction(navController, 9);
-            composer.updateRememberedValue(rememberedValue);
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) {
+            onBack = new NavigationAction(navController, 9);
+            composer.updateRememberedValue(onBack);
         }
-        Object rememberedFlagSetter = HelpersKt.rememberValueOrEmpty(composer, -647033155);
+        Object onRequireLogin = HelpersKt.rememberValueOrEmpty(composer, -647033155);
         Object empty = Composer.Companion.getEmpty();
-        MutableState mutableState = this.selectedItem;
-        // No key is checked here. The setter is built once and keeps the selectedItem captured on
+        MutableState showLoginDialog = this.showLoginDialog;
+        // No key is checked here. The setter is built once and keeps the showLoginDialog captured on
         // first composition, even if a different MutableState is passed in later.
-        if (rememberedFlagSetter == empty) {
-            rememberedFlagSetter = new FlagSetterLambda(mutableState, 2);
-            composer.updateRememberedValue(rememberedFlagSetter);
+        if (onRequireLogin == empty) {
+            onRequireLogin = new FlagSetterLambda(showLoginDialog, 2);
+            composer.updateRememberedValue(onRequireLogin);
         }
         composer.endReplaceGroup();
         // This separate group holds the Function1 callback. Keep it after the first group so slot
         // positions match between compositions.
         composer.startReplaceGroup(-647030960);
-        NavHostController navController2 = this.navController;
-        boolean changedInstance2 = composer.changedInstance(navController2);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new DetailNavigation(navController2, 2);
-            composer.updateRememberedValue(rememberedValue2);
+        boolean previewKeysChanged = composer.changedInstance(navController);
+        Object onOpenPreview = composer.rememberedValue();
+        if (previewKeysChanged || onOpenPreview == Composer.Companion.getEmpty()) {
+            onOpenPreview = new DetailNavigation(navController, 2);
+            composer.updateRememberedValue(onOpenPreview);
         }
         composer.endReplaceGroup();
         // Argument order must follow DetailScreen's parameters. The two Function0 callbacks would
         // still compile if swapped.
-        DetailScreenKt.DetailScreen(itemId, authViewModel2, context, authState, (Function0) rememberedValue, (Function0) rememberedFlagSetter, (Function1) rememberedValue2, composer, 196672);
+        DetailScreenKt.DetailScreen(itemId, authViewModel2, context, authState, (Function0) onBack, (Function0) onRequireLogin, (Function1) onOpenPreview, composer, 196672);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -24,24 +24,24 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Composable body for the home route. It wires four callbacks into the home screen: a search
- * dispatcher, an item selector, navigation to the search route and a login flow.
+ * Composable body for the home route. It wires four callbacks into the home screen: a detail
+ * opener, a preview opener, navigation to the search route and a login flow.
  */
 public final class HomeContent implements Function4 {
-    public final MutableState query;
+    public final MutableState selectedWallpaper;
     public final HomeViewModel viewModel;
     public final NavHostController navigator;
     public final State uiState;
-    public final MutableState selectedItem;
-    public final MutableState showDialog;
+    public final MutableState showPreviewModal;
+    public final MutableState showLoginDialog;
 
-    public HomeContent(HomeViewModel viewModel, NavHostController navigator, State uiState, MutableState query, MutableState selectedItem, MutableState showDialog) {
+    public HomeContent(HomeViewModel viewModel, NavHostController navigator, State uiState, MutableState selectedWallpaper, MutableState showPreviewModal, MutableState showLoginDialog) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.uiState = uiState;
-        this.query = query;
-        this.selectedItem = selectedItem;
-        this.showDialog = showDialog;
+        this.selectedWallpaper = selectedWallpaper;
+        this.showPreviewModal = showPreviewModal;
+        this.showLoginDialog = showLoginDialog;
     }
 
     @Override
@@ -63,37 +63,37 @@ public final class HomeContent implements Function4 {
         // screen is recomposed with the new state.
         AuthState state = ((AuthState) uiState.getValue());
         composer.startReplaceGroup(-647091607);
-        boolean onSearch = composer.changedInstance(navigator);
-        Object it = composer.rememberedValue();
-        // Rebuilt only when the navigator changes. The query state is captured each time a new
+        boolean detailKeysChanged = composer.changedInstance(navigator);
+        Object onOpenDetail = composer.rememberedValue();
+        // Rebuilt only when the navigator changes. The selectedWallpaper state is captured each time a new
         // dispatcher is built.
-        if (onSearch || it == Composer.Companion.getEmpty()) { it = new LambdaDispatcher(1, navigator, query); composer.updateRememberedValue(it); }
+        if (detailKeysChanged || onOpenDetail == Composer.Companion.getEmpty()) { onOpenDetail = new LambdaDispatcher(1, navigator, selectedWallpaper); composer.updateRememberedValue(onOpenDetail); }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647087051);
-        Object it2 = composer.rememberedValue();
-        // No input is compared, so the StateSetter is created once and keeps the query and
-        // selectedItem states it was first given. Variant 0 stores the tapped item and sets
-        // selectedItem to true.
-        if (it2 == Composer.Companion.getEmpty()) { it2 = new StateSetter(query, selectedItem, 0); composer.updateRememberedValue(it2); }
+        Object onOpenPreview = composer.rememberedValue();
+        // No input is compared, so the StateSetter is created once and keeps the selectedWallpaper and
+        // showPreviewModal states it was first given. Variant 0 stores the tapped item and sets
+        // showPreviewModal to true.
+        if (onOpenPreview == Composer.Companion.getEmpty()) { onOpenPreview = new StateSetter(selectedWallpaper, showPreviewModal, 0); composer.updateRememberedValue(onOpenPreview); }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647083961);
-        boolean onSearchNav = composer.changedInstance(navigator);
-        Object it3 = composer.rememberedValue();
-        if (onSearchNav || it3 == Composer.Companion.getEmpty()) { it3 = new NavigationAction(navigator, 0); composer.updateRememberedValue(it3); }
+        boolean searchKeysChanged = composer.changedInstance(navigator);
+        Object onNavigateToSearch = composer.rememberedValue();
+        if (searchKeysChanged || onNavigateToSearch == Composer.Companion.getEmpty()) { onNavigateToSearch = new NavigationAction(navigator, 0); composer.updateRememberedValue(onNavigateToSearch); }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647081281);
         // The single | makes both changed calls always run. Each call records its argument for the
         // next comparison, and skipping one would misalign later checks.
-        boolean onLogin = composer.changed(uiState) | composer.changedInstance(navigator);
-        Object it4 = composer.rememberedValue();
-        if (onLogin || it4 == Composer.Companion.getEmpty()) {
-            // Rebuilt when uiState or the navigator changes. showDialog is captured as it stands
+        boolean loginKeysChanged = composer.changed(uiState) | composer.changedInstance(navigator);
+        Object onNavigateToLogin = composer.rememberedValue();
+        if (loginKeysChanged || onNavigateToLogin == Composer.Companion.getEmpty()) {
+            // Rebuilt when uiState or the navigator changes. showLoginDialog is captured as it stands
             // at that moment.
-            it4 = new LoginFlowLambda(navigator, uiState, showDialog, 2);
-            composer.updateRememberedValue(it4);
+            onNavigateToLogin = new LoginFlowLambda(navigator, uiState, showLoginDialog, 2);
+            composer.updateRememberedValue(onNavigateToLogin);
         }
         composer.endReplaceGroup();
-        HomeScreenKt.HomeScreen(viewModel, state, (Function1) it, (Function1) it2, (Function0) it3, (Function0) it4, composer, 3080);
+        HomeScreenKt.HomeScreen(viewModel, state, (Function1) onOpenDetail, (Function1) onOpenPreview, (Function0) onNavigateToSearch, (Function0) onNavigateToLogin, composer, 3080);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -48,25 +48,24 @@ public final class LoginRoute implements Function4 {
         // same position on every recomposition. Keep the groups in this order.
         composer.startReplaceGroup(-647060893);
         NavHostController navController = this.navController;
-        boolean changedInstance = composer.changedInstance(navController);
-        Object rememberedValue = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navController);
+        Object onBack = composer.rememberedValue();
         // The callback is rebuilt only when a different controller instance arrives or the slot is
         // empty. Otherwise the screen gets the same callback object across recompositions.
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NavigationAction(navController, 5);
-            composer.updateRememberedValue(rememberedValue);
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) {
+            onBack = new NavigationAction(navController, 5);
+            composer.updateRememberedValue(onBack);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647058295);
-        NavHostController navController2 = this.navController;
-        boolean changedInstance2 = composer.changedInstance(navController2);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavigationAction(navController2, 6);
-            composer.updateRememberedValue(rememberedValue2);
+        boolean registerKeysChanged = composer.changedInstance(navController);
+        Object onNavigateToRegister = composer.rememberedValue();
+        if (registerKeysChanged || onNavigateToRegister == Composer.Companion.getEmpty()) {
+            onNavigateToRegister = new NavigationAction(navController, 6);
+            composer.updateRememberedValue(onNavigateToRegister);
         }
         composer.endReplaceGroup();
-        LoginScreenKt.LoginScreen(this.viewModel, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 8);
+        LoginScreenKt.LoginScreen(this.viewModel, (Function0) onBack, (Function0) onNavigateToRegister, composer, 8);
         // Closes the trace section opened at entry; the start and end checks must stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -48,25 +48,24 @@ public final class RegisterRoute implements Function4 {
         // moving or removing a group shifts the slots that follow it.
         composer.startReplaceGroup(-647051805);
         NavHostController navController = this.navController;
-        boolean changedInstance = composer.changedInstance(navController);
-        Object rememberedValue = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navController);
+        Object onBack = composer.rememberedValue();
         // The callback is re-created only for a new controller instance or an empty slot, which
         // keeps its identity stable between recompositions.
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NavigationAction(navController, 7);
-            composer.updateRememberedValue(rememberedValue);
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) {
+            onBack = new NavigationAction(navController, 7);
+            composer.updateRememberedValue(onBack);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647049396);
-        NavHostController navController2 = this.navController;
-        boolean changedInstance2 = composer.changedInstance(navController2);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavigationAction(navController2, 8);
-            composer.updateRememberedValue(rememberedValue2);
+        boolean successKeysChanged = composer.changedInstance(navController);
+        Object onSuccess = composer.rememberedValue();
+        if (successKeysChanged || onSuccess == Composer.Companion.getEmpty()) {
+            onSuccess = new NavigationAction(navController, 8);
+            composer.updateRememberedValue(onSuccess);
         }
         composer.endReplaceGroup();
-        RegisterScreenKt.RegisterScreen(this.viewModel, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 8);
+        RegisterScreenKt.RegisterScreen(this.viewModel, (Function0) onBack, (Function0) onSuccess, composer, 8);
         // Must pair with the trace start above whenever tracing is active.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the search route. Item clicks open detail with NavBuilderBlock(15), back
- * uses NavigationAction variant 4, and a third callback is a FlagSetterLambda bound to query.
+ * uses NavigationAction variant 4, and a third callback is a FlagSetterLambda bound to showLoginDialog.
  */
 public final class SearchContent implements Function4 {
-    public final MutableState query;
+    public final MutableState showLoginDialog;
     public final HomeViewModel viewModel;
     public final NavHostController navigator;
 
-    public SearchContent(HomeViewModel viewModel, NavHostController navigator, MutableState query) {
+    public SearchContent(HomeViewModel viewModel, NavHostController navigator, MutableState showLoginDialog) {
         this.viewModel = viewModel;
         this.navigator = navigator;
-        this.query = query;
+        this.showLoginDialog = showLoginDialog;
     }
 
     @Override
@@ -50,23 +50,23 @@ public final class SearchContent implements Function4 {
         }
         HomeViewModel viewModel = this.viewModel;
         composer.startReplaceGroup(-647073003);
-        boolean onDetail = composer.changedInstance(navigator);
-        Object it = composer.rememberedValue();
+        boolean detailKeysChanged = composer.changedInstance(navigator);
+        Object onOpenDetail = composer.rememberedValue();
         // Variant 1 differs from the board screen's variant 0 only in passing NavBuilderBlock(15).
-        if (onDetail || it == Composer.Companion.getEmpty()) { it = new DetailNavigation(navigator, 1); composer.updateRememberedValue(it); }
+        if (detailKeysChanged || onOpenDetail == Composer.Companion.getEmpty()) { onOpenDetail = new DetailNavigation(navigator, 1); composer.updateRememberedValue(onOpenDetail); }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-647069309);
-        boolean onBack = composer.changedInstance(navigator);
-        Object it2 = composer.rememberedValue();
-        if (onBack || it2 == Composer.Companion.getEmpty()) { it2 = new NavigationAction(navigator, 4); composer.updateRememberedValue(it2); }
+        boolean backKeysChanged = composer.changedInstance(navigator);
+        Object onBack = composer.rememberedValue();
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) { onBack = new NavigationAction(navigator, 4); composer.updateRememberedValue(onBack); }
         // The group started above and the endReplaceGroup below must stay paired around this call.
         // Only then do the remembered slots line up on every composition.
-        Object it3 = HelpersKt.rememberValueOrEmpty(composer, -647066819);
-        // No input is compared, so the flag setter is created once and keeps the query state it
+        Object onNavigateToLogin = HelpersKt.rememberValueOrEmpty(composer, -647066819);
+        // No input is compared, so the flag setter is created once and keeps the showLoginDialog state it
         // was first given.
-        if (it3 == Composer.Companion.getEmpty()) { it3 = new FlagSetterLambda(query, 1); composer.updateRememberedValue(it3); }
+        if (onNavigateToLogin == Composer.Companion.getEmpty()) { onNavigateToLogin = new FlagSetterLambda(showLoginDialog, 1); composer.updateRememberedValue(onNavigateToLogin); }
         composer.endReplaceGroup();
-        SearchScreenKt.SearchScreen(viewModel, (Function1) it, (Function0) it2, (Function0) it3, composer, 3080);
+        SearchScreenKt.SearchScreen(viewModel, (Function1) onOpenDetail, (Function0) onBack, (Function0) onNavigateToLogin, composer, 3080);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

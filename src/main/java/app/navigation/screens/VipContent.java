@@ -50,13 +50,13 @@ public final class VipContent implements Function4 {
         AuthState authState = ((AuthState) uiState.getValue());
         String currentToken = authState.token;
         composer.startReplaceGroup(-646968413);
-        boolean onBack = composer.changedInstance(navigator);
-        Object it = composer.rememberedValue();
+        boolean backKeysChanged = composer.changedInstance(navigator);
+        Object onBack = composer.rememberedValue();
         // Keyed only on the navigator, because the token is read outside the callback. A token
         // change therefore needs no new callback.
-        if (onBack || it == Composer.Companion.getEmpty()) { it = new NavigationAction(navigator, 2); composer.updateRememberedValue(it); }
+        if (backKeysChanged || onBack == Composer.Companion.getEmpty()) { onBack = new NavigationAction(navigator, 2); composer.updateRememberedValue(onBack); }
         composer.endReplaceGroup();
-        VipScreenKt.VipScreen(currentToken, (Function0) it, composer, 0);
+        VipScreenKt.VipScreen(currentToken, (Function0) onBack, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
