@@ -12,10 +12,10 @@ class HorizontalDragHandler(
     val offsetState: MutableState<*>,
     val navController: NavHostController,
     val context: Context,
-    val dragOffsetState: MutableState<*>,
-    val swipeState: MutableState<*>,
-    val visibleState: MutableState<*>,
-    val pageState: MutableState<*>
+    val showPreviewModal: MutableState<*>,
+    val selectedWallpaper: MutableState<*>,
+    val lastBackPressTime: MutableState<*>,
+    val showExitToast: MutableState<*>
 ) {
 
     /**
@@ -24,15 +24,15 @@ class HorizontalDragHandler(
      */
     suspend fun PointerInputScope.handleDrag() {
         detectHorizontalDragGestures(
-            onDragStart = ItemKeyLambda(offsetState, 0),
-            onDragEnd = WallpaperActionLambda(offsetState, navController, context, dragOffsetState, swipeState, visibleState, pageState)::invoke,
-            onHorizontalDrag = FolderCards(offsetState, 0)
+            onDragStart = DragStartReset(offsetState, 0),
+            onDragEnd = WallpaperActionLambda(offsetState, navController, context, showPreviewModal, selectedWallpaper, lastBackPressTime, showExitToast)::invoke,
+            onHorizontalDrag = DragAmountAdder(offsetState, 0)
         )
     }
 }
 
 /** The edge strip's drag start: each gesture starts its total (offsetState, a Float) at 0. */
-class ItemKeyLambda(private val offsetState: MutableState<*>, private val kind: Int) : (Offset) -> Unit {
+class DragStartReset(private val offsetState: MutableState<*>, private val kind: Int) : (Offset) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(start: Offset) {
         (offsetState as MutableState<Float>).value = 0f
@@ -40,7 +40,7 @@ class ItemKeyLambda(private val offsetState: MutableState<*>, private val kind: 
 }
 
 /** The edge strip's horizontal drag: adds each step to the total that the drag end compares with 40. */
-class FolderCards(private val offsetState: MutableState<*>, private val kind: Int) : (PointerInputChange, Float) -> Unit {
+class DragAmountAdder(private val offsetState: MutableState<*>, private val kind: Int) : (PointerInputChange, Float) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(change: PointerInputChange, dragAmount: Float) {
         change.consume()

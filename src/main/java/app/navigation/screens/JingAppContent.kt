@@ -30,22 +30,22 @@ class JingAppContent(
     val navController: NavHostController,
     val viewModel: HomeViewModel,
     val uiState: State<*>,
-    val repository: AuthViewModel,
+    val authViewModel: AuthViewModel,
     val context: Context,
-    val pageOffset: MutableState<*>,
-    val dragging: MutableState<*>,
-    val loading: MutableState<*>,
-    val message: MutableState<*>,
-    val pageIndex: MutableState<*>
+    val selectedWallpaper: MutableState<*>,
+    val showPreviewModal: MutableState<*>,
+    val showLoginDialog: MutableState<*>,
+    val lastBackPressTime: MutableState<*>,
+    val showExitToast: MutableState<*>
 ) {
 
     @Composable
     fun Content() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-            // The keys omit pageOffset, dragging and loading, so replacing only those state
+            // The keys omit selectedWallpaper, showPreviewModal and showLoginDialog, so replacing only those state
             // objects leaves the builder holding the old ones.
-            val builder = remember(viewModel, uiState, navController, repository, context) {
-                ScreenLambda(viewModel, navController, uiState, pageOffset, dragging, loading, repository, context)
+            val builder = remember(viewModel, uiState, navController, authViewModel, context) {
+                ScreenLambda(viewModel, navController, uiState, selectedWallpaper, showPreviewModal, showLoginDialog, authViewModel, context)
             }
             // Drawn before the strip: later Box children sit on top and are hit-tested first, so
             // the edge strip gets touches over the NavHost.
@@ -55,7 +55,7 @@ class JingAppContent(
             // Keyed only on navController and context. offsetState is remembered without keys, so
             // the handler and its offset persist across recompositions.
             val dragHandler = remember(navController, context) {
-                HorizontalDragHandler(offsetState, navController, context, dragging, pageOffset, message, pageIndex)
+                HorizontalDragHandler(offsetState, navController, context, showPreviewModal, selectedWallpaper, lastBackPressTime, showExitToast)
             }
             // Narrow strip along the left edge that captures horizontal swipes.
             Box(

@@ -110,13 +110,13 @@ public final class SettingsActionLambda implements Function0 {
      * Variant 0 stores the back-press arguments; invoke reorders them when calling
      * handleBackPress.
      */
-    public SettingsActionLambda(NavHostController navController, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public SettingsActionLambda(NavHostController navController, Context context, MutableState showPreviewModal, MutableState selectedWallpaper, MutableState lastBackPressTime, MutableState showExitToast) {
         this.variant = 0;
         this.first = navController;
         this.fifth = context;
-        this.state = mutableState;
-        this.second = mutableState2;
-        this.third = mutableState3;
-        this.fourth = mutableState4;
+        this.state = showPreviewModal;
+        this.second = selectedWallpaper;
+        this.third = lastBackPressTime;
+        this.fourth = showExitToast;
     }
 }

@@ -67,14 +67,14 @@ public final class WallpaperActionLambda implements Function0 {
                 {
                     NavHostController navController = (NavHostController) fourth;
                     Context context = this.context;
-                    MutableState resultState = this.resultState;
-                    MutableState state1 = (MutableState) first;
-                    MutableState state2 = (MutableState) second;
-                    MutableState state3 = (MutableState) third;
+                    MutableState showPreviewModal = this.resultState;
+                    MutableState selectedWallpaper = (MutableState) first;
+                    MutableState lastBackPressTime = (MutableState) second;
+                    MutableState showExitToast = (MutableState) third;
                     // Only an accumulated drag above 40 counts as a back gesture; the total is
                     // reset to 0 either way, so each gesture starts fresh.
                     if (((Number) state.getValue()).floatValue() > 40.0F) {
-                        JingAppKt.handleBackPress(navController, context, resultState, state1, state2, state3);
+                        JingAppKt.handleBackPress(navController, context, showPreviewModal, selectedWallpaper, lastBackPressTime, showExitToast);
                     }
                     state.setValue(0.0F);
                     return unit;
@@ -154,15 +154,15 @@ public final class WallpaperActionLambda implements Function0 {
      * Variant 0, the back-drag handler: navController goes in fourth and the three remaining
      * states in first, second and third.
      */
-    public WallpaperActionLambda(MutableState dragState, NavHostController navController, Context context, MutableState state1, MutableState state2, MutableState state3, MutableState state4) {
+    public WallpaperActionLambda(MutableState dragState, NavHostController navController, Context context, MutableState showPreviewModal, MutableState selectedWallpaper, MutableState lastBackPressTime, MutableState showExitToast) {
         this.variant = 0;
         this.state = dragState;
         this.fourth = navController;
         this.context = context;
-        this.resultState = state1;
-        this.first = state2;
-        this.second = state3;
-        this.third = state4;
+        this.resultState = showPreviewModal;
+        this.first = selectedWallpaper;
+        this.second = lastBackPressTime;
+        this.third = showExitToast;
     }
 
     /**
