@@ -121,7 +121,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * "退出登录": the stored session is cleared; the feed, folder and like reset follows from the
-     * logged-out state (SearchResetEffect). There is no server logout call.
+     * logged-out state (LogoutResetEffect). There is no server logout call.
      */
     fun logout() {
         viewModelScope.launch { clearAuth() }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class ClearLikesAction(
     private val viewModel: LikeViewModel
 ) : suspend (CoroutineScope) -> Unit {
-    /** The form the logout reset (SearchResetEffect) builds and launches. */
+    /** The form the logout reset (LogoutResetEffect) builds and launches. */
     constructor(viewModel: LikeViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(p1: CoroutineScope) = invoke()

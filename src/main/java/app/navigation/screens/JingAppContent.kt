@@ -94,7 +94,7 @@ fun JingAppContent(
     val uiState = authViewModel.uiState.collectAsState()
     // The login flag seen on the previous run: logging out (true -> false) clears feed cache, folders and likes.
     val wasLoggedIn = remember { mutableStateOf(false) }
-    LaunchedEffect(uiState.value.isLoggedIn, block = asEffect(SearchResetEffect(authViewModel2, uiState, wasLoggedIn, null)))
+    LaunchedEffect(uiState.value.isLoggedIn, block = asEffect(LogoutResetEffect(authViewModel2, uiState, wasLoggedIn, null)))
     JingAppContent(
         navController, authViewModel2, uiState, authViewModel, context,
         selectedWallpaper, showPreviewModal, showLoginDialog, lastBackPressTime, showExitToast

@@ -23,7 +23,7 @@ public final class LoginStateCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginStateCoroutine(this.navigator, this.loginState, continuation);
     }
 

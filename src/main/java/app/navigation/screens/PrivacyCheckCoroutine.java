@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PrivacyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState privacyDialogState;
-    public final MutableState loggedInState;
+    public final MutableState privacyAcceptedState;
 
-    public PrivacyCheckCoroutine(Context context, MutableState privacyDialogState, MutableState loggedInState, Continuation continuation) {
+    public PrivacyCheckCoroutine(Context context, MutableState privacyDialogState, MutableState privacyAcceptedState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.privacyDialogState = privacyDialogState;
-        this.loggedInState = loggedInState;
+        this.privacyAcceptedState = privacyAcceptedState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new PrivacyCheckCoroutine(this.context, this.privacyDialogState, this.loggedInState, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PrivacyCheckCoroutine(this.context, this.privacyDialogState, this.privacyAcceptedState, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PrivacyCheckCoroutine extends SuspendLambda implements Functi
             this.privacyDialogState.setValue(Boolean.TRUE);
         } else {
             // Exactly one state is set true; neither is set false here.
-            this.loggedInState.setValue(Boolean.TRUE);
+            this.privacyAcceptedState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

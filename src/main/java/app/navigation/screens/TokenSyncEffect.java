@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that copies the token from the current auth state into the view model. It reads the state
  * once per run, so it only sees the value current at that moment.
  */
-public final class SearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TokenSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
     public final HomeViewModel viewModel;
 
-    public SearchEffect(State state, HomeViewModel viewModel, Continuation continuation) {
+    public TokenSyncEffect(State state, HomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;
@@ -29,16 +29,16 @@ public final class SearchEffect extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SearchEffect(state, viewModel, continuation);
+        return new TokenSyncEffect(state, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // create builds a fresh instance on every call. invokeSuspend has no suspension point, so
         // the work finishes before invoke returns.
-        SearchEffect search = (SearchEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        TokenSyncEffect effect = (TokenSyncEffect) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        search.invokeSuspend(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 

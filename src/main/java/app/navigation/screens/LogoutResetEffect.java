@@ -29,12 +29,12 @@ import kotlinx.coroutines.CoroutineStart;
  * Effect that clears the wallpaper disk cache, folders and likes once the user moves from logged
  * in to logged out. exitPending holds the login flag seen on the previous run.
  */
-public final class SearchResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LogoutResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final State uiState;
     public final MutableState exitPending;
 
-    public SearchResetEffect(HomeViewModel viewModel, State uiState, MutableState exitPending, Continuation continuation) {
+    public LogoutResetEffect(HomeViewModel viewModel, State uiState, MutableState exitPending, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -43,14 +43,14 @@ public final class SearchResetEffect extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SearchResetEffect(viewModel, uiState, exitPending, continuation);
+        return new LogoutResetEffect(viewModel, uiState, exitPending, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SearchResetEffect searchReset = (SearchResetEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        LogoutResetEffect effect = (LogoutResetEffect) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        searchReset.invokeSuspend(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
