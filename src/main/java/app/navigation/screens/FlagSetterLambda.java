@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FlagSetterLambda implements Function0 {
     public final int variant;
-    public final MutableState flag$delegate;
+    public final MutableState flagState;
 
     /**
      * The index is fixed at each construction site, so renumbering or reordering cases changes
      * what every caller sets.
      */
-    public FlagSetterLambda(MutableState flagState, int index) {
-        this.variant = index;
-        this.flag$delegate = flagState;
+    public FlagSetterLambda(MutableState flagState, int variant) {
+        this.variant = variant;
+        this.flagState = flagState;
     }
 
     @Override
@@ -27,96 +27,96 @@ public final class FlagSetterLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 2:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 3:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 4:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 6:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 7:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 8:
                 // A null write suits only a state whose readers accept null; a reader that unboxes
                 // with booleanValue() would throw.
-                this.flag$delegate.setValue(null);
+                this.flagState.setValue(null);
                 return unit;
             case 9:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 10:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 11:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 12:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 13:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 14:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 15:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 16:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 17:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 18:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 19:
-                this.flag$delegate.setValue(Boolean.TRUE);
+                this.flagState.setValue(Boolean.TRUE);
                 return unit;
             case 20:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 21:
-                this.flag$delegate.setValue(null);
+                this.flagState.setValue(null);
                 return unit;
             case 22:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 23:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 24:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 25:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             case 26:
-                this.flag$delegate.setValue(null);
+                this.flagState.setValue(null);
                 return unit;
             case 27:
-                this.flag$delegate.setValue(null);
+                this.flagState.setValue(null);
                 return unit;
             case 28:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
             default:
-                this.flag$delegate.setValue(Boolean.FALSE);
+                this.flagState.setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -119,11 +119,11 @@ public final class LoginFlowLambda implements Function0 {
             default:
                 {
                     Function0 action = (Function0) this.target;
-                    State state = (MutableState) this.first;
-                    State state1 = (MutableState) this.second;
+                    State firstFlag = (MutableState) this.first;
+                    State secondFlag = (MutableState) this.second;
                     // action runs only when both states are false; a null value throws on
                     // unboxing.
-                    if (!(Boolean) state.getValue() && !(Boolean) state1.getValue()) {
+                    if (!(Boolean) firstFlag.getValue() && !(Boolean) secondFlag.getValue()) {
                         action.invoke();
                     }
                     return unit;

@@ -20,11 +20,11 @@ public final class MultiplexLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.variant) {
             case 0:
                 {
-                    MutableState state = (MutableState) obj;
+                    MutableState state = (MutableState) target;
                     PointerInputChange change = (PointerInputChange) first;
                     float delta = (Float) second;
                     // Adds each drag delta to the stored total, e.g. deltas 15 and 30 on 0 give

@@ -15,13 +15,13 @@ import kotlin.text.StringsKt;
  */
 public final class StateSetter implements Function1 {
     public final int variant;
-    public final MutableState query;
-    public final MutableState selectedItem;
+    public final MutableState valueState;
+    public final MutableState linkedState;
 
-    public StateSetter(MutableState query, MutableState selectedItem, int variant) {
+    public StateSetter(MutableState valueState, MutableState linkedState, int variant) {
         this.variant = variant;
-        this.query = query;
-        this.selectedItem = selectedItem;
+        this.valueState = valueState;
+        this.linkedState = linkedState;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class StateSetter implements Function1 {
         int length;
         int i = 0;
         Unit unit = Unit.INSTANCE;
-        MutableState secondState = selectedItem;
-        MutableState firstState = query;
-        String str = "it";
+        MutableState secondState = linkedState;
+        MutableState firstState = valueState;
+        String paramName = "it";
         switch (this.variant) {
             case 0:
                 WallpaperItem item = (WallpaperItem) value;
@@ -41,78 +41,78 @@ public final class StateSetter implements Function1 {
                 secondState.setValue(true);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, paramName);
                 // Variants 1 to 6 and the default store the string unchanged and set the second
                 // state to null.
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, paramName);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, paramName);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, paramName);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 5:
-                Intrinsics.checkNotNullParameter((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, paramName);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 6:
-                Intrinsics.checkNotNullParameter((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, paramName);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;
             case 7:
-                Intrinsics.checkNotNullParameter((String) value, str);
-                StringBuilder sb = new StringBuilder();
-                String str2 = (String) value;
-                length = str2.length();
+                Intrinsics.checkNotNullParameter((String) value, paramName);
+                StringBuilder phoneBuilder = new StringBuilder();
+                String phoneInput = (String) value;
+                length = phoneInput.length();
                 // Keeps only characters that Character.isDigit accepts, which includes non-ASCII
                 // digits. For example, "138-0013 8000" becomes "13800138000", and input without
                 // digits gives "".
                 for (i = 0; i < length; i++) {
-                    char charAt = str2.charAt(i);
-                    if (Character.isDigit(charAt)) {
-                        sb.append(charAt);
+                    char phoneChar = phoneInput.charAt(i);
+                    if (Character.isDigit(phoneChar)) {
+                        phoneBuilder.append(phoneChar);
                     }
                 }
-                String sbString = sb.toString();
-                String digits = sbString;
-                Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                // The result of j5 with 11 is stored here, not the raw input; variant 8 does the
+                String sbString = phoneBuilder.toString();
+                String phoneDigits = sbString;
+                Intrinsics.checkNotNullExpressionValue(phoneDigits, "toString(...)");
+                // The first 11 digits are stored here, not the raw input; variant 8 does the
                 // same with 6. The second state is then set to null.
-                firstState.setValue(StringsKt.take(digits, 11));
+                firstState.setValue(StringsKt.take(phoneDigits, 11));
                 secondState.setValue(null);
                 break;
             case 8:
-                Intrinsics.checkNotNullParameter((String) value, str);
-                StringBuilder sb2 = new StringBuilder();
-                String str3 = (String) value;
-                length = str3.length();
+                Intrinsics.checkNotNullParameter((String) value, paramName);
+                StringBuilder codeBuilder = new StringBuilder();
+                String codeInput = (String) value;
+                length = codeInput.length();
                 for (i = 0; i < length; i++) {
-                    char charAt2 = str3.charAt(i);
-                    if (Character.isDigit(charAt2)) {
-                        sb2.append(charAt2);
+                    char codeChar = codeInput.charAt(i);
+                    if (Character.isDigit(codeChar)) {
+                        codeBuilder.append(codeChar);
                     }
                 }
-                String sbString2 = sb2.toString();
-                String digits2 = sbString2;
-                Intrinsics.checkNotNullExpressionValue(digits2, "toString(...)");
-                firstState.setValue(StringsKt.take(digits2, 6));
+                String sbString2 = codeBuilder.toString();
+                String codeDigits = sbString2;
+                Intrinsics.checkNotNullExpressionValue(codeDigits, "toString(...)");
+                firstState.setValue(StringsKt.take(codeDigits, 6));
                 secondState.setValue(null);
                 break;
             default:
-                Intrinsics.checkNotNullParameter((String) value, str);
+                Intrinsics.checkNotNullParameter((String) value, paramName);
                 firstState.setValue((String) value);
                 secondState.setValue(null);
                 break;

@@ -20,42 +20,42 @@ public final class StateUpdater implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateUpdater(MutableState mutableState, int kind) {
+    public StateUpdater(MutableState state, int kind) {
         this.kind = kind;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit;
         int kind = this.kind;
-        MutableState mutableState = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0: {
                 // The Offset is cast but not read, so the state is always set to 0f, boxed as a
                 // Float. Any non-Offset argument throws ClassCastException.
-                Offset offset = (Offset) obj;
-                mutableState.setValue(0.0f);
+                Offset offset = (Offset) value;
+                state.setValue(0.0f);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                WallpaperItem item = (WallpaperItem) obj;
+                WallpaperItem item = (WallpaperItem) value;
                 // A null item throws here, before the state is touched.
                 Intrinsics.checkNotNullParameter(item, "it");
-                mutableState.setValue(item);
+                state.setValue(item);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                WallpaperItem item = (WallpaperItem) obj;
+                WallpaperItem item = (WallpaperItem) value;
                 Intrinsics.checkNotNullParameter(item, "it");
-                mutableState.setValue(item);
+                state.setValue(item);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
                 // keep digits only
                 StringBuilder sb = new StringBuilder();
@@ -70,19 +70,19 @@ public final class StateUpdater implements Function1 {
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 // Empty or digit-free input reaches the formatter as an empty string.
-                mutableState.setValue(StringsKt.take(digits, 11));
+                state.setValue(StringsKt.take(digits, 11));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 4: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
-                mutableState.setValue(input);
+                state.setValue(input);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 5: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < input.length(); i++) {
@@ -94,18 +94,18 @@ public final class StateUpdater implements Function1 {
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 // Same digit filter as kind 3; only the first argument to format differs.
-                mutableState.setValue(StringsKt.take(digits, 6));
+                state.setValue(StringsKt.take(digits, 6));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 6:
                 // Only a Boolean is accepted. A null argument throws on unboxing, and the state
                 // then holds a boxed Boolean.
-                mutableState.setValue(((Boolean) obj).booleanValue());
+                state.setValue(((Boolean) value).booleanValue());
                 unit = Unit.INSTANCE;
                 break;
             case 7: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < input.length(); i++) {
@@ -116,26 +116,26 @@ public final class StateUpdater implements Function1 {
                 }
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                mutableState.setValue(StringsKt.take(digits, 11));
+                state.setValue(StringsKt.take(digits, 11));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 8: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
-                mutableState.setValue(input);
+                state.setValue(input);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 9: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
-                mutableState.setValue(input);
+                state.setValue(input);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 10: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < input.length(); i++) {
@@ -146,20 +146,20 @@ public final class StateUpdater implements Function1 {
                 }
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                mutableState.setValue(StringsKt.take(digits, 6));
+                state.setValue(StringsKt.take(digits, 6));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 11:
-                mutableState.setValue(((Boolean) obj).booleanValue());
+                state.setValue(((Boolean) value).booleanValue());
                 unit = Unit.INSTANCE;
                 break;
             // Covers every kind not listed above, including negative values. The argument is
             // stored unchanged as a String.
             default: {
-                String input = (String) obj;
+                String input = (String) value;
                 Intrinsics.checkNotNullParameter(input, "it");
-                mutableState.setValue(input);
+                state.setValue(input);
                 unit = Unit.INSTANCE;
                 break;
             }
