@@ -19,7 +19,6 @@ import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -64,7 +63,6 @@ public final class SettingsActionLambda implements Function0 {
                 if (!authState.isLoggedIn || authState.token == null) {
                     onLoginRequired.invoke();
                 } else {
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikeToggleCoroutine(authState, (WallpaperItem) this.fourth, (Context) this.fifth, scope, this.state, null));
                 }
                 return unit;

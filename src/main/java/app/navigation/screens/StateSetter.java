@@ -86,8 +86,7 @@ public final class StateSetter implements Function1 {
                         phoneBuilder.append(phoneChar);
                     }
                 }
-                String sbString = phoneBuilder.toString();
-                String phoneDigits = sbString;
+                String phoneDigits = phoneBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(phoneDigits, "toString(...)");
                 // The first 11 digits are stored here, not the raw input; variant 8 does the
                 // same with 6. The second state is then set to null.
@@ -105,8 +104,7 @@ public final class StateSetter implements Function1 {
                         codeBuilder.append(codeChar);
                     }
                 }
-                String sbString2 = codeBuilder.toString();
-                String codeDigits = sbString2;
+                String codeDigits = codeBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(codeDigits, "toString(...)");
                 firstState.setValue(StringsKt.take(codeDigits, 6));
                 secondState.setValue(null);
