@@ -35,11 +35,11 @@ fun JingApp() {
 
     val authState by authViewModel.uiState.collectAsState()
 
-    // ✅ Privacy state
+    // Privacy state
     var showPrivacyDialog by remember { mutableStateOf(false) }
     var privacyAccepted   by remember { mutableStateOf(false) }
 
-    // ✅ Check privacy on first launch
+    // Check privacy on first launch
     LaunchedEffect(Unit) {
         // Reads the same file and key that onAccept writes. Both strings must stay identical or
         // acceptance is never seen on the next launch.
@@ -50,7 +50,7 @@ fun JingApp() {
         if (!privacyAccepted) showPrivacyDialog = true
     }
 
-    // ✅ State
+    // State
     val selectedWallpaperState = remember { mutableStateOf<WallpaperItem?>(null) }
     var selectedWallpaper by selectedWallpaperState
     val showPreviewModalState  = remember { mutableStateOf(false) }
@@ -58,13 +58,13 @@ fun JingApp() {
     val showLoginDialogState   = remember { mutableStateOf(false) }
     var showLoginDialog   by showLoginDialogState
 
-    // ✅ Exit handling
+    // Exit handling
     val lastBackPressTimeState = remember { mutableStateOf(0L) }
     var lastBackPressTime by lastBackPressTimeState
     val showExitToastState     = remember { mutableStateOf(false) }
     var showExitToast     by showExitToastState
 
-    // ✅ When login dialog opens → go to login route
+    // When login dialog opens → go to login route
     LaunchedEffect(showLoginDialog) {
         if (showLoginDialog) {
             navController.navigate(Screen.Login.route) {
@@ -79,14 +79,14 @@ fun JingApp() {
         }
     }
 
-    // ✅ When JWT token received → fetch user profile
+    // When JWT token received → fetch user profile
     LaunchedEffect(authState.token) {
         if (authState.token != null) {
             authViewModel2.loadUser(authState.token)
         }
     }
 
-    // ✅ When login state changes → load user profile and flip the search reset flag
+    // When login state changes → load user profile and flip the search reset flag
     var searchReset by remember { mutableStateOf(false) }
     // Keyed separately from the token effect, so a login-state change reloads the user even when
     // the token value stays the same.
@@ -99,7 +99,7 @@ fun JingApp() {
         }
     }
 
-    // ✅ Back press handling
+    // Back press handling
     LaunchedEffect(showExitToast) {
         if (showExitToast) {
             ExitToastEffect(context, showExitToastState, null).invoke(this, null)
@@ -146,7 +146,7 @@ fun JingApp() {
         )
     }
 
-    // ✅ Preview Modal
+    // Preview Modal
     selectedWallpaper?.let { wallpaper ->
         if (showPreviewModal) {
             PreviewModal(
@@ -174,7 +174,7 @@ fun JingApp() {
     // The update check, once the privacy policy is accepted.
     if (privacyAccepted) UpdateCheck()
 
-    // ✅ Privacy Dialog
+    // Privacy Dialog
     if (showPrivacyDialog) {
         PrivacyDialog(
             onAccept  = {

@@ -33,7 +33,7 @@ public final class MultiplexLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
             default:
-                // The other variants of this R8 lambda group were Ktor and kotlinx.coroutines internals.
+                // Variant 0 is the only one in use.
                 throw new IllegalArgumentException("variant " + this.variant);
         }
     }

@@ -59,8 +59,8 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "it");
                 // keep digits only
                 StringBuilder sb = new StringBuilder();
-                // Character.isDigit also accepts non-ASCII decimal digits, so those reach the
-                // formatter too. For example, "(12) 3-4" becomes "1234".
+                // Character.isDigit also accepts non-ASCII decimal digits, so those are kept
+                // too. For example, "(12) 3-4" becomes "1234".
                 for (int i = 0; i < input.length(); i++) {
                     char charAt = input.charAt(i);
                     if (Character.isDigit(charAt)) {
@@ -69,7 +69,7 @@ public final class StateUpdater implements Function1 {
                 }
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                // Empty or digit-free input reaches the formatter as an empty string.
+                // Empty or digit-free input stores an empty string.
                 state.setValue(StringsKt.take(digits, 11));
                 unit = Unit.INSTANCE;
                 break;
@@ -93,7 +93,7 @@ public final class StateUpdater implements Function1 {
                 }
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                // Same digit filter as kind 3; only the first argument to format differs.
+                // Same digit filter as kind 3; only the count passed to take differs.
                 state.setValue(StringsKt.take(digits, 6));
                 unit = Unit.INSTANCE;
                 break;
