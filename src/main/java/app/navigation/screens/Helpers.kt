@@ -36,16 +36,16 @@ fun Int.addSpacer(modifier: Modifier) = addSpacer(this, modifier)
 /**
  * "id".concatInt(7) gives "id7".
  */
-fun String.concatInt(int: Int): String = StringBuilder(this).append(int).toString()
+fun String.concatInt(value: Int): String = StringBuilder(this).append(value).toString()
 
-fun String.concatLong(long: Long): String = StringBuilder(this).append(long).toString()
+fun String.concatLong(value: Long): String = StringBuilder(this).append(value).toString()
 
 /**
  * Returns the StringBuilder itself, so callers must call toString() for a String.
  */
-fun String.concatIntAndString(int: Int, string: String): StringBuilder = StringBuilder(this).apply {
-    append(int)
-    append(string)
+fun String.concatIntAndString(value: Int, suffix: String): StringBuilder = StringBuilder(this).apply {
+    append(value)
+    append(suffix)
 }
 
 /**
@@ -84,11 +84,11 @@ fun PathBuilder.closePathTriangle(
 }
 
 /**
- * Both values are absolute: x1 is a target x and x2 a target y.
+ * Both values are absolute: x is a target x and y a target y.
  */
-fun PathBuilder.closePathStepped(x1: Float, x2: Float): List<PathNode> {
-    horizontalLineTo(x1)
-    verticalLineTo(x2)
+fun PathBuilder.closePathStepped(x: Float, y: Float): List<PathNode> {
+    horizontalLineTo(x)
+    verticalLineTo(y)
     close()
 
     return nodes
@@ -97,11 +97,11 @@ fun PathBuilder.closePathStepped(x1: Float, x2: Float): List<PathNode> {
 fun startPathVertical(
     startX: Float,
     startY: Float,
-    addX: Float,
+    addY: Float,
 ): PathBuilder = PathBuilder().apply {
     moveTo(startX, startY)
-    // addX is applied as a vertical relative offset.
-    verticalLineToRelative(addX)
+    // addY is applied as a vertical relative offset.
+    verticalLineToRelative(addY)
 }
 
 fun startPathHorizontal(
@@ -173,13 +173,13 @@ fun PathBuilder.drawStepZ(
     verticalOffset1: Float,
     horizontalTo:   Float,
     verticalOffset2: Float,
-    relativeHorizontalOffset1: Float
+    horizontalTo2: Float
 ) {
     verticalLineToRelative(verticalOffset1)
     horizontalLineTo(horizontalTo)
     verticalLineToRelative(verticalOffset2)
     // The fourth argument is an absolute x, unlike the relative offsets before it.
-    horizontalLineTo(relativeHorizontalOffset1)
+    horizontalLineTo(horizontalTo2)
 }
 
 fun PathBuilder.drawStepU(
@@ -205,102 +205,102 @@ fun PathBuilder.drawStepV(
 }
 
 fun PathBuilder.drawCloseX(
-    horizontalToInit:        Float,
-    verticalLineInit:        Float,
-    horizontalLineToEnd:     Float
+    verticalOffset:        Float,
+    horizontalOffset:        Float,
+    verticalTo:     Float
 ) {
-    // Offset, offset, then absolute y, despite the parameter names.
-    verticalLineToRelative(horizontalToInit)
-    horizontalLineToRelative(verticalLineInit)
-    verticalLineTo(horizontalLineToEnd)
+    // Offset, offset, then absolute y.
+    verticalLineToRelative(verticalOffset)
+    horizontalLineToRelative(horizontalOffset)
+    verticalLineTo(verticalTo)
     close()
 }
 
 fun PathBuilder.drawCloseMoveLine(
-    toInit:      Float,
-    verticalInit:      Float,
-    secondHorizontalOffset: Float,
-    secondVerticalOffset:   Float,
+    moveToX:      Float,
+    moveToY:      Float,
+    horizontalOffset: Float,
+    verticalOffset:   Float,
 ) {
     close()
 
     // The previous subpath is closed before moveTo starts a new one.
-    moveTo(toInit, verticalInit)
-    lineToRelative(secondHorizontalOffset, secondVerticalOffset)
+    moveTo(moveToX, moveToY)
+    lineToRelative(horizontalOffset, verticalOffset)
 }
 
 fun PathBuilder.drawStepN(
-    verticalOffsetInit: Float,
-    horizontalInit: Float,
-    verticalLineInit: Float,
-    horizontalLineEnd: Float
+    lineToX: Float,
+    lineToY: Float,
+    verticalOffset: Float,
+    horizontalOffset: Float
 ) {
     // The first two arguments are an absolute point for lineTo.
-    lineTo(verticalOffsetInit, horizontalInit)
-    verticalLineToRelative(verticalLineInit)
-    horizontalLineToRelative(horizontalLineEnd)
+    lineTo(lineToX, lineToY)
+    verticalLineToRelative(verticalOffset)
+    horizontalLineToRelative(horizontalOffset)
 }
 
 fun PathBuilder.drawZigzagA(
-    verticalLineInit: Float,
-    horizontalInit: Float,
-    horizontalLineInit: Float,
-    verticalLineEnd: Float
+    verticalOffset: Float,
+    horizontalOffset: Float,
+    verticalTo: Float,
+    horizontalOffset2: Float
 ) {
-    verticalLineToRelative(verticalLineInit)
-    horizontalLineToRelative(horizontalInit)
-    verticalLineTo(horizontalLineInit)
-    horizontalLineToRelative(verticalLineEnd)
+    verticalLineToRelative(verticalOffset)
+    horizontalLineToRelative(horizontalOffset)
+    verticalLineTo(verticalTo)
+    horizontalLineToRelative(horizontalOffset2)
 }
 
 fun PathBuilder.drawStepC(
-    verticalInit: Float,
-    horizontalInit: Float,
-    vertIical: Float,
-    horizontalInitTwo: Float
+    moveToX: Float,
+    moveToY: Float,
+    horizontalTo: Float,
+    verticalOffset: Float
 ) {
     // Starts a new subpath without closing the current one.
-    moveTo(verticalInit, horizontalInit)
-    horizontalLineTo(vertIical)
-    verticalLineToRelative(horizontalInitTwo)
+    moveTo(moveToX, moveToY)
+    horizontalLineTo(horizontalTo)
+    verticalLineToRelative(verticalOffset)
 }
 
 fun PathBuilder.drawStepD(
-    verticalInit: Float,
-    horizontalInit: Float,
-    vertIical: Float,
-    horizontalInitTwo: Float
+    verticalTo: Float,
+    moveToX: Float,
+    moveToY: Float,
+    horizontalTo: Float
 ) {
     // Absolute y, then close, before a new subpath begins.
-    verticalLineTo(verticalInit)
+    verticalLineTo(verticalTo)
     close()
 
-    moveTo(horizontalInit, vertIical)
-    horizontalLineTo(horizontalInitTwo)
+    moveTo(moveToX, moveToY)
+    horizontalLineTo(horizontalTo)
 }
 
 fun PathBuilder.closeAndMoveHorizontal(
-    verticalInit: Float,
-    horizontalInit: Float,
-    vertIical: Float
+    moveToX: Float,
+    moveToY: Float,
+    horizontalOffset: Float
 ) {
     close()
 
-    moveTo(verticalInit, horizontalInit)
-    horizontalLineToRelative(vertIical)
+    moveTo(moveToX, moveToY)
+    horizontalLineToRelative(horizontalOffset)
 }
 
 fun PathBuilder.drawCloseY(
-    verticalInit: Float,
-    horizontalInit: Float,
-    vertIical: Float,
-    vertIicalTwo: Float
+    moveToX: Float,
+    moveToY: Float,
+    horizontalOffset: Float,
+    verticalTo: Float
 ) {
     close()
 
-    moveTo(verticalInit, horizontalInit)
-    horizontalLineToRelative(vertIical)
-    verticalLineTo(vertIicalTwo)
+    moveTo(moveToX, moveToY)
+    horizontalLineToRelative(horizontalOffset)
+    verticalLineTo(verticalTo)
 }
 
 fun appendClassNames(
@@ -318,11 +318,11 @@ fun appendClassNames(
 }
 
 // Closes the current replace group, opens the next one and returns its remembered value
-fun rememberValueOrEmpty(composer: Composer, int: Int): Any? {
+fun rememberValueOrEmpty(composer: Composer, key: Int): Any? {
     // Must be called inside an open replace group, or the end/start pair is unbalanced. The value
     // is Composer.Empty when nothing is remembered at this slot.
     composer.endReplaceGroup()
-    composer.startReplaceGroup(int)
+    composer.startReplaceGroup(key)
 
     return composer.rememberedValue()
 }
