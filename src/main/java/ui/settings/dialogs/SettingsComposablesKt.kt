@@ -46,7 +46,7 @@ fun NicknameEditDialog(
         // Dismissal is ignored while saving
         onDismissRequest = remember(onDismiss) { { if (!saving.value) onDismiss() } },
         confirmButton = {
-            NicknameEditButtonContent(
+            NicknameConfirmButton(
                 onConfirm = onConfirm,
                 nickname = nickname,
                 errorState = errorState,
@@ -54,7 +54,7 @@ fun NicknameEditDialog(
             )
         },
         dismissButton = {
-            NicknameEditConfirmButton(
+            NicknameCancelButton(
                 onDismiss = onDismiss,
                 saving = saving
             )
@@ -198,7 +198,7 @@ fun WechatBindDialog(
         // Dismissal is ignored while unbinding
         onDismissRequest = remember(onDismiss) { { if (!isUnbinding.value) onDismiss() } },
         confirmButton = {
-            WechatBindDialogButtons(
+            WechatBindActionButton(
                 isBound = isBound,
                 canUnbind = canUnbind,
                 onUnbind = onUnbind,
@@ -207,7 +207,7 @@ fun WechatBindDialog(
             )
         },
         dismissButton = {
-            WechatBindConfirmButton(
+            WechatBindCancelButton(
                 onDismiss = onDismiss,
                 isUnbinding = isUnbinding
             )

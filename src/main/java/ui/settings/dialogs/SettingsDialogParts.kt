@@ -10,26 +10,26 @@ import androidx.compose.ui.text.font.FontWeight
 // The dialogs' Java parts (confirm and cancel buttons) under the names and parameters the Kotlin
 // dialogs call them with.
 
-private typealias JavaNicknameEditButtonContent = NicknameEditButtonContent
-private typealias JavaNicknameEditConfirmButton = NicknameEditConfirmButton
+private typealias JavaNicknameConfirmButton = NicknameConfirmButton
+private typealias JavaNicknameCancelButton = NicknameCancelButton
 private typealias JavaChangePasswordConfirmButton = ChangePasswordConfirmButton
 private typealias JavaChangePasswordCancelButton = ChangePasswordCancelButton
 private typealias JavaChangePhoneConfirmButton = ChangePhoneConfirmButton
 private typealias JavaChangePhoneCancelButton = ChangePhoneCancelButton
-private typealias JavaWechatBindDialogButtons = WechatBindDialogButtons
-private typealias JavaWechatBindConfirmButton = WechatBindConfirmButton
+private typealias JavaWechatBindActionButton = WechatBindActionButton
+private typealias JavaWechatBindCancelButton = WechatBindCancelButton
 
 /** Nickname: confirm runs ActionLambda variant 3 (2 to 12 characters), then onConfirm. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun NicknameEditButtonContent(onConfirm: (String) -> Unit, nickname: MutableState<String>, errorState: MutableState<String?>, saving: MutableState<Boolean>) {
-    javaPart(JavaNicknameEditButtonContent(onConfirm, nickname, errorState as MutableState<Boolean>, saving))
+fun NicknameConfirmButton(onConfirm: (String) -> Unit, nickname: MutableState<String>, errorState: MutableState<String?>, saving: MutableState<Boolean>) {
+    javaPart(JavaNicknameConfirmButton(onConfirm, nickname, errorState as MutableState<Boolean>, saving))
 }
 
 /** Nickname: cancel, disabled while saving. */
 @Composable
-fun NicknameEditConfirmButton(onDismiss: () -> Unit, saving: MutableState<Boolean>) {
-    javaPart(JavaNicknameEditConfirmButton(onDismiss, saving))
+fun NicknameCancelButton(onDismiss: () -> Unit, saving: MutableState<Boolean>) {
+    javaPart(JavaNicknameCancelButton(onDismiss, saving))
 }
 
 /** Password: confirm runs SettingsActionLambda variant 2 (current, new >= 6, confirm equal), then onConfirm(old, new). */
@@ -69,14 +69,14 @@ fun ChangePhoneCancelButton(onDismiss: () -> Unit, loading: MutableState<Boolean
 
 /** WeChat: bind while unbound; while bound, unbind, which does nothing unless canUnbind. */
 @Composable
-fun WechatBindDialogButtons(isBound: Boolean, canUnbind: Boolean, onUnbind: () -> Unit, onBind: () -> Unit, isUnbinding: MutableState<Boolean>) {
-    javaPart(JavaWechatBindDialogButtons(isBound, canUnbind, onUnbind, onBind, isUnbinding))
+fun WechatBindActionButton(isBound: Boolean, canUnbind: Boolean, onUnbind: () -> Unit, onBind: () -> Unit, isUnbinding: MutableState<Boolean>) {
+    javaPart(JavaWechatBindActionButton(isBound, canUnbind, onUnbind, onBind, isUnbinding))
 }
 
 /** WeChat: cancel, disabled while unbinding. */
 @Composable
-fun WechatBindConfirmButton(onDismiss: () -> Unit, isUnbinding: MutableState<Boolean>) {
-    javaPart(JavaWechatBindConfirmButton(onDismiss, isUnbinding))
+fun WechatBindCancelButton(onDismiss: () -> Unit, isUnbinding: MutableState<Boolean>) {
+    javaPart(JavaWechatBindCancelButton(onDismiss, isUnbinding))
 }
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 // the forms the Kotlin dialogs read them in (SettingsDialogsSlots).
 
 /** Change-phone dialog: label of the new number. */
-class SettingsDialogsLambda3 private constructor() {
+class ChangePhoneNumberLabel private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("新手机号") }
@@ -17,7 +17,7 @@ class SettingsDialogsLambda3 private constructor() {
 }
 
 /** Change-phone dialog: label of the code. */
-class SettingsDialogsLambda4 private constructor() {
+class ChangePhoneCodeLabel private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("验证码") }
@@ -25,28 +25,28 @@ class SettingsDialogsLambda4 private constructor() {
 }
 
 /** Change-password dialog: title. */
-class SettingsDialogsLambda9 private constructor() {
+class ChangePasswordTitle private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("修改密码", fontWeight = FontWeight.Bold) }
     }
 }
 
-class SettingsDialogsLambda10 private constructor() {
+class CurrentPasswordLabel private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("当前密码") }
     }
 }
 
-class SettingsDialogsLambda11 private constructor() {
+class NewPasswordLabel private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("新密码（至少6位）") }
     }
 }
 
-class SettingsDialogsLambda12 private constructor() {
+class ConfirmPasswordLabel private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("确认新密码") }
@@ -54,14 +54,14 @@ class SettingsDialogsLambda12 private constructor() {
 }
 
 /** Nickname dialog: title. */
-class SettingsDialogsLambda14 private constructor() {
+class NicknameEditTitle private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("修改昵称", fontWeight = FontWeight.Bold) }
     }
 }
 
-class SettingsDialogsLambda15 private constructor() {
+class NicknameLabel private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("昵称") }
@@ -69,7 +69,7 @@ class SettingsDialogsLambda15 private constructor() {
 }
 
 /** Nickname dialog: the rule under the field (ActionLambda variant 3). */
-class SettingsDialogsLambda16 private constructor() {
+class NicknameRuleText private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = { Text("2-12个字符") }
@@ -78,11 +78,11 @@ class SettingsDialogsLambda16 private constructor() {
 
 /** The labels as the Kotlin dialog contents take them. */
 object SettingsDialogsSlots {
-    val phoneLabel: @Composable () -> Unit = { SettingsDialogSingletons.lambda3(currentComposer, 0) }
-    val codeLabel: @Composable () -> Unit = { SettingsDialogSingletons.lambda4(currentComposer, 0) }
-    val currentPasswordLabel: @Composable () -> Unit = { SettingsDialogSingletons.lambda10(currentComposer, 0) }
-    val newPasswordLabel: @Composable () -> Unit = { SettingsDialogSingletons.lambda11(currentComposer, 0) }
-    val confirmPasswordLabel: @Composable () -> Unit = { SettingsDialogSingletons.lambda12(currentComposer, 0) }
-    val nicknameLabel: @Composable () -> Unit = { SettingsDialogSingletons.lambda15(currentComposer, 0) }
-    val nicknameSupportingText: @Composable () -> Unit = { SettingsDialogSingletons.lambda16(currentComposer, 0) }
+    val phoneLabel: @Composable () -> Unit = { SettingsDialogSingletons.changePhoneNumberLabel(currentComposer, 0) }
+    val codeLabel: @Composable () -> Unit = { SettingsDialogSingletons.changePhoneCodeLabel(currentComposer, 0) }
+    val currentPasswordLabel: @Composable () -> Unit = { SettingsDialogSingletons.currentPasswordLabel(currentComposer, 0) }
+    val newPasswordLabel: @Composable () -> Unit = { SettingsDialogSingletons.newPasswordLabel(currentComposer, 0) }
+    val confirmPasswordLabel: @Composable () -> Unit = { SettingsDialogSingletons.confirmPasswordLabel(currentComposer, 0) }
+    val nicknameLabel: @Composable () -> Unit = { SettingsDialogSingletons.nicknameLabel(currentComposer, 0) }
+    val nicknameSupportingText: @Composable () -> Unit = { SettingsDialogSingletons.nicknameRuleText(currentComposer, 0) }
 }

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* compiled from: SettingsDialogs.kt */
-public final class OnClickSetFlag implements Function0 {
+public final class WechatUnbindClick implements Function0 {
     public final boolean $canUnbind;
     public final Function0 $onUnbind;
     public final MutableState<Boolean> $isUnbinding$delegate;
 
-    public OnClickSetFlag(boolean $canUnbind, Function0 onUnbind, MutableState<Boolean> $isUnbinding$delegate) {
+    public WechatUnbindClick(boolean $canUnbind, Function0 onUnbind, MutableState<Boolean> $isUnbinding$delegate) {
         this.$canUnbind = $canUnbind;
         this.$onUnbind = onUnbind;
         this.$isUnbinding$delegate = $isUnbinding$delegate;

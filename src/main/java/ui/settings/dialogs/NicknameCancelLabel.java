@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: SettingsDialogs.kt */
-public final class CancelButtonLambda13 implements Function3 {
-    public static final CancelButtonLambda13 INSTANCE = new CancelButtonLambda13();
+public final class NicknameCancelLabel implements Function3 {
+    public static final NicknameCancelLabel INSTANCE = new NicknameCancelLabel();
 
-    public CancelButtonLambda13() {
+    public NicknameCancelLabel() {
     }
 
     @Override

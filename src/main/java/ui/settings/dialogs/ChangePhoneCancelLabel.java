@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: SettingsDialogs.kt */
-public final class CancelTextButtonLambda implements Function3 {
+public final class ChangePhoneCancelLabel implements Function3 {
     /**
      * Has no state, so one shared instance serves every use.
      */
-    public static final CancelTextButtonLambda INSTANCE = new CancelTextButtonLambda();
+    public static final ChangePhoneCancelLabel INSTANCE = new ChangePhoneCancelLabel();
 
-    public CancelTextButtonLambda() {
+    public ChangePhoneCancelLabel() {
     }
 
     @Override

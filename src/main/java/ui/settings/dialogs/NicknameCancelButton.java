@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
-public final class NicknameEditConfirmButton implements Function2 {
+public final class NicknameCancelButton implements Function2 {
     public final Function0 $onConfirm;
     public final MutableState<Boolean> $isSaving$delegate;
 
-    public NicknameEditConfirmButton(Function0 onConfirm, MutableState<Boolean> isSaving) {
+    public NicknameCancelButton(Function0 onConfirm, MutableState<Boolean> isSaving) {
         this.$onConfirm = onConfirm;
         this.$isSaving$delegate = isSaving;
     }
@@ -41,7 +41,7 @@ public final class NicknameEditConfirmButton implements Function2 {
         MutableState<Boolean> isSaving = this.$isSaving$delegate;
         // Disabled while saving. The button content is a shared singleton, so no per-call lambda
         // is built.
-        ButtonKt.TextButton(onConfirm, null, !((Boolean) isSaving.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.lambda13, composer, 805306368, 506);
+        ButtonKt.TextButton(onConfirm, null, !((Boolean) isSaving.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.nicknameCancelLabel, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,13 +9,14 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
-public final class WechatBindConfirmButton implements Function2 {
+public final class WechatBindCancelButton implements Function2 {
     public final Function0 $onBind;
     public final MutableState<Boolean> $isUnbinding$delegate;
 
-    public WechatBindConfirmButton(Function0 $onBind, MutableState<Boolean> isUnbinding) {
+    public WechatBindCancelButton(Function0 $onBind, MutableState<Boolean> isUnbinding) {
         this.$onBind = $onBind;
         this.$isUnbinding$delegate = isUnbinding;
     }
@@ -38,7 +39,7 @@ public final class WechatBindConfirmButton implements Function2 {
         }
         Function0 onBind = this.$onBind;
         MutableState<Boolean> isUnbinding = this.$isUnbinding$delegate;
-        ButtonKt.TextButton(onBind, null, !isUnbinding.getValue().booleanValue(), null, null, null, null, null, null, SettingsDialogSingletons.wechatBindContent, composer, 805306368, 506);
+        ButtonKt.TextButton(onBind, null, !isUnbinding.getValue().booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.dialogCancelLabel, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

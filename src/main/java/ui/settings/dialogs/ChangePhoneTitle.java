@@ -9,10 +9,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ChangePhoneTitleLambda2 implements Function2 {
-    public static final ChangePhoneTitleLambda2 INSTANCE = new ChangePhoneTitleLambda2();
+public final class ChangePhoneTitle implements Function2 {
+    public static final ChangePhoneTitle INSTANCE = new ChangePhoneTitle();
 
-    public ChangePhoneTitleLambda2() {
+    public ChangePhoneTitle() {
     }
 
     @Override

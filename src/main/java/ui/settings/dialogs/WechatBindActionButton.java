@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
-public final class WechatBindDialogButtons implements Function2 {
+public final class WechatBindActionButton implements Function2 {
     public final boolean $canUnbind;
     public final boolean $isBound;
     public final MutableState<Boolean> $isUnbinding$delegate;
     public final Function0 $onRebind;
     public final Function0 $onUnbind;
 
-    public WechatBindDialogButtons(boolean isBound, boolean canUnbind, Function0 onUnbind, Function0 onRebind, MutableState<Boolean> isUnbinding) {
+    public WechatBindActionButton(boolean isBound, boolean canUnbind, Function0 onUnbind, Function0 onRebind, MutableState<Boolean> isUnbinding) {
         this.$isBound = isBound;
         this.$canUnbind = canUnbind;
         this.$onUnbind = onUnbind;
@@ -62,7 +62,7 @@ public final class WechatBindDialogButtons implements Function2 {
             rememberedValue = composer.rememberedValue();
             MutableState<Boolean> isUnbinding = this.$isUnbinding$delegate;
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new OnClickSetFlag(canUnbind, onUnbind, isUnbinding);
+                rememberedValue = new WechatUnbindClick(canUnbind, onUnbind, isUnbinding);
                 composer.updateRememberedValue(rememberedValue);
             }
             function0 = (Function0) rememberedValue;
@@ -75,7 +75,7 @@ public final class WechatBindDialogButtons implements Function2 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-650801683);
-            ButtonKt.TextButton(this.$onRebind, null, false, null, null, null, null, null, null, SettingsDialogSingletons.wechatRebindContent, composer, 805306368, 510);
+            ButtonKt.TextButton(this.$onRebind, null, false, null, null, null, null, null, null, (Function3) SettingsDialogSingletons.bindConfirmLabel, composer, 805306368, 510);
             composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

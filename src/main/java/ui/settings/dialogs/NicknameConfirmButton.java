@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
-public final class NicknameEditButtonContent implements Function2 {
+public final class NicknameConfirmButton implements Function2 {
     public final Function1 $onConfirm;
     public final MutableState<Boolean> $isEditing$delegate;
     public final MutableState<Boolean> $isSaving$delegate;
     public final MutableState<String> $nickname$delegate;
 
-    public NicknameEditButtonContent(Function1 onConfirm, MutableState<String> nickname, MutableState<Boolean> isEditing, MutableState<Boolean> isSaving) {
+    public NicknameConfirmButton(Function1 onConfirm, MutableState<String> nickname, MutableState<Boolean> isEditing, MutableState<Boolean> isSaving) {
         this.$onConfirm = onConfirm;
         this.$nickname$delegate = nickname;
         this.$isEditing$delegate = isEditing;
