@@ -20,9 +20,9 @@ public final class ChangePasswordCancelButton implements Function2 {
     public final Function0 $onCancel;
     public final MutableState<Boolean> $loading$delegate;
 
-    public ChangePasswordCancelButton(Function0 function0, MutableState<Boolean> mutableState) {
-        this.$onCancel = function0;
-        this.$loading$delegate = mutableState;
+    public ChangePasswordCancelButton(Function0 onCancel, MutableState<Boolean> loading) {
+        this.$onCancel = onCancel;
+        this.$loading$delegate = loading;
     }
 
     @Override
@@ -33,22 +33,22 @@ public final class ChangePasswordCancelButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when unchanged; onCancel and loading are captured fields rather than parameters.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-422993112, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePasswordDialog.<anonymous> (SettingsDialogs.kt:314)");
+            ComposerKt.traceEventStart(-422993112, changed, -1, "com.prisanex.rn.ui.screens.settings.ChangePasswordDialog.<anonymous> (SettingsDialogs.kt:314)");
         }
-        Function0 function0 = this.$onCancel;
-        boolean z = this.$loading$delegate.getValue();
+        Function0 onCancel = this.$onCancel;
+        boolean isLoading = this.$loading$delegate.getValue();
         // Reuses the shared label singleton instead of remembering a new lambda on each
         // composition.
-        ComposableLambda function3 = SettingsDialogSingletons.changePasswordCancelLabel;
+        ComposableLambda label = SettingsDialogSingletons.changePasswordCancelLabel;
         // Uses the same enabled rule as the confirm button: enabled only when loading is false.
-        ButtonKt.TextButton(function0, null, !z, null, null, null, null, null, null, (Function3) function3, composer, 805306368, 506);
+        ButtonKt.TextButton(onCancel, null, !isLoading, null, null, null, null, null, null, (Function3) label, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

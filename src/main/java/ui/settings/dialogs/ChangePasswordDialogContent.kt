@@ -24,7 +24,7 @@ import app.ui.theme.ThemeColors
  */
 @Composable
 fun ChangePasswordDialogContent(
-    password: MutableState<String>,
+    newPassword: MutableState<String>,
     confirmPassword: MutableState<String>,
     oldPassword: MutableState<String>,
     errorMessage: MutableState<String?>
@@ -43,8 +43,8 @@ fun ChangePasswordDialogContent(
     )
     Spacer(modifier = Modifier.height(8.dp))
     OutlinedTextField(
-        value = password.value,
-        onValueChange = remember { StateSetter(password, errorMessage, 5) }::invoke,
+        value = newPassword.value,
+        onValueChange = remember { StateSetter(newPassword, errorMessage, 5) }::invoke,
         label = SettingsDialogsSlots.newPasswordLabel,
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,

@@ -21,8 +21,8 @@ public final class ChangePhoneButtonText implements Function3 {
     /**
      * The same MutableState instance that ChangePhoneConfirmButton uses to disable the button.
      */
-    public ChangePhoneButtonText(MutableState<Boolean> mutableState) {
-        this.$loading$delegate = mutableState;
+    public ChangePhoneButtonText(MutableState<Boolean> loading) {
+        this.$loading$delegate = loading;
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class ChangePhoneButtonText implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope rowScope, Composer composer, int i) {
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
         // Mask 17 covers the row-scope call shape; skip only when unchanged and skipping is
         // allowed.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1677081185, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:134)");
+            ComposerKt.traceEventStart(-1677081185, changed, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:134)");
         }
         // Shows the in-progress text while loading is true and the confirm text otherwise, both in
         // the theme text color.

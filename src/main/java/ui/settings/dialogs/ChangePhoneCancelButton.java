@@ -20,9 +20,9 @@ public final class ChangePhoneCancelButton implements Function2 {
     public final Function0 $onCancel;
     public final MutableState<Boolean> $loading$delegate;
 
-    public ChangePhoneCancelButton(Function0 function0, MutableState<Boolean> mutableState) {
-        this.$onCancel = function0;
-        this.$loading$delegate = mutableState;
+    public ChangePhoneCancelButton(Function0 onCancel, MutableState<Boolean> loading) {
+        this.$onCancel = onCancel;
+        this.$loading$delegate = loading;
     }
 
     @Override
@@ -33,21 +33,21 @@ public final class ChangePhoneCancelButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when unchanged; onCancel and loading are captured fields rather than parameters.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-762999516, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous> (SettingsDialogs.kt:137)");
+            ComposerKt.traceEventStart(-762999516, changed, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous> (SettingsDialogs.kt:137)");
         }
-        Function0 function0 = this.$onCancel;
-        boolean z = this.$loading$delegate.getValue();
+        Function0 onCancel = this.$onCancel;
+        boolean isLoading = this.$loading$delegate.getValue();
         // Reuses the shared changePhoneCancelLabel singleton instead of remembering a new lambda.
-        ComposableLambda function3 = SettingsDialogSingletons.changePhoneCancelLabel;
+        ComposableLambda label = SettingsDialogSingletons.changePhoneCancelLabel;
         // Enabled only when loading is false.
-        ButtonKt.TextButton(function0, null, !z, null, null, null, null, null, null, (Function3) function3, composer, 805306368, 506);
+        ButtonKt.TextButton(onCancel, null, !isLoading, null, null, null, null, null, null, (Function3) label, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -28,19 +28,19 @@ public final class ChangePhoneCancelLabel implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope TextButton, Composer hasTextButton, int i) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skips re-emitting when the change bits show nothing new and the composer allows
         // skipping.
-        if ((i & 17) == 16 && hasTextButton.getSkipping()) {
-            hasTextButton.skipToGroupEnd();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // traceEventStart and traceEventEnd are both gated on the same check, so they stay paired.
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1607433311, i, -1, "com.prisanex.rn.ui.screens.settings.ComposableSingletons$SettingsDialogsKt.lambda-1.<anonymous> (SettingsDialogs.kt:137)");
+            ComposerKt.traceEventStart(-1607433311, changed, -1, "com.prisanex.rn.ui.screens.settings.ComposableSingletons$SettingsDialogsKt.lambda-1.<anonymous> (SettingsDialogs.kt:137)");
         }
-        TextKt.Text__4IGK_g_2("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasTextButton, 6, 0, 131070);
+        TextKt.Text__4IGK_g_2("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

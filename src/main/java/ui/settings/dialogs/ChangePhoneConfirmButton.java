@@ -21,16 +21,16 @@ import kotlin.jvm.functions.Function3;
 public final class ChangePhoneConfirmButton implements Function2 {
     public final Function2 $onConfirm;
     public final MutableState<String> $phone$delegate;
+    public final MutableState<String> $errorMessage$delegate;
     public final MutableState<String> $code$delegate;
-    public final MutableState<String> $password$delegate;
     public final MutableState<Boolean> $loading$delegate;
 
-    public ChangePhoneConfirmButton(Function2 function2, MutableState<String> mutableState, MutableState<String> mutableState2, MutableState<String> mutableState3, MutableState<Boolean> mutableState4) {
-        this.$onConfirm = function2;
-        this.$phone$delegate = mutableState;
-        this.$code$delegate = mutableState2;
-        this.$password$delegate = mutableState3;
-        this.$loading$delegate = mutableState4;
+    public ChangePhoneConfirmButton(Function2 onConfirm, MutableState<String> phone, MutableState<String> errorMessage, MutableState<String> code, MutableState<Boolean> loading) {
+        this.$onConfirm = onConfirm;
+        this.$phone$delegate = phone;
+        this.$errorMessage$delegate = errorMessage;
+        this.$code$delegate = code;
+        this.$loading$delegate = loading;
     }
 
     @Override
@@ -41,40 +41,40 @@ public final class ChangePhoneConfirmButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-832647390, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous> (SettingsDialogs.kt:122)");
+            ComposerKt.traceEventStart(-832647390, changed, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous> (SettingsDialogs.kt:122)");
         }
         // The replace group keeps the remembered click handler in a stable slot across
         // recompositions.
         composer.startReplaceGroup(32171658);
         // The click handler is remembered and only rebuilt when onConfirm changes.
-        boolean changed = composer.changed(this.$onConfirm);
-        Function2 function2 = this.$onConfirm;
-        MutableState<String> mutableState = this.$phone$delegate;
-        MutableState<String> mutableState2 = this.$code$delegate;
-        MutableState<String> mutableState3 = this.$password$delegate;
-        MutableState<Boolean> mutableState4 = this.$loading$delegate;
-        Object objRememberedValue = composer.rememberedValue();
+        boolean onConfirmChanged = composer.changed(this.$onConfirm);
+        Function2 onConfirm = this.$onConfirm;
+        MutableState<String> phone = this.$phone$delegate;
+        MutableState<String> errorMessage = this.$errorMessage$delegate;
+        MutableState<String> code = this.$code$delegate;
+        MutableState<Boolean> loading = this.$loading$delegate;
+        Object rememberedValue = composer.rememberedValue();
         // Build the handler on first composition or when onConfirm changes. It captures the phone,
-        // code, password and loading holders rather than their current values, so typing needs no
+        // error, code and loading holders rather than their current values, so typing needs no
         // rebuild.
-        if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new DialogActionTask(function2, mutableState, mutableState2, mutableState3, mutableState4, 4);
-            composer.updateRememberedValue(objRememberedValue);
+        if (onConfirmChanged || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new DialogActionTask(onConfirm, phone, errorMessage, code, loading, 4);
+            composer.updateRememberedValue(rememberedValue);
         }
         // The remembered value is always the DialogActionTask built above, so this cast holds.
-        Function0 obj = (Function0) objRememberedValue;
+        Function0 onClick = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        boolean z = this.$loading$delegate.getValue();
+        boolean isLoading = this.$loading$delegate.getValue();
         // Remembered under the label's own trace key, so it is reused across recompositions.
-        ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1677081185, true, new ChangePhoneButtonText(this.$loading$delegate), composer, 54);
+        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1677081185, true, new ChangePhoneButtonText(this.$loading$delegate), composer, 54);
         // enabled is the inverse of loading, which blocks repeat clicks during a request.
-        ButtonKt.TextButton(obj, null, !z, null, null, null, null, null, null, (Function3) composableLambdaRememberComposableLambda, composer, 805306368, 506);
+        ButtonKt.TextButton(onClick, null, !isLoading, null, null, null, null, null, null, (Function3) label, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

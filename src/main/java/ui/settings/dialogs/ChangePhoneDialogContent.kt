@@ -26,14 +26,14 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.theme.ThemeColors
 
 /**
- * Dialog body for changing the phone number; codeState holds the error message shown under the
+ * Dialog body for changing the phone number; errorState holds the error message shown under the
  * inputs and is shared by both input setters and the send-code click.
  */
 @Composable
 fun ChangePhoneDialogContent(
     phone: String,
     phoneInput: MutableState<String>,
-    codeState: MutableState<String?>,
+    errorState: MutableState<String?>,
     scope: CoroutineScope,
     codeInput: MutableState<String>,
     countdownState: MutableState<Int>,
@@ -50,11 +50,11 @@ fun ChangePhoneDialogContent(
         fontSize = 13.sp
     )
     Spacer(modifier = Modifier.height(12.dp))
-    // Remembered without keys, so the setter keeps the phoneInput and codeState from the first
+    // Remembered without keys, so the setter keeps the phoneInput and errorState from the first
     // composition.
     OutlinedTextField(
         value = phoneInput.value,
-        onValueChange = remember { StateSetter(phoneInput, codeState, 7) }::invoke,
+        onValueChange = remember { StateSetter(phoneInput, errorState, 7) }::invoke,
         label = SettingsDialogsSlots.phoneLabel,
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,
@@ -67,7 +67,7 @@ fun ChangePhoneDialogContent(
     ) {
         OutlinedTextField(
             value = codeInput.value,
-            onValueChange = remember { StateSetter(codeInput, codeState, 8) }::invoke,
+            onValueChange = remember { StateSetter(codeInput, errorState, 8) }::invoke,
             label = SettingsDialogsSlots.codeLabel,
             modifier = Modifier.weight(1f),
             singleLine = true,
@@ -81,7 +81,7 @@ fun ChangePhoneDialogContent(
                 LoginButtonClick(
                     scope,
                     phoneInput,
-                    codeState,
+                    errorState,
                     sendingState,
                     countdownState,
                     2
@@ -93,7 +93,7 @@ fun ChangePhoneDialogContent(
         )
     }
     // Null hides the whole error row, spacer included.
-    codeState.value?.let {
+    errorState.value?.let {
         Spacer(modifier = Modifier.height(8.dp))
         Text(it, color = ThemeColors.Error, fontSize = 12.sp)
     }
@@ -114,7 +114,7 @@ fun ChangePhoneDialogContent(
 ) = ChangePhoneDialogContent(
     phone = currentPhone,
     phoneInput = phoneInput,
-    codeState = errorMessage,
+    errorState = errorMessage,
     scope = coroutineScope,
     codeInput = codeInput,
     countdownState = countdown,

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
 public final class NicknameCancelButton implements Function2 {
-    public final Function0 $onConfirm;
+    public final Function0 $onCancel;
     public final MutableState<Boolean> $isSaving$delegate;
 
-    public NicknameCancelButton(Function0 onConfirm, MutableState<Boolean> isSaving) {
-        this.$onConfirm = onConfirm;
+    public NicknameCancelButton(Function0 onCancel, MutableState<Boolean> isSaving) {
+        this.$onCancel = onCancel;
         this.$isSaving$delegate = isSaving;
     }
 
@@ -29,19 +29,19 @@ public final class NicknameCancelButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1591922503, i, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous> (SettingsDialogs.kt:369)");
+            ComposerKt.traceEventStart(-1591922503, changed, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous> (SettingsDialogs.kt:369)");
         }
-        Function0 onConfirm = this.$onConfirm;
+        Function0 onCancel = this.$onCancel;
         MutableState<Boolean> isSaving = this.$isSaving$delegate;
         // Disabled while saving. The button content is a shared singleton, so no per-call lambda
         // is built.
-        ButtonKt.TextButton(onConfirm, null, !((Boolean) isSaving.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.nicknameCancelLabel, composer, 805306368, 506);
+        ButtonKt.TextButton(onCancel, null, !((Boolean) isSaving.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.nicknameCancelLabel, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

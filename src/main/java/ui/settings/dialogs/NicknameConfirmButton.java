@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function3;
 /* compiled from: SettingsDialogs.kt */
 public final class NicknameConfirmButton implements Function2 {
     public final Function1 $onConfirm;
-    public final MutableState<Boolean> $isEditing$delegate;
+    public final MutableState<String> $errorMessage$delegate;
     public final MutableState<Boolean> $isSaving$delegate;
     public final MutableState<String> $nickname$delegate;
 
-    public NicknameConfirmButton(Function1 onConfirm, MutableState<String> nickname, MutableState<Boolean> isEditing, MutableState<Boolean> isSaving) {
+    public NicknameConfirmButton(Function1 onConfirm, MutableState<String> nickname, MutableState<String> errorMessage, MutableState<Boolean> isSaving) {
         this.$onConfirm = onConfirm;
         this.$nickname$delegate = nickname;
-        this.$isEditing$delegate = isEditing;
+        this.$errorMessage$delegate = errorMessage;
         this.$isSaving$delegate = isSaving;
     }
 
@@ -36,36 +36,36 @@ public final class NicknameConfirmButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer hasTextButton, int i) {
-        if ((i & 3) == 2 && hasTextButton.getSkipping()) {
-            hasTextButton.skipToGroupEnd();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(543960699, i, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous> (SettingsDialogs.kt:353)");
+            ComposerKt.traceEventStart(543960699, changed, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous> (SettingsDialogs.kt:353)");
         }
         // The replace group has to be closed by endReplaceGroup on this path, or the composer's
         // group structure breaks.
-        hasTextButton.startReplaceGroup(315589834);
-        boolean invalid = hasTextButton.changed(this.$onConfirm);
+        composer.startReplaceGroup(315589834);
+        boolean invalid = composer.changed(this.$onConfirm);
         Function1 onConfirm = this.$onConfirm;
         MutableState<String> nickname = this.$nickname$delegate;
-        MutableState<Boolean> isEditing = this.$isEditing$delegate;
+        MutableState<String> errorMessage = this.$errorMessage$delegate;
         MutableState<Boolean> isSaving = this.$isSaving$delegate;
-        Object rememberedValue = hasTextButton.rememberedValue();
+        Object rememberedValue = composer.rememberedValue();
         // The click lambda is rebuilt only on first composition or when onConfirm changes. The
         // state holders captured at build time are reused otherwise.
         if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             // the last argument selects which action the shared lambda class runs
-            rememberedValue = new ActionLambda(onConfirm, nickname, isEditing, isSaving, 3);
-            hasTextButton.updateRememberedValue(rememberedValue);
+            rememberedValue = new ActionLambda(onConfirm, nickname, errorMessage, isSaving, 3);
+            composer.updateRememberedValue(rememberedValue);
         }
-        Function0 function0 = (Function0) rememberedValue;
-        hasTextButton.endReplaceGroup();
+        Function0 onClick = (Function0) rememberedValue;
+        composer.endReplaceGroup();
         MutableState<Boolean> savingState = this.$isSaving$delegate;
         // The key passed to rememberComposableLambda is the same key NicknameConfirmTextContent
         // traces with. The saving state is read here, so the button's enabled flag follows it.
-        ButtonKt.TextButton(function0, null, !((Boolean) savingState.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(136316830, true, new NicknameConfirmTextContent(savingState), hasTextButton, 54), hasTextButton, 805306368, 506);
+        ButtonKt.TextButton(onClick, null, !((Boolean) savingState.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(136316830, true, new NicknameConfirmTextContent(savingState), composer, 54), composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -28,17 +28,17 @@ public final class NicknameConfirmTextContent implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope TextButton, Composer hasTextButton, int i) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-        if ((i & 17) == 16 && hasTextButton.getSkipping()) {
-            hasTextButton.skipToGroupEnd();
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(136316830, i, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:366)");
+            ComposerKt.traceEventStart(136316830, changed, -1, "com.prisanex.rn.ui.screens.settings.NicknameEditDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:366)");
         }
         // Reading the saving state here recomposes the label when saving starts or ends.
-        TextKt.Text__4IGK_g_2(((Boolean) this.$isSaving$delegate.getValue()).booleanValue() ? "修改中..." : "确认", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasTextButton, 384, 0, 131066);
+        TextKt.Text__4IGK_g_2(((Boolean) this.$isSaving$delegate.getValue()).booleanValue() ? "修改中..." : "确认", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -30,19 +30,19 @@ public final class ResendCodeButtonContent implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope OutlinedButton, Composer hasOutlinedButton, int i) {
-        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-        if ((i & 17) == 16 && hasOutlinedButton.getSkipping()) {
-            hasOutlinedButton.skipToGroupEnd();
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(446877171, i, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsDialogs.kt:105)");
+            ComposerKt.traceEventStart(446877171, changed, -1, "com.prisanex.rn.ui.screens.settings.ChangePhoneDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsDialogs.kt:105)");
         }
         // Both states are read here, so a change to either recomposes this label. A countdown of 0
         // or less shows the send label; otherwise it shows the seconds left, for example 42 gives
         // "42s".
-        TextKt.Text__4IGK_g_2(((Boolean) this.$isSending$delegate.getValue()).booleanValue() ? "发送中" : ((Number) this.$countdown$delegate.getValue()).intValue() <= 0 ? "发送验证码" : ((Number) this.$countdown$delegate.getValue()).intValue() + "s", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasOutlinedButton, 3072, 0, 131062);
+        TextKt.Text__4IGK_g_2(((Boolean) this.$isSending$delegate.getValue()).booleanValue() ? "发送中" : ((Number) this.$countdown$delegate.getValue()).intValue() <= 0 ? "发送验证码" : ((Number) this.$countdown$delegate.getValue()).intValue() + "s", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -85,7 +85,7 @@ fun ChangePasswordDialog(
 ) {
     // All fields start empty and live only while the dialog is in composition, so reopening it
     // starts with blank inputs and no error.
-    val password = remember { mutableStateOf("") }
+    val newPassword = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
     val oldPassword = remember { mutableStateOf("") }
     val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -95,7 +95,7 @@ fun ChangePasswordDialog(
         confirmButton = {
             ChangePasswordConfirmButton(
                 onConfirm = onConfirm,
-                password = password,
+                newPassword = newPassword,
                 errorMessage = errorMessage,
                 confirmPassword = confirmPassword,
                 oldPassword = oldPassword,
@@ -111,7 +111,7 @@ fun ChangePasswordDialog(
         title = { SettingsDialogSingletons.changePasswordTitle(currentComposer, 0) },
         text = {
             ChangePasswordDialogContent(
-                password = password,
+                newPassword = newPassword,
                 confirmPassword = confirmPassword,
                 oldPassword = oldPassword,
                 errorMessage = errorMessage

@@ -20,10 +20,9 @@ private typealias JavaWechatBindActionButton = WechatBindActionButton
 private typealias JavaWechatBindCancelButton = WechatBindCancelButton
 
 /** Nickname: confirm runs ActionLambda variant 3 (2 to 12 characters), then onConfirm. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun NicknameConfirmButton(onConfirm: (String) -> Unit, nickname: MutableState<String>, errorState: MutableState<String?>, saving: MutableState<Boolean>) {
-    javaPart(JavaNicknameConfirmButton(onConfirm, nickname, errorState as MutableState<Boolean>, saving))
+    javaPart(JavaNicknameConfirmButton(onConfirm, nickname, errorState, saving))
 }
 
 /** Nickname: cancel, disabled while saving. */
@@ -36,13 +35,13 @@ fun NicknameCancelButton(onDismiss: () -> Unit, saving: MutableState<Boolean>) {
 @Composable
 fun ChangePasswordConfirmButton(
     onConfirm: (String, String) -> Unit,
-    password: MutableState<String>,
+    newPassword: MutableState<String>,
     errorMessage: MutableState<String?>,
     confirmPassword: MutableState<String>,
     oldPassword: MutableState<String>,
     loading: MutableState<Boolean>
 ) {
-    javaPart(JavaChangePasswordConfirmButton(onConfirm, oldPassword, errorMessage, password, confirmPassword, loading))
+    javaPart(JavaChangePasswordConfirmButton(onConfirm, oldPassword, errorMessage, newPassword, confirmPassword, loading))
 }
 
 @Composable

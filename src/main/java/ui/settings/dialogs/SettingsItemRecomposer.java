@@ -12,22 +12,22 @@ public final class SettingsItemRecomposer implements Function2 {
     /**
      * The arguments are captured once when the scope is created and are never reassigned.
      */
-    public final boolean $enabled;
+    public final boolean $trailingVisible;
     public final ImageVector $icon;
     public final Function0 $onClick;
-    public final String $summary;
+    public final String $subtitle;
     public final String $title;
     public final int $$changed;
     public final int $$default;
 
-    public SettingsItemRecomposer(ImageVector imageVector, String str, String str2, boolean z, Function0 function0, int i2, int i3) {
-        this.$icon = imageVector;
-        this.$title = str;
-        this.$summary = str2;
-        this.$enabled = z;
-        this.$onClick = function0;
-        this.$$changed = i2;
-        this.$$default = i3;
+    public SettingsItemRecomposer(ImageVector icon, String title, String subtitle, boolean trailingVisible, Function0 onClick, int changed, int defaults) {
+        this.$icon = icon;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$trailingVisible = trailingVisible;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SettingsItemRecomposer implements Function2 {
         // Setting the lowest changed bit forces the restarted call to run its body instead of
         // skipping. $$default is passed through unchanged, so omitted arguments still take their
         // defaults.
-        SettingsDialogs.SettingsItem(this.$icon, this.$title, this.$summary, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        SettingsDialogs.SettingsItem(this.$icon, this.$title, this.$subtitle, this.$trailingVisible, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

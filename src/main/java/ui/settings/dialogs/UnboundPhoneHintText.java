@@ -41,9 +41,9 @@ public final class UnboundPhoneHintText implements Function2 {
         // Smaller 12 sp text keeps the hint visually below the dialog body.
         long textSize = TextUnitKt.getSp(12);
         // A single Dp value pads all four sides by 12 dp.
-        Modifier padding_3ABfNKs = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(12));
-        String str = "当前未绑定手机号，解绑微信后无法登录。请先绑定手机号。";
-        TextKt.Text__4IGK_g_2(str, padding_3ABfNKs, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3510, 0, 131056);
+        Modifier padding = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(12));
+        String hint = "当前未绑定手机号，解绑微信后无法登录。请先绑定手机号。";
+        TextKt.Text__4IGK_g_2(hint, padding, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3510, 0, 131056);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

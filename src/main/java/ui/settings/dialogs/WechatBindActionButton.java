@@ -17,14 +17,14 @@ public final class WechatBindActionButton implements Function2 {
     public final boolean $canUnbind;
     public final boolean $isBound;
     public final MutableState<Boolean> $isUnbinding$delegate;
-    public final Function0 $onRebind;
+    public final Function0 $onBind;
     public final Function0 $onUnbind;
 
-    public WechatBindActionButton(boolean isBound, boolean canUnbind, Function0 onUnbind, Function0 onRebind, MutableState<Boolean> isUnbinding) {
+    public WechatBindActionButton(boolean isBound, boolean canUnbind, Function0 onUnbind, Function0 onBind, MutableState<Boolean> isUnbinding) {
         this.$isBound = isBound;
         this.$canUnbind = canUnbind;
         this.$onUnbind = onUnbind;
-        this.$onRebind = onRebind;
+        this.$onBind = onBind;
         this.$isUnbinding$delegate = isUnbinding;
     }
 
@@ -36,17 +36,17 @@ public final class WechatBindActionButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        Function0 function0;
+    public final void invoke(Composer composer, int changed) {
+        Function0 onClick;
         boolean invalid;
         Object rememberedValue;
         boolean enabled = false;
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(325963968, i, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous> (SettingsDialogs.kt:216)");
+            ComposerKt.traceEventStart(325963968, changed, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous> (SettingsDialogs.kt:216)");
         }
         if (this.$isBound) {
             // Each branch opens its own replace group key, so switching branches replaces the
@@ -65,17 +65,17 @@ public final class WechatBindActionButton implements Function2 {
                 rememberedValue = new WechatUnbindClick(canUnbind, onUnbind, isUnbinding);
                 composer.updateRememberedValue(rememberedValue);
             }
-            function0 = (Function0) rememberedValue;
+            onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // Enabled only when unbinding is allowed and no unbind is already running.
             if (!isUnbinding.getValue().booleanValue() && canUnbind) {
                 enabled = true;
             }
-            ButtonKt.TextButton(function0, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(414884376, true, new WechatUnbindButtonContent(isUnbinding), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(414884376, true, new WechatUnbindButtonContent(isUnbinding), composer, 54), composer, 805306368, 506);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-650801683);
-            ButtonKt.TextButton(this.$onRebind, null, false, null, null, null, null, null, null, (Function3) SettingsDialogSingletons.bindConfirmLabel, composer, 805306368, 510);
+            ButtonKt.TextButton(this.$onBind, null, false, null, null, null, null, null, null, (Function3) SettingsDialogSingletons.bindConfirmLabel, composer, 805306368, 510);
             composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsDialogs.kt */
 public final class WechatBindCancelButton implements Function2 {
-    public final Function0 $onBind;
+    public final Function0 $onCancel;
     public final MutableState<Boolean> $isUnbinding$delegate;
 
-    public WechatBindCancelButton(Function0 $onBind, MutableState<Boolean> isUnbinding) {
-        this.$onBind = $onBind;
+    public WechatBindCancelButton(Function0 onCancel, MutableState<Boolean> isUnbinding) {
+        this.$onCancel = onCancel;
         this.$isUnbinding$delegate = isUnbinding;
     }
 
@@ -29,17 +29,17 @@ public final class WechatBindCancelButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1443507646, i, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous> (SettingsDialogs.kt:236)");
+            ComposerKt.traceEventStart(-1443507646, changed, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous> (SettingsDialogs.kt:236)");
         }
-        Function0 onBind = this.$onBind;
+        Function0 onCancel = this.$onCancel;
         MutableState<Boolean> isUnbinding = this.$isUnbinding$delegate;
-        ButtonKt.TextButton(onBind, null, !isUnbinding.getValue().booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.dialogCancelLabel, composer, 805306368, 506);
+        ButtonKt.TextButton(onCancel, null, !isUnbinding.getValue().booleanValue(), null, null, null, null, null, null, (Function3) SettingsDialogSingletons.dialogCancelLabel, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

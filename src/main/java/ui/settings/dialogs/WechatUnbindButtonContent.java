@@ -28,17 +28,17 @@ public final class WechatUnbindButtonContent implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope TextButton, Composer hasTextButton, int i) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-        if ((i & 17) == 16 && hasTextButton.getSkipping()) {
-            hasTextButton.skipToGroupEnd();
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(414884376, i, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:224)");
+            ComposerKt.traceEventStart(414884376, changed, -1, "com.prisanex.rn.ui.screens.settings.WechatBindDialog.<anonymous>.<anonymous> (SettingsDialogs.kt:224)");
         }
         // Reading the unbinding state here swaps the label while the unbind is running.
-        TextKt.Text__4IGK_g_2(((Boolean) this.$isUnbinding$delegate.getValue()).booleanValue() ? "解绑中..." : "确认解绑", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, hasTextButton, 384, 0, 131066);
+        TextKt.Text__4IGK_g_2(((Boolean) this.$isUnbinding$delegate.getValue()).booleanValue() ? "解绑中..." : "确认解绑", null, ThemeColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
