@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: SettingsDialogs.kt */
 public final class ChangePhoneCancelLabel implements Function3 {
     /**
      * Has no state, so one shared instance serves every use.

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/* compiled from: SettingsDialogs.kt */
 public final class NicknameCancelButton implements Function2 {
     public final Function0 $onCancel;
     public final MutableState<Boolean> $isSaving$delegate;

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: SettingsDialogs.kt */
 public final class NicknameCancelLabel implements Function3 {
     public static final NicknameCancelLabel INSTANCE = new NicknameCancelLabel();
 

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/* compiled from: SettingsDialogs.kt */
 public final class NicknameConfirmButton implements Function2 {
     public final Function1 $onConfirm;
     public final MutableState<String> $errorMessage$delegate;

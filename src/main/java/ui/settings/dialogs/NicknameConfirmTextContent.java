@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: SettingsDialogs.kt */
+/** Label of the nickname confirm button: 修改中... while saving, 确认 otherwise. */
 public final class NicknameConfirmTextContent implements Function3 {
     public final MutableState<Boolean> $isSaving$delegate;
 

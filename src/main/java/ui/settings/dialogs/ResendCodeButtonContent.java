@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: SettingsDialogs.kt */
+/** Label of the send-code button: 发送中 while sending, the seconds left while counting down, 发送验证码 otherwise. */
 public final class ResendCodeButtonContent implements Function3 {
     public final MutableState<Integer> $countdown$delegate;
     public final MutableState<Boolean> $isSending$delegate;

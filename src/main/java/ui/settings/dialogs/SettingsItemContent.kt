@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * 设置项类 — 函数位捕获
+ * One settings row: icon, title, optional subtitle and chevron.
  */
 private class SettingsItemRow(
     private val icon: ImageVector,

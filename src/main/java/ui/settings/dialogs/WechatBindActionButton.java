@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/* compiled from: SettingsDialogs.kt */
 public final class WechatBindActionButton implements Function2 {
     public final boolean $canUnbind;
     public final boolean $isBound;

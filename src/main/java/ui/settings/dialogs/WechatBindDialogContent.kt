@@ -26,7 +26,7 @@ import app.navigation.screens.addSpacer
 // ==================== 微信绑定弹窗 ====================
 
 /**
- * 微信绑定弹窗内容 — 函数位捕获
+ * Body of the WeChat bind dialog.
  */
 private class WechatBindDialogBody(
     private val isUnbound: Boolean,

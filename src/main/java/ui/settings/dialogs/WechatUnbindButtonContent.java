@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: SettingsDialogs.kt */
+/** Label of the WeChat unbind button: 解绑中... while unbinding, 确认解绑 otherwise. */
 public final class WechatUnbindButtonContent implements Function3 {
     public final MutableState<Boolean> $isUnbinding$delegate;
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/* compiled from: SettingsDialogs.kt */
 public final class WechatUnbindClick implements Function0 {
     public final boolean $canUnbind;
     public final Function0 $onUnbind;
