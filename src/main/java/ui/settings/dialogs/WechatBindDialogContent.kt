@@ -29,17 +29,17 @@ import app.navigation.screens.addSpacer
  * Body of the WeChat bind dialog.
  */
 private class WechatBindDialogBody(
-    private val isUnbound: Boolean,
+    private val isBound: Boolean,
     private val hasPhone: Boolean,
 ) : @Composable () -> Unit {
     /**
-     * isUnbound picks between two explanations: the warning about unbinding or the description of
+     * isBound picks between two explanations: the warning about unbinding or the description of
      * binding. hasPhone is read only in the unbinding branch.
      */
     @Composable
     override fun invoke() {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            if (isUnbound) {
+            if (isBound) {
                 Text("解绑后将无法使用微信登录。如果您的账号未绑定手机号，解绑微信后将无法登录。",
                     fontSize = 13.sp, color = Color(0xFF666666), lineHeight = 19.sp)
                 // The highlighted hint appears only when unbinding with no phone linked, which the
@@ -69,4 +69,4 @@ private class WechatBindDialogBody(
 
 /** The body as WechatBindDialog calls it: the unbind warning while bound, the bind text otherwise. */
 @Composable
-fun WechatBindDialogContent(isBound: Boolean, canUnbind: Boolean) = WechatBindDialogBody(isUnbound = isBound, hasPhone = canUnbind).invoke()
+fun WechatBindDialogContent(isBound: Boolean, canUnbind: Boolean) = WechatBindDialogBody(isBound = isBound, hasPhone = canUnbind).invoke()
