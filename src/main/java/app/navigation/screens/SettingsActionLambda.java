@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.ui.screens.LikeToggleCoroutine;
+import app.ui.screens.DetailDownloadJob;
 
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +63,7 @@ public final class SettingsActionLambda implements Function0 {
                 if (!authState.isLoggedIn || authState.token == null) {
                     onLoginRequired.invoke();
                 } else {
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikeToggleCoroutine(authState, (WallpaperItem) this.fourth, (Context) this.fifth, scope, this.state, null));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailDownloadJob(authState, (WallpaperItem) this.fourth, (Context) this.fifth, scope, this.state, null));
                 }
                 return unit;
             default:

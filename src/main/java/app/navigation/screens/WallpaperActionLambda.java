@@ -13,7 +13,7 @@ import com.prisanex.rn.util.WechatLoginHelper;
 
 import kotlin.Unit;
 
-import app.ui.screens.DetailLoader;
+import app.ui.screens.StartDownloadJob;
 import app.ui.screens.WallpaperDetailLoader;
 import app.ui.screens.WechatLoginCallback;
 
@@ -93,7 +93,7 @@ public final class WallpaperActionLambda implements Function0 {
                     // Both the logged-in flag and a non-null token are needed; otherwise the login
                     // callback runs.
                     if (authState.isLoggedIn && authState.token != null) {
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailLoader(authState, item, context, scope, resultState, null));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadJob(authState, item, context, scope, resultState, null));
                     } else {
                         onLoginRequired.invoke();
                     }

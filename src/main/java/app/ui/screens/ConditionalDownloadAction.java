@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * When enabled, a call launches FetchWallpaperDetailJob in scope and returns without waiting for
+ * When enabled, a call launches StartApplyJob in scope and returns without waiting for
  * it. Otherwise it runs primaryAction and then secondaryAction, in that order. The job also
  * receives scope and state.
  */
@@ -46,7 +46,7 @@ public final class ConditionalDownloadAction implements Function0 {
         Context context = this.context;
         MutableState mutableState = this.state;
         if (this.enabled) {
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchWallpaperDetailJob(this.name, this.item, context, coroutineScope, mutableState, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartApplyJob(this.name, this.item, context, coroutineScope, mutableState, null));
         } else {
             this.primaryAction.invoke();
             this.secondaryAction.invoke();

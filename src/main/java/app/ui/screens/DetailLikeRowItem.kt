@@ -32,13 +32,13 @@ internal fun LazyStaggeredGridItemScope.DetailLikeRowItem(
     viewModel: LikeViewModel,
     item: WallpaperItem,
     liked: Boolean,
-    repository: AuthState,
-    onClick: () -> Unit,
+    authState: AuthState,
+    onRequireLogin: () -> Unit,
     context: Context,
     scope: CoroutineScope,
-    dialogState: MutableState<Boolean>,
-    selected: Boolean,
-    progressState: MutableState<Boolean>
+    collectDialogState: MutableState<Boolean>,
+    inFolder: Boolean,
+    payWallState: MutableState<Boolean>
 ) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
@@ -56,12 +56,12 @@ internal fun LazyStaggeredGridItemScope.DetailLikeRowItem(
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.width(12.dp))
-        // With a token the dialog opens; without one, onClick runs instead.
+        // With a token the dialog opens; without one, onRequireLogin runs instead.
         Surface(
-            onClick = { if (repository.token != null) dialogState.value = true else onClick() },
+            onClick = { if (authState.token != null) collectDialogState.value = true else onRequireLogin() },
             shape = RoundedCornerShape(24.dp),
             color = ThemeColors.surface
-        ) { SelectedMarker(selected) }
+        ) { SelectedMarker(inFolder) }
         // The weighted spacer takes the leftover width and pushes share and download to the end.
         Spacer(Modifier.weight(1f))
         IconButton(
@@ -69,12 +69,12 @@ internal fun LazyStaggeredGridItemScope.DetailLikeRowItem(
             modifier = Modifier.size(44.dp),
             content = DetailScreenIcons.actionIcon
         )
-        // Checking the token here keeps the non-null assertion in toggleLikeCoroutine from
-        // failing. progressState is passed as its likedState.
+        // Checking the token here keeps the non-null assertion in startDetailDownload from
+        // failing.
         IconButton(
             onClick = {
-                if (repository.token == null) onClick()
-                else scope.launch { toggleLikeCoroutine(repository, item, context, scope, progressState) }
+                if (authState.token == null) onRequireLogin()
+                else scope.launch { startDetailDownload(authState, item, context, scope, payWallState) }
             },
             modifier = Modifier.size(44.dp),
             content = DetailScreenIcons.downloadIcon

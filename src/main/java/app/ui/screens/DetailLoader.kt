@@ -14,23 +14,23 @@ import kotlinx.coroutines.withContext
  * The download request runs on the caller's dispatcher. Its result goes to the save step on the
  * main thread.
  */
-suspend fun loadDetail(
-    url: String,
+suspend fun startDownload(
+    token: String,
     item: WallpaperItem,
     context: Context,
     scope: CoroutineScope,
-    detailError: MutableState<Any?>
+    payWallState: MutableState<Any?>
 ) {
-    val result = DownloadRequester.requestDownload(url, item.id)
+    val result = DownloadRequester.requestDownload(token, item.id)
     withContext(Dispatchers.Main) {
-        SaveWallpaperCoroutine(result, context, scope, item, detailError)
+        SaveWallpaperCoroutine(result, context, scope, item, payWallState)
     }
 }
 
 /** The class form WallpaperActionLambda (variant 1) launches, for a logged-in session with a token. */
-class DetailLoader(
+class StartDownloadJob(
     private val authState: AuthState, private val item: WallpaperItem, private val context: Context,
-    private val scope: CoroutineScope, private val state: MutableState<Any?>, completion: Continuation<*>?,
+    private val scope: CoroutineScope, private val payWallState: MutableState<Any?>, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = loadDetail(authState.token!!, item, context, scope, state)
+    override suspend fun invoke(p1: CoroutineScope) = startDownload(authState.token!!, item, context, scope, payWallState)
 }

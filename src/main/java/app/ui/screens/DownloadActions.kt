@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 // DownloadDialogClickListener's job -> fetch and store -> the result dialog. The Java coroutine bodies
 // (SaveWallpaper*, DownloadResultDialog*, SaveResultDialog) never suspend; these are their call forms.
 
-/** loadDetail's step on the main thread: dialog (listener action 3, SaveWallpaperJob) or paywall flag. */
+/** startDownload's step on the main thread: dialog (listener action 3, SaveWallpaperJob) or paywall flag. */
 fun SaveWallpaperCoroutine(result: CheckResult, context: Context, scope: CoroutineScope, item: WallpaperItem, state: MutableState<*>) {
     SaveWallpaperCoroutine(result, context, scope, item, state, null).invokeSuspend(Unit)
 }
@@ -39,13 +39,13 @@ fun applyDownloadResult(result: CheckResult, context: Context, scope: CoroutineS
     SaveWallpaperAction2(result, context, scope, item, state, null).invokeSuspend(Unit)
 }
 
-/** toggleLikeCoroutine's step (a download despite its name): dialog (action 1, WallpaperImageSaver) or paywall flag. */
-fun applyLikeResult(result: CheckResult, context: Context, scope: CoroutineScope, item: WallpaperItem, state: MutableState<*>) {
+/** startDetailDownload's step: dialog (action 1, WallpaperImageSaver) or paywall flag. */
+fun applyDetailDownloadResult(result: CheckResult, context: Context, scope: CoroutineScope, item: WallpaperItem, state: MutableState<*>) {
     SaveWallpaperDialogCoroutine(result, context, scope, item, state, null).invokeSuspend(Unit)
 }
 
-/** FetchWallpaperDetailJob's step: dialog (action 0, SetWallpaperCoroutine) or paywall flag. */
-class ApplyWallpaperTask(
+/** StartApplyJob's step: dialog (action 0, SetWallpaperCoroutine) or paywall flag. */
+class OfferSetWallpaperTask(
     private val result: CheckResult, private val context: Context, private val scope: CoroutineScope,
     private val item: WallpaperItem, private val state: MutableState<*>,
 ) {
@@ -89,7 +89,7 @@ suspend fun downloadAndShare(url: String, context: Context, fileName: String, on
 suspend fun downloadAction(context: Context, item: WallpaperItem, token: String?, onPayWall: () -> Unit) {
     val payWall = mutableStateOf<Any?>(false)
     // The dialog's job outlives the caller's coroutine, so it gets a scope of its own.
-    loadDetail(token ?: "", item, context, CoroutineScope(Dispatchers.Main), payWall)
+    startDownload(token ?: "", item, context, CoroutineScope(Dispatchers.Main), payWall)
     if (payWall.value == true) onPayWall()
 }
 
@@ -100,7 +100,7 @@ suspend fun downloadAction(context: Context, item: WallpaperItem, token: String?
  */
 suspend fun applyAction(context: Context, item: WallpaperItem, token: String?, onPayWall: () -> Unit) {
     val payWall = mutableStateOf<Any?>(false)
-    FetchWallpaperDetailJob(token, item, context, CoroutineScope(Dispatchers.Main), payWall).run()
+    StartApplyJob(token, item, context, CoroutineScope(Dispatchers.Main), payWall).run()
     if (payWall.value == true) onPayWall()
 }
 

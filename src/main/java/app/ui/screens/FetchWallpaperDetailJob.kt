@@ -9,26 +9,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FetchWallpaperDetailJob(
-    val wallpaperId: String?,
+class StartApplyJob(
+    val token: String?,
     val item: WallpaperItem,
     val context: Context,
     val scope: CoroutineScope,
-    val stateHolder: MutableState<*>
+    val payWallState: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     /** The form ConditionalDownloadAction launches. */
-    constructor(wallpaperId: String?, item: WallpaperItem, context: Context, scope: CoroutineScope, stateHolder: MutableState<*>,
-                completion: Continuation<*>?) : this(wallpaperId, item, context, scope, stateHolder)
+    constructor(token: String?, item: WallpaperItem, context: Context, scope: CoroutineScope, payWallState: MutableState<*>,
+                completion: Continuation<*>?) : this(token, item, context, scope, payWallState)
 
     override suspend fun invoke(p1: CoroutineScope) = run()
 
     suspend fun run() {
-        // A null wallpaperId is sent as an empty string rather than skipping the request.
-        val downloadUrl = DownloadRequester.requestDownload(wallpaperId ?: "", item.id)
-        // ApplyWallpaperTask always runs on the main dispatcher, whichever dispatcher this job was
+        // A null token is sent as an empty string rather than skipping the request.
+        val checkResult = DownloadRequester.requestDownload(token ?: "", item.id)
+        // OfferSetWallpaperTask always runs on the main dispatcher, whichever dispatcher this job was
         // started on.
         withContext(Dispatchers.Main) {
-            ApplyWallpaperTask(downloadUrl, context, scope, item, stateHolder).run()
+            OfferSetWallpaperTask(checkResult, context, scope, item, payWallState).run()
         }
     }
 }

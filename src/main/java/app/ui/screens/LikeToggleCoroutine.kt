@@ -10,27 +10,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun toggleLikeCoroutine(
-    viewModel: AuthState,
+suspend fun startDetailDownload(
+    authState: AuthState,
     item: WallpaperItem,
     context: Context,
     scope: CoroutineScope,
-    likedState: MutableState<Boolean>
+    payWallState: MutableState<Boolean>
 ) {
     // Throws if there is no token, so callers must check for one first, as the download button in
     // DetailLikeRowItem does.
-    val t = viewModel.token!!
-    val result = DownloadRequester.requestDownload(t, item.id)
+    val token = authState.token!!
+    val result = DownloadRequester.requestDownload(token, item.id)
     // The result is applied on Main because it writes Compose state and uses the context.
     withContext(Dispatchers.Main) {
-        applyLikeResult(result, context, scope, item, likedState)
+        applyDetailDownloadResult(result, context, scope, item, payWallState)
     }
 }
 
 /** The class form SettingsActionLambda (variant 1) launches. */
-class LikeToggleCoroutine(
+class DetailDownloadJob(
     private val authState: AuthState, private val item: WallpaperItem, private val context: Context,
-    private val scope: CoroutineScope, private val state: MutableState<Boolean>, completion: Continuation<*>?,
+    private val scope: CoroutineScope, private val payWallState: MutableState<Boolean>, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = toggleLikeCoroutine(authState, item, context, scope, state)
+    override suspend fun invoke(p1: CoroutineScope) = startDetailDownload(authState, item, context, scope, payWallState)
 }
