@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 // The download chain: DownloadRequester's answer -> the "保存到相册" dialog (or the paywall flag) ->
 // DownloadDialogClickListener's job -> fetch and store -> the result dialog. The Java coroutine bodies
-// (SaveWallpaper*, DownloadResultDialog*, SaveResultDialog) never suspend; these are their call forms.
+// (SaveWallpaper*, the *ResultDialog classes) never suspend; these are their call forms.
 
 /** startDownload's step on the main thread: dialog (listener action 3, SaveWallpaperJob) or paywall flag. */
 fun SaveWallpaperCoroutine(result: CheckResult, context: Context, scope: CoroutineScope, item: WallpaperItem, state: MutableState<*>) {
@@ -58,8 +58,8 @@ fun DownloadResultDialog(context: Context, success: Boolean) {
     DownloadResultDialog(context, success, null).invokeSuspend(Unit)
 }
 
-fun DownloadResultDialog2(context: Context, success: Boolean) {
-    DownloadResultDialog2(context, success, null).invokeSuspend(Unit)
+fun SaveJobResultDialog(context: Context, success: Boolean) {
+    SaveJobResultDialog(context, success, null).invokeSuspend(Unit)
 }
 
 fun SaveResultDialog(context: Context, success: Boolean) {
@@ -67,7 +67,7 @@ fun SaveResultDialog(context: Context, success: Boolean) {
 }
 
 fun showDownloadResult(context: Context, success: Boolean) {
-    DownloadResultDialog3(context, success, null).invokeSuspend(Unit)
+    SaveTaskResultDialog(context, success, null).invokeSuspend(Unit)
 }
 
 /** Fetches the full image URL and stores it in the pictures; false on any failure. */

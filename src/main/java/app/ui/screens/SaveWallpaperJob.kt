@@ -22,7 +22,7 @@ class SaveWallpaperJob(
         // The dialog is shown on the main dispatcher, whatever dispatcher the caller ran the save
         // on.
         withContext(Dispatchers.Main) {
-            DownloadResultDialog2(context, saved)
+            SaveJobResultDialog(context, saved)
         }
     }
 }

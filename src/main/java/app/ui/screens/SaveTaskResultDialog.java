@@ -15,24 +15,24 @@ import kotlin.ResultKt;
  * Shows a one-button result dialog. Success gives "下载完成" and "图片已保存到相册"; failure gives "下载失败" and
  * "请稍后重试". The body never suspends.
  */
-public final class DownloadResultDialog3 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $this_showDownloadResultDialog;
+public final class SaveTaskResultDialog extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Context $context;
     public final boolean $success;
 
-    public DownloadResultDialog3(Context context, boolean success, Continuation continuation) {
+    public SaveTaskResultDialog(Context context, boolean success, Continuation continuation) {
         super(2, continuation);
-        this.$this_showDownloadResultDialog = context;
+        this.$context = context;
         this.$success = success;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DownloadResultDialog3(this.$this_showDownloadResultDialog, this.$success, continuation);
+        return new SaveTaskResultDialog(this.$context, this.$success, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DownloadResultDialog3 dialogCoroutine = (DownloadResultDialog3) create((CoroutineScope) scope, (Continuation) continuation);
+        SaveTaskResultDialog dialogCoroutine = (SaveTaskResultDialog) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         dialogCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class DownloadResultDialog3 extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.$this_showDownloadResultDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.$context);
         boolean success = this.$success;
         // The null listener means "确定" only dismisses the dialog. This must run on the main thread
         // with a Context that can show windows.

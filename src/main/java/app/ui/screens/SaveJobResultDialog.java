@@ -15,11 +15,11 @@ import kotlin.ResultKt;
  * Coroutine body that shows a one-button alert saying whether a download succeeded. It never
  * suspends.
  */
-public final class DownloadResultDialog2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveJobResultDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final boolean $success;
 
-    public DownloadResultDialog2(Context context, boolean success, Continuation continuation) {
+    public SaveJobResultDialog(Context context, boolean success, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$success = success;
@@ -27,12 +27,12 @@ public final class DownloadResultDialog2 extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DownloadResultDialog2(this.$context, this.$success, continuation);
+        return new SaveJobResultDialog(this.$context, this.$success, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadResultDialog2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveJobResultDialog) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
