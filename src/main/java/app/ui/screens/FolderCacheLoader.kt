@@ -6,7 +6,7 @@ import com.prisanex.rn.data.api.FolderData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FolderCacheLoader(
+class DeleteFolderJob(
     private val repo: HomeViewModel,
     private val folder: FolderData,
     private val loading: MutableState<Boolean>,

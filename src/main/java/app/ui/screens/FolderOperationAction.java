@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a folder operation. Mode 0 launches CachedFoldersLoader. Any other value, not
- * only 1, launches FolderCacheLoader. Both loaders receive the same repository, folder, loading,
+ * only 1, launches DeleteFolderJob. Both loaders receive the same repository, folder, loading,
  * result and dialog states.
  */
 public final class FolderOperationAction implements Function0 {
@@ -41,7 +41,7 @@ public final class FolderOperationAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = this.scope;
         int mode = this.mode;
-        MutableState mutableState = this.loadingState;
+        MutableState loadingState = this.loadingState;
         // Both modes mark loading, then start a different folder loader
         switch (mode) {
             case 0: {
@@ -51,8 +51,8 @@ public final class FolderOperationAction implements Function0 {
                 MutableState dialogState = this.dialogState;
                 // Loading is set to true before the launch, so the flag is already up when the
                 // loader starts. Nothing in this class clears it.
-                mutableState.setValue(Boolean.TRUE);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedFoldersLoader(repository, folder, mutableState, resultState, dialogState, null));
+                loadingState.setValue(Boolean.TRUE);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedFoldersLoader(repository, folder, loadingState, resultState, dialogState, null));
                 break;
             }
             default: {
@@ -60,8 +60,8 @@ public final class FolderOperationAction implements Function0 {
                 FolderData folder = this.folder;
                 MutableState resultState = this.resultState;
                 MutableState dialogState = this.dialogState;
-                mutableState.setValue(Boolean.TRUE);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderCacheLoader(repository, folder, mutableState, resultState, dialogState, null));
+                loadingState.setValue(Boolean.TRUE);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFolderJob(repository, folder, loadingState, resultState, dialogState, null));
                 break;
             }
         }

@@ -21,28 +21,28 @@ import kotlin.jvm.functions.Function3;
  * Content of the delete button. A click runs FolderOperationAction in mode 1, and the button stays
  * disabled while isDeleting is true.
  */
-public final class DeleteWallpaperButton implements Function2 {
+public final class CollectionDeleteFolderButton implements Function2 {
     public final MutableState isDeleting;
-    public final MutableState isEnabledState;
-    public final MutableState isVisible;
+    public final MutableState foldersState;
+    public final MutableState dialogState;
     public final FolderData folder;
-    public final HomeViewModel navigator;
-    public final CoroutineScope viewModel;
+    public final HomeViewModel homeViewModel;
+    public final CoroutineScope scope;
 
-    public DeleteWallpaperButton(
+    public CollectionDeleteFolderButton(
             MutableState isDeleting,
-            MutableState isEnabledState,
-            MutableState isVisible,
+            MutableState foldersState,
+            MutableState dialogState,
             FolderData folder,
-            HomeViewModel navigator,
-            CoroutineScope viewModel
+            HomeViewModel homeViewModel,
+            CoroutineScope scope
     ) {
-        this.viewModel = viewModel;
-        this.navigator = navigator;
+        this.scope = scope;
+        this.homeViewModel = homeViewModel;
         this.folder = folder;
         this.isDeleting = isDeleting;
-        this.isEnabledState = isEnabledState;
-        this.isVisible = isVisible;
+        this.foldersState = foldersState;
+        this.dialogState = dialogState;
     }
 
     @Override
@@ -73,21 +73,21 @@ public final class DeleteWallpaperButton implements Function2 {
         composer.startReplaceGroup(1706444045);
         // Non-short-circuit | is needed here so each changedInstance call updates its own slot.
         boolean invalidKey =
-                composer.changedInstance(this.viewModel) |
-                composer.changedInstance(this.navigator) |
+                composer.changedInstance(this.scope) |
+                composer.changedInstance(this.homeViewModel) |
                 composer.changedInstance(this.folder);
 
         Object callback = composer.rememberedValue();
-        // A new viewModel, navigator or folder instance rebuilds the action. The three state
+        // A new scope, homeViewModel or folder instance rebuilds the action. The three state
         // objects are not keys, so the cached action keeps the ones it was built with.
         if (invalidKey || callback == Composer.Companion.getEmpty()) {
             FolderOperationAction action = new FolderOperationAction(
-                    this.viewModel,
+                    this.scope,
                     this.isDeleting,
-                    this.navigator,
+                    this.homeViewModel,
                     this.folder,
-                    this.isEnabledState,
-                    this.isVisible,
+                    this.foldersState,
+                    this.dialogState,
                     1
             );
             callback = action;
@@ -95,7 +95,7 @@ public final class DeleteWallpaperButton implements Function2 {
         }
         composer.endReplaceGroup();
 
-        // The label is remembered under key -1633646263, matching DeleteButtonLabel2's trace key.
+        // The label is remembered under key -1633646263, matching CollectionDeleteButtonLabel's trace key.
         // It reads the same isDeleting that disables the button.
         ButtonKt.TextButton(
                 (Function0) callback,
@@ -107,7 +107,7 @@ public final class DeleteWallpaperButton implements Function2 {
                 null,
                 null,
                 null,
-                (Function3) ComposableLambdaKt.rememberComposableLambda(-1633646263, true, new DeleteButtonLabel2(this.isDeleting), composer, 54),
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-1633646263, true, new CollectionDeleteButtonLabel(this.isDeleting), composer, 54),
                 composer,
                 805306368,
                 506

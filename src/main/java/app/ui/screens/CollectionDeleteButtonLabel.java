@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function3;
  * Label of the delete button. It reads isDeleting on every composition, so writing that state
  * recomposes this label and switches between the in-progress text and the plain text.
  */
-public final class DeleteButtonLabel2 implements Function3 {
+public final class CollectionDeleteButtonLabel implements Function3 {
     public final MutableState isDeleting;
 
-    public DeleteButtonLabel2(MutableState isDeleting) {
+    public CollectionDeleteButtonLabel(MutableState isDeleting) {
         this.isDeleting = isDeleting;
     }
 
@@ -42,7 +42,7 @@ public final class DeleteButtonLabel2 implements Function3 {
         }
 
         if (ComposerKt.isTraceInProgress()) {
-            // This trace key is the same key DeleteWallpaperButton passes to
+            // This trace key is the same key CollectionDeleteFolderButton passes to
             // rememberComposableLambda for this label.
             ComposerKt.traceEventStart(
                     -1633646263,
