@@ -75,7 +75,7 @@ public final class AccountLogoutButton implements Function2 {
         composer.endReplaceGroup();
         // Reading loggingOut here subscribes this scope, so the button re-enables when it turns
         // false. It must hold a non-null Boolean. The label reads the same state.
-        ButtonKt.TextButton(function0, null, !((Boolean) this.$loggingOut$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1711483445, true, new LogoutLabel(this.$loggingOut$delegate), composer, 54), composer, 805306368, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) this.$loggingOut$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1711483445, true, new DeleteAccountConfirmLabel(this.$loggingOut$delegate), composer, 54), composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

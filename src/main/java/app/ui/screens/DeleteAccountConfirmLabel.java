@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Button label that shows the in-progress wording while busy is true.
  */
-public final class LogoutLabel implements Function3 {
+public final class DeleteAccountConfirmLabel implements Function3 {
     public final MutableState $busy$delegate;
 
-    public LogoutLabel(MutableState busy) {
+    public DeleteAccountConfirmLabel(MutableState busy) {
         this.$busy$delegate = busy;
     }
 
