@@ -34,7 +34,7 @@ class AccountLoggedInContent(
                 value = value,
                 onValueChange = StateSetter(inputState, errorState, 1)::invoke,
                 modifier = Modifier.fillMaxWidth(),
-                label = { HomeComposables.lambda10(currentComposer, 0) },
+                label = { HomeComposables.folderNameLabel(currentComposer, 0) },
                 isError = isError,
                 singleLine = true
             )
