@@ -61,13 +61,13 @@ internal fun LazyStaggeredGridItemScope.DetailLikeRowItem(
             onClick = { if (authState.token != null) collectDialogState.value = true else onRequireLogin() },
             shape = RoundedCornerShape(24.dp),
             color = ThemeColors.surface
-        ) { SelectedMarker(inFolder) }
+        ) { CollectChipContent(inFolder) }
         // The weighted spacer takes the leftover width and pushes share and download to the end.
         Spacer(Modifier.weight(1f))
         IconButton(
             onClick = { shareWallpaper(context, item) },
             modifier = Modifier.size(44.dp),
-            content = DetailScreenIcons.actionIcon
+            content = DetailScreenIcons.shareIcon
         )
         // Checking the token here keeps the non-null assertion in startDetailDownload from
         // failing.

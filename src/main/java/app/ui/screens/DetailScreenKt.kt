@@ -47,28 +47,28 @@ fun DetailScreen(
 ) {
     // Download jobs run in this scope, so they are cancelled once the screen leaves composition.
     val scope = rememberCoroutineScope()
-    val vm2 = homeViewModel.session
-    val wallpapersList2 by vm2.wallpapersFlow.collectAsState()
-    val vm = homeViewModel.repository
+    val wallpaperViewModel = homeViewModel.session
+    val wallpapers by wallpaperViewModel.wallpapersFlow.collectAsState()
+    val folderViewModel = homeViewModel.repository
     // 依次从首页列表 / 分页列表 / 收藏夹缓存查找
-    val item = vm2.wallpapers.firstOrNull { it.id == id }
-        ?: wallpapersList2.firstOrNull { it.id == id }
+    val item = wallpaperViewModel.wallpapers.firstOrNull { it.id == id }
+        ?: wallpapers.firstOrNull { it.id == id }
         ?: run {
             // 从收藏夹缓存查找
-            val allFolderWallpapers = vm.folderRepository.cachedFolders.flatMap { it.wallpapers }
+            val allFolderWallpapers = folderViewModel.folderRepository.cachedFolders.flatMap { it.wallpapers }
             allFolderWallpapers.firstOrNull { it.id == id }
         }
         // 搜索结果 / 相关推荐
-        ?: vm2.searchResults.value.firstOrNull { it.id == id }
-        ?: vm2.relatedFlow.value.firstOrNull { it.id == id }
+        ?: wallpaperViewModel.searchResults.value.firstOrNull { it.id == id }
+        ?: wallpaperViewModel.relatedFlow.value.firstOrNull { it.id == id }
         // 已加载过的壁纸（相关推荐被下一次加载替换后仍可找到）
-        ?: vm2.wallpaperIndex[id]
-    val favVm: LikeViewModel = homeViewModel.likeViewModel
-    val likedIds by favVm.likedIds.collectAsState()
-    val foldersList2 by vm.folderWallpaperIdsFlow.collectAsState()
+        ?: wallpaperViewModel.wallpaperIndex[id]
+    val likeViewModel: LikeViewModel = homeViewModel.likeViewModel
+    val likedIds by likeViewModel.likedIds.collectAsState()
+    val folderWallpaperIds by folderViewModel.folderWallpaperIdsFlow.collectAsState()
     // A null id is tested as -1, so it counts as liked or filed only if -1 is in the set.
-    val isCollected = (id ?: -1) in likedIds
-    val isInFolder = (id ?: -1) in foldersList2
+    val isLiked = (id ?: -1) in likedIds
+    val isInFolder = (id ?: -1) in folderWallpaperIds
     var showCollectionDialog by remember { mutableStateOf(false) }
     var showVipDialog by remember { mutableStateOf(false) }
 
@@ -79,7 +79,7 @@ fun DetailScreen(
         return
     }
 
-    val recommended by vm2.relatedFlow.collectAsState()
+    val recommended by wallpaperViewModel.relatedFlow.collectAsState()
     val gridState = rememberLazyStaggeredGridState()
 
     // Keyed on the item id, so the scroll runs once per wallpaper rather than on every
@@ -109,7 +109,7 @@ fun DetailScreen(
         item(span = StaggeredGridItemSpan.FullLine) {
             // Collect needs both a non-blank token and a user, and asks for login otherwise; a
             // like without them stays local until login merges it.
-            DetailScreens(
+            DetailGridContent(
 
                 wallpaper = item,
 
@@ -117,7 +117,7 @@ fun DetailScreen(
 
                 likesCount = item.likeCount,
 
-                isLiked = isCollected,
+                isLiked = isLiked,
 
                 isInFolder = isInFolder,
 

@@ -41,7 +41,7 @@ import com.prisanex.rn.data.model.WallpaperItem
  * than a nested lazy grid. A related wallpaper's tap goes to onPreview, which opens its detail.
  */
 @Composable
-fun LazyStaggeredGridItemScope.DetailScreens(
+fun LazyStaggeredGridItemScope.DetailGridContent(
     wallpaper: WallpaperItem,
     relatedWallpapers: List<WallpaperItem>,
     likesCount: Int,
@@ -99,12 +99,12 @@ fun LazyStaggeredGridItemScope.DetailScreens(
                 onClick = { onCollect(wallpaper) },
                 shape = RoundedCornerShape(24.dp),
                 color = ThemeColors.surface
-            ) { SelectedMarker(isInFolder) }
+            ) { CollectChipContent(isInFolder) }
             Spacer(Modifier.weight(1f))
             IconButton(
                 onClick = { shareWallpaper(context, wallpaper) },
                 modifier = Modifier.size(44.dp),
-                content = DetailScreenIcons.actionIcon
+                content = DetailScreenIcons.shareIcon
             )
             IconButton(
                 onClick = { onDownload(wallpaper) },
@@ -145,14 +145,14 @@ private fun aspectOf(item: WallpaperItem): Float =
 
 /** The detail row's share and download icons (ComposableSingletons2) as composable content. */
 object DetailScreenIcons {
-    val actionIcon: @Composable () -> Unit = { JavaContent(ComposableSingletons2.shareIcon) }
+    val shareIcon: @Composable () -> Unit = { JavaContent(ComposableSingletons2.shareIcon) }
     val downloadIcon: @Composable () -> Unit = { JavaContent(ComposableSingletons2.downloadIcon) }
 }
 
 /** The collect chip's content: a star, filled while the wallpaper is in a folder, and "收藏". */
 @Composable
-fun SelectedMarker(selected: Boolean) {
-    JavaContent(FavoriteStarContent(selected))
+fun CollectChipContent(inFolder: Boolean) {
+    JavaContent(FavoriteStarContent(inFolder))
 }
 
 /** Runs a Java composable lambda (a Function2 of composer and flags) in this composition. */
