@@ -62,7 +62,7 @@ fun PreviewModal(
     onNavigateToDetail: () -> Unit,
     homeViewModel: HomeViewModel,
     liked: Boolean,
-    label: String?,
+    token: String?,
     onRequireLogin: () -> Unit,
     onShare: (String) -> Unit
 ) {
@@ -262,11 +262,11 @@ fun PreviewModal(
                         label = "Download",
                         active = false,
                         onClick = {
-                            if (label == null) onRequireLogin() else scope.launch {
+                            if (token == null) onRequireLogin() else scope.launch {
                                 // 异步执行保存
                                 val isSuccess = downloadAction(
                                     context = context,
-                                    item = item, token = label, onPayWall = { isShowPayWallDialog = true }
+                                    item = item, token = token, onPayWall = { isShowPayWallDialog = true }
                                 )
                                 // The modal closes once the server's check has run, unless it
                                 // opened the paywall. Because scope comes from rememberCoroutineScope,
@@ -309,10 +309,10 @@ fun PreviewModal(
 
         // 付费墙弹窗
         if (isShowPayWallDialog) {
-            // Both paywall callbacks only clear the flag. label may be null and is passed
-            // unchanged as the dialog heading.
+            // Both paywall callbacks only clear the flag. token may be null and is passed
+            // unchanged as the dialog's token.
             PayWallDialog(
-                textHead = label,
+                textHead = token,
                 fvpClick = {
                     isShowPayWallDialog = false
 

@@ -16,25 +16,25 @@ import kotlin.Unit;
  * created.
  */
 public final class PreviewModalCall implements Function2 {
-    public final WallpaperItem $wallpaper;
+    public final WallpaperItem $item;
     public final Function0 $onDismiss;
-    public final Function0 $onConfirm;
-    public final HomeViewModel $watchedAuthRepo;
+    public final Function0 $onNavigateToDetail;
+    public final HomeViewModel $homeViewModel;
     public final boolean $liked;
-    public final String $label;
-    public final Function0 $onAction;
-    public final Function1 $myCollections;
+    public final String $token;
+    public final Function0 $onRequireLogin;
+    public final Function1 $onShare;
     public final int $$changed;
 
-    public PreviewModalCall(WallpaperItem wallpaper, Function0 onDismiss, Function0 onConfirm, HomeViewModel watchedAuthRepo, boolean liked, String label, Function0 onAction, Function1 myCollections, int changed) {
-        this.$wallpaper = wallpaper;
+    public PreviewModalCall(WallpaperItem item, Function0 onDismiss, Function0 onNavigateToDetail, HomeViewModel homeViewModel, boolean liked, String token, Function0 onRequireLogin, Function1 onShare, int changed) {
+        this.$item = item;
         this.$onDismiss = onDismiss;
-        this.$onConfirm = onConfirm;
-        this.$watchedAuthRepo = watchedAuthRepo;
+        this.$onNavigateToDetail = onNavigateToDetail;
+        this.$homeViewModel = homeViewModel;
         this.$liked = liked;
-        this.$label = label;
-        this.$onAction = onAction;
-        this.$myCollections = myCollections;
+        this.$token = token;
+        this.$onRequireLogin = onRequireLogin;
+        this.$onShare = onShare;
         this.$$changed = changed;
     }
 
@@ -44,7 +44,7 @@ public final class PreviewModalCall implements Function2 {
         ((Integer) obj2).intValue();
         // Setting the lowest flag bit before updateChangedFlags marks the call as forced, so
         // PreviewModal does not skip when it re-runs.
-        PreviewModalKt.PreviewModal(this.$wallpaper, this.$onDismiss, this.$onConfirm, this.$watchedAuthRepo, this.$liked, this.$label, this.$onAction, this.$myCollections, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PreviewModalKt.PreviewModal(this.$item, this.$onDismiss, this.$onNavigateToDetail, this.$homeViewModel, this.$liked, this.$token, this.$onRequireLogin, this.$onShare, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

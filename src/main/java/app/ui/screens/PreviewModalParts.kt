@@ -45,7 +45,7 @@ fun PreviewModal(
         onNavigateToDetail = onNavigateToDetail,
         homeViewModel = viewModel,
         liked = item.id in likedIds,
-        label = token,
+        token = token,
         onRequireLogin = onOpenLogin,
         onShare = { shareWallpaper(context, item) }
     )
