@@ -20,24 +20,24 @@ public final class DetailScreenContent implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final int $changed;
-    public final Function1 $onSelect;
-    public final Function0 $onSave;
-    public final Function0 $onDelete;
+    public final Function1 $onOpenPreview;
+    public final Function0 $onBack;
+    public final Function0 $onRequireLogin;
     public final Integer $itemId;
-    public final HomeViewModel $state;
+    public final HomeViewModel $homeViewModel;
     public final Context $context;
-    public final AuthState $navigator;
+    public final AuthState $authState;
 
-    public DetailScreenContent(Integer num, HomeViewModel authViewModel2, Context context, AuthState authState, Function0 function0, Function0 function02, Function1 function1, int i, int i2) {
-        this.variant = i2;
-        this.$itemId = num;
-        this.$state = authViewModel2;
+    public DetailScreenContent(Integer itemId, HomeViewModel homeViewModel, Context context, AuthState authState, Function0 onBack, Function0 onRequireLogin, Function1 onOpenPreview, int changed, int variant) {
+        this.variant = variant;
+        this.$itemId = itemId;
+        this.$homeViewModel = homeViewModel;
         this.$context = context;
-        this.$navigator = authState;
-        this.$onSave = function0;
-        this.$onDelete = function02;
-        this.$onSelect = function1;
-        this.$changed = i;
+        this.$authState = authState;
+        this.$onBack = onBack;
+        this.$onRequireLogin = onRequireLogin;
+        this.$onOpenPreview = onOpenPreview;
+        this.$changed = changed;
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class DetailScreenContent implements Function2 {
                 // Or-ing 1 into the captured flags marks this as a forced recomposition.
                 // updateChangedFlags then adjusts the flags for a call made from a restart rather
                 // than from the parent.
-                DetailScreenKt.DetailScreen(this.$itemId, this.$state, this.$context, this.$navigator, this.$onSave, this.$onDelete, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                DetailScreenKt.DetailScreen(this.$itemId, this.$homeViewModel, this.$context, this.$authState, this.$onBack, this.$onRequireLogin, this.$onOpenPreview, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                DetailScreenKt.DetailScreen(this.$itemId, this.$state, this.$context, this.$navigator, this.$onSave, this.$onDelete, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                DetailScreenKt.DetailScreen(this.$itemId, this.$homeViewModel, this.$context, this.$authState, this.$onBack, this.$onRequireLogin, this.$onOpenPreview, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -17,20 +17,20 @@ import kotlin.Unit;
  */
 public final class HomeScreenContent implements Function2 {
     public final int $$changed;
-    public final AuthState $filter;
-    public final Function0 $onLoadMore;
-    public final Function1 $onItemClick;
-    public final Function1 $onRefresh;
-    public final Function0 $onSearch;
-    public final HomeViewModel $repository;
+    public final AuthState $authState;
+    public final Function0 $onNavigateToSearch;
+    public final Function1 $onOpenDetail;
+    public final Function1 $onOpenPreview;
+    public final Function0 $onNavigateToLogin;
+    public final HomeViewModel $homeViewModel;
 
-    public HomeScreenContent(HomeViewModel repository, AuthState filter, Function1 onItemClick, Function1 onRefresh, Function0 onLoadMore, Function0 onSearch, int changed) {
-        this.$repository = repository;
-        this.$filter = filter;
-        this.$onItemClick = onItemClick;
-        this.$onRefresh = onRefresh;
-        this.$onLoadMore = onLoadMore;
-        this.$onSearch = onSearch;
+    public HomeScreenContent(HomeViewModel homeViewModel, AuthState authState, Function1 onOpenDetail, Function1 onOpenPreview, Function0 onNavigateToSearch, Function0 onNavigateToLogin, int changed) {
+        this.$homeViewModel = homeViewModel;
+        this.$authState = authState;
+        this.$onOpenDetail = onOpenDetail;
+        this.$onOpenPreview = onOpenPreview;
+        this.$onNavigateToSearch = onNavigateToSearch;
+        this.$onNavigateToLogin = onNavigateToLogin;
         this.$$changed = changed;
     }
 
@@ -38,7 +38,7 @@ public final class HomeScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        HomeScreenKt.HomeScreen(this.$repository, this.$filter, this.$onItemClick, this.$onRefresh, this.$onLoadMore, this.$onSearch, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        HomeScreenKt.HomeScreen(this.$homeViewModel, this.$authState, this.$onOpenDetail, this.$onOpenPreview, this.$onNavigateToSearch, this.$onNavigateToLogin, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
