@@ -61,7 +61,7 @@ class GridContentBuilder(
 /** A wallpaper cell (kind 0; kind 2 the favourites): a tap marks it selected, then hands it on. */
 @Composable
 private fun WallpaperGridItem(item: Any, onClick: (Any) -> Unit, selected: MutableState<Any?>) {
-    DialogHelpers.showWallpaperCard(item as WallpaperItem, { selected.value = item; onClick(item) }, {}, {})
+    WallpaperCards.showWallpaperCard(item as WallpaperItem, { selected.value = item; onClick(item) }, {}, {})
 }
 
 @Composable

@@ -15,7 +15,7 @@ class GridItemContent(
     operator fun invoke(lazyStaggeredGridItemScope: LazyStaggeredGridItemScope, index: Int) {
         // index must be within items, so the grid's count must come from this same list.
         val item = items[index]
-        DialogHelpers.showWallpaperCard(
+        WallpaperCards.showWallpaperCard(
             item,
             ItemActionLambda(onFavorite, item, 2),
             ItemActionLambda(onDownload, item, 3),

@@ -140,10 +140,10 @@ fun HomeScreen(
     val context = LocalContext.current
 
     // 拉取后刷新数据
-    LaunchedEffect(Unit) {repoEffect( wallpapers, homeViewModel) }
+    LaunchedEffect(Unit) {loadFirstPage( wallpapers, homeViewModel) }
 
     // 每次登录状态改变的数据自动动态变化
-    LaunchedEffect(authState.isLoggedIn, authState.token) {folderImages( authState, homeViewModel) }
+    LaunchedEffect(authState.isLoggedIn, authState.token) {syncFoldersWithLogin( authState, homeViewModel) }
 
     // 页面数量变化时同步 Pager
     LaunchedEffect(pageCount) {syncPagerPageCount( pagerState, pageCount) }
@@ -252,12 +252,12 @@ fun HomeScreen(
                         modifier = Modifier.size(32.dp)
                     )
                 },
-                onClick = {scrollObserverObserver( scope, pagerState, staggeredGridState, homeViewModel) }
+                onClick = {scrollHomeToTop( scope, pagerState, staggeredGridState, homeViewModel) }
             )
 
             // 中间：搜索按钮
             FloatingCapsule(
-                content = {TabItemContent(TabItem.TEMPLATE) },
+                content = {CapsuleIconContent(CapsuleIcon.TEMPLATE) },
                 onClick = onNavigateToSearch
             )
 
@@ -274,7 +274,7 @@ fun HomeScreen(
             } else {
                 // 未登录：胶囊图标，点击跳转登录
                 FloatingCapsule(
-                    content = { TabItemContent(TabItem.USER) },
+                    content = { CapsuleIconContent(CapsuleIcon.USER) },
                     onClick = onNavigateToLogin
                 )
             }
@@ -357,13 +357,13 @@ private fun RecommendPage(
     val likeStates by vm.likeViewModel.likedIds.collectAsState()
 
     // 监听滚动位置：只响应触发条件，不随状态变化重启
-    LaunchedEffect(listState) {scrollObserver( listState, vm, canLoadMoreState, isLoadingMoreState, isRefreshingState) }
+    LaunchedEffect(listState) {loadMoreOnScroll( listState, vm, canLoadMoreState, isLoadingMoreState, isRefreshingState) }
 
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = { vm.refresh() },
         modifier = Modifier.fillMaxSize()
-    ) {homeEmptyCheck( isRefreshing, wallpapers, listState, onItemClick, onItemMenuClick, onItemLongPress, canLoadMore, isLoadingMore, vm, likeStates) }
+    ) {RecommendGrid( isRefreshing, wallpapers, listState, onItemClick, onItemMenuClick, onItemLongPress, canLoadMore, isLoadingMore, vm, likeStates) }
 }
 
 // ====================== 文件夹页 ======================
@@ -403,7 +403,7 @@ private fun FolderPage(
         isRefreshing = isFolderSyncing,
         onRefresh = { scope.launch { vm.refresh() } },
         modifier = Modifier.fillMaxSize()
-    ) {folderEmptyCheck( images, onItemClick, onItemMenuClick, onItemLongPress) }
+    ) {FolderGrid( images, onItemClick, onItemMenuClick, onItemLongPress) }
 }
 
 // ====================== 悬浮胶囊窗口组件 ======================
@@ -448,7 +448,7 @@ private fun WallpaperCard(
             .fillMaxWidth()
             .aspectRatio(aspect)
             .clip(RoundedCornerShape(12.dp))
-            .pointerInput(item.id) {layoutAware( onItemLongPress, onItemClick) },
+            .pointerInput(item.id) {detectCardTaps( onItemLongPress, onItemClick) },
         contentAlignment = Alignment.BottomEnd
     ) {
         // The thumbnail URL goes through normalizeUrl before it reaches Coil. Crop fills the fixed
@@ -488,12 +488,12 @@ private fun WallpaperCard(
  * 拉取后刷新数据: the cached feed (LoadCacheJob) stays on screen until page 1 answers. Only until a refresh has
  * succeeded: coming back to home keeps the pages already loaded.
  */
-private fun repoEffect(wallpapers: List<WallpaperItem>, vm: HomeViewModel) {
+private fun loadFirstPage(wallpapers: List<WallpaperItem>, vm: HomeViewModel) {
     if (vm.session.refreshCount == 0) vm.session.refresh()
 }
 
 /** The logged-in user's folders become the pager's tabs; logged out, there are none. */
-private suspend fun folderImages(authState: AuthState, vm: HomeViewModel) {
+private suspend fun syncFoldersWithLogin(authState: AuthState, vm: HomeViewModel) {
     val token = authState.token
     if (authState.isLoggedIn && token != null) {
         if (vm.repository.token != token) vm.updateToken(token)
@@ -521,7 +521,7 @@ private fun LazyListScope.tabItems(
 }
 
 /** The home button (ActionLambda variant 2): back to page 0, the grid to its top, page 1 reloaded (ScrollToTopCoroutine). */
-private fun scrollObserverObserver(
+private fun scrollHomeToTop(
     scope: CoroutineScope,
     pagerState: PagerState,
     gridState: LazyStaggeredGridState,
@@ -531,11 +531,11 @@ private fun scrollObserverObserver(
 }
 
 /** The two fixed capsule icons: search, and the guest's profile icon. */
-private enum class TabItem { TEMPLATE, USER }
+private enum class CapsuleIcon { TEMPLATE, USER }
 
 @Composable
-private fun TabItemContent(item: TabItem) {
-    val icon = if (item == TabItem.TEMPLATE) ScreenComposableLambdas.lambdaB else ScreenComposableLambdas.lambdaC
+private fun CapsuleIconContent(item: CapsuleIcon) {
+    val icon = if (item == CapsuleIcon.TEMPLATE) ScreenComposableLambdas.lambdaB else ScreenComposableLambdas.lambdaC
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { icon.invoke(currentComposer, 0) }
 }
 
@@ -548,7 +548,7 @@ private fun HomeTabIcon(focused: Boolean, modifier: Modifier) {
 }
 
 /** Load more: watches the last visible index (ScrollStateObserver → LoadMoreTrigger). */
-private suspend fun scrollObserver(
+private suspend fun loadMoreOnScroll(
     listState: LazyStaggeredGridState,
     vm: HomeViewModel,
     canLoadMore: State<Boolean>,
@@ -560,7 +560,7 @@ private suspend fun scrollObserver(
 
 /** The recommend page's pull-to-refresh content: the feed grid, or an empty state with a reload button. */
 @Composable
-private fun BoxScope.homeEmptyCheck(
+private fun BoxScope.RecommendGrid(
     isRefreshing: Boolean,
     wallpapers: List<WallpaperItem>,
     listState: LazyStaggeredGridState,
@@ -609,7 +609,7 @@ private fun BoxScope.homeEmptyCheck(
 
 /** A folder page's pull-to-refresh content (FolderPageContent). */
 @Composable
-private fun BoxScope.folderEmptyCheck(
+private fun BoxScope.FolderGrid(
     images: List<WallpaperItem>,
     onItemClick: (WallpaperItem) -> Unit,
     onItemMenuClick: (WallpaperItem) -> Unit,
@@ -619,7 +619,7 @@ private fun BoxScope.folderEmptyCheck(
 }
 
 /** A tap opens the detail, a long press the preview. */
-private suspend fun PointerInputScope.layoutAware(onLongPress: () -> Unit, onTap: () -> Unit) {
+private suspend fun PointerInputScope.detectCardTaps(onLongPress: () -> Unit, onTap: () -> Unit) {
     TapGestureCoroutine(onLongPress, onTap).invoke(this)
 }
 
@@ -727,7 +727,7 @@ fun showWallpaperCard(
 ) = composeIn(composer) { WallpaperCard(item, onItemClick, onMenuClick, onItemLongPress) }
 
 /** The card for the Kotlin grid parts (GridItemContent): click, long press, menu. */
-object DialogHelpers {
+object WallpaperCards {
     @Composable
     fun showWallpaperCard(item: WallpaperItem, onItemClick: () -> Unit, onItemLongPress: () -> Unit, onMenuClick: () -> Unit) =
         WallpaperCard(item, onItemClick, onMenuClick, onItemLongPress)

@@ -33,7 +33,7 @@ private fun WallpaperCardDefault(
     onShareClick: () -> Unit,
 ) {
     var showSheet by remember { mutableStateOf(false) }
-    DialogHelpers.showWallpaperCard(wallpaper, onItemClick = {}, onItemLongPress = {}, onMenuClick = { showSheet = true })
+    WallpaperCards.showWallpaperCard(wallpaper, onItemClick = {}, onItemLongPress = {}, onMenuClick = { showSheet = true })
     if (showSheet) {
         QuickActionSheet(item = wallpaper, onDismiss = { showSheet = false }, onFavoriteToggle = onFavoriteClick, onDownload = onDownloadClick, onShare = onShareClick)
     }
