@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.screens.StateSetter
-import app.ui.screens.LoginButtonClick
+import app.ui.screens.SendCodeClick
 import kotlinx.coroutines.CoroutineScope
 import app.ui.theme.ThemeColors
 
@@ -78,7 +78,7 @@ fun ChangePhoneDialogContent(
         // neither sending nor loading is active; the click handler is rebuilt when scope changes.
         OutlinedButton(
             onClick = remember(scope) {
-                LoginButtonClick(
+                SendCodeClick(
                     scope,
                     phoneInput,
                     errorState,

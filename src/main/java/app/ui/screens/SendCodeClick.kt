@@ -9,7 +9,7 @@ import ui.settings.dialogs.SendCodeCountdown
  * 发送验证码 in the change-phone dialog: marks sending, clears the error and runs
  * SendCodeCountdown (POST /api/auth/send-code, then the 60 s countdown) for the typed phone.
  */
-class LoginButtonClick(
+class SendCodeClick(
     private val scope: CoroutineScope,
     private val phoneState: MutableState<String>,
     private val errorState: MutableState<String?>,
