@@ -29,7 +29,7 @@ public final class LoginSubmitAction implements Function0 {
     public final AuthViewModel viewModel;
     public final Function0 onSuccess;
     public final MutableState loading;
-    public final MutableState result;
+    public final MutableState isPasswordLoginOrConfirm;
 
     /**
      * Sets kind 1. Parameter order differs from the kind 0 constructor, so passing positional
@@ -37,7 +37,7 @@ public final class LoginSubmitAction implements Function0 {
      */
     public LoginSubmitAction(CoroutineScope scope, MutableState agreementAccepted, MutableState errorMessage,
             MutableState phone, MutableState password, MutableState verificationCode, AuthViewModel viewModel,
-            Function0 onSuccess, MutableState loading, MutableState result) {
+            Function0 onSuccess, MutableState loading, MutableState confirmPassword) {
         this.kind = 1;
         this.scope = scope;
         this.agreementAccepted = agreementAccepted;
@@ -48,7 +48,7 @@ public final class LoginSubmitAction implements Function0 {
         this.viewModel = viewModel;
         this.onSuccess = onSuccess;
         this.loading = loading;
-        this.result = result;
+        this.isPasswordLoginOrConfirm = confirmPassword;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class LoginSubmitAction implements Function0 {
                 MutableState password = this.password;
                 MutableState verificationCode = this.verificationCode;
                 MutableState loading = this.loading;
-                MutableState result = this.result;
+                MutableState isPasswordLogin = this.isPasswordLoginOrConfirm;
                 // The agreement flag is checked before the phone, so its message wins when both
                 // are wrong.
                 if (!(Boolean) agreementAccepted.getValue()) {
@@ -79,7 +79,7 @@ public final class LoginSubmitAction implements Function0 {
                     // The kind 0 path launches without checking the password or verification code
                     // in this method.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, onSuccess, password,
-                            errorMessage, verificationCode, loading, phone, result, null));
+                            errorMessage, verificationCode, loading, phone, isPasswordLogin, null));
                 }
                 return unit;
             }
@@ -88,7 +88,7 @@ public final class LoginSubmitAction implements Function0 {
                 AuthViewModel viewModel = this.viewModel;
                 Function0 onSuccess = this.onSuccess;
                 MutableState loading = this.loading;
-                MutableState result = this.result;
+                MutableState confirmPassword = this.isPasswordLoginOrConfirm;
                 if (!(Boolean) agreementAccepted.getValue()) {
                     errorMessage.setValue("请先阅读并同意用户协议和隐私政策");
                 } else if (((String) phone.getValue()).length() != 11) {
@@ -104,7 +104,7 @@ public final class LoginSubmitAction implements Function0 {
                         // the code message and launches nothing.
                         if (((String) this.verificationCode.getValue()).length() == 6) {
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterCoroutine(viewModel, onSuccess, loading,
-                                    errorMessage, phone, password, result, null));
+                                    errorMessage, phone, password, confirmPassword, null));
                             return unit;
                         }
                         message = "请输入6位验证码";
@@ -121,7 +121,7 @@ public final class LoginSubmitAction implements Function0 {
      */
     public LoginSubmitAction(CoroutineScope scope, MutableState agreementAccepted, MutableState errorMessage,
             MutableState phone, AuthViewModel viewModel, Function0 onSuccess, MutableState password,
-            MutableState verificationCode, MutableState loading, MutableState result) {
+            MutableState verificationCode, MutableState loading, MutableState isPasswordLogin) {
         this.kind = 0;
         this.scope = scope;
         this.agreementAccepted = agreementAccepted;
@@ -132,6 +132,6 @@ public final class LoginSubmitAction implements Function0 {
         this.password = password;
         this.verificationCode = verificationCode;
         this.loading = loading;
-        this.result = result;
+        this.isPasswordLoginOrConfirm = isPasswordLogin;
     }
 }

@@ -7,26 +7,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class RegisterCoroutine(
-    private val authRepository: AuthViewModel,
+    private val viewModel: AuthViewModel,
     private val onSuccess: () -> Unit,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val username: MutableState<String?>,
+    private val phone: MutableState<String?>,
     private val password: MutableState<String?>,
     private val confirmPassword: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form LoginSubmitAction (kind 1) builds; the completion is not used. */
     constructor(
-        authRepository: AuthViewModel,
+        viewModel: AuthViewModel,
         onSuccess: () -> Unit,
         isLoading: MutableState<Boolean>,
         errorMessage: MutableState<String?>,
-        username: MutableState<String?>,
+        phone: MutableState<String?>,
         password: MutableState<String?>,
         confirmPassword: MutableState<String?>,
         completion: Continuation<*>?
-    ) : this(authRepository, onSuccess, isLoading, errorMessage, username, password, confirmPassword)
+    ) : this(viewModel, onSuccess, isLoading, errorMessage, phone, password, confirmPassword)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears any earlier error before the request so stale text is not shown.
@@ -34,7 +34,7 @@ class RegisterCoroutine(
         errorMessage.value = null
         try {
             val response = AuthApi.register(
-                username.value as String,
+                phone.value as String,
                 password.value as String,
                 ""
             )
@@ -43,7 +43,7 @@ class RegisterCoroutine(
             // Success needs code 200 plus both data and user; any missing part goes to the error
             // branch.
             if (response.code == 200 && data != null && user != null) {
-                authRepository.saveSession(data.token, user)
+                viewModel.saveSession(data.token, user)
                 onSuccess()
             } else {
                 // An empty server message falls back to a fixed failure text.
