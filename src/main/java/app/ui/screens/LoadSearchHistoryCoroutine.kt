@@ -17,7 +17,7 @@ suspend fun loadSearchHistoryCoroutine(context: Context, historyState: MutableSt
 }
 
 /** The form SearchScreen uses: the stored queries, or an empty list when they cannot be read. */
-suspend fun LoadSearchHistoryCoroutine(context: Context): List<String> {
+suspend fun loadSearchHistory(context: Context): List<String> {
     val historyState = mutableStateOf<List<*>>(emptyList<String>())
     loadSearchHistoryCoroutine(context, historyState)
     return historyState.value.filterIsInstance<String>()

@@ -89,7 +89,7 @@ fun SearchScreen(
     // Keyed on Unit, so history is loaded once when the screen first enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        searchHistory = LoadSearchHistoryCoroutine(context)
+        searchHistory = loadSearchHistory(context)
     }
 
     // Ignores blank queries and requests made while a search is still loading.
