@@ -44,7 +44,7 @@ class NameSubmitJob(
 }
 
 /** NameSubmitAction's other variant (the collections screen): the same states in the same order. */
-class NameUpdateJob(
+class CollectionNameSubmitJob(
     private val viewModel: HomeViewModel,
     private val name: MutableState<String>,
     private val loading: MutableState<Boolean>,

@@ -59,7 +59,7 @@ public final class NameSubmitAction implements Function0 {
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameSubmitJob(authViewModel2, mutableState, mutableState2, mutableState5, mutableState6, mutableState4, null));
                 }
                 return unit;
-            // Any variant other than 0 takes this path and starts NameUpdateJob instead of
+            // Any variant other than 0 takes this path and starts CollectionNameSubmitJob instead of
             // NameSubmitJob. The check and error text are the same as above.
             default:
                 MutableState mutableState7 = this.errorState;
@@ -70,7 +70,7 @@ public final class NameSubmitAction implements Function0 {
                     mutableState7.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
                 } else {
                     mutableState2.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameUpdateJob(authViewModel22, mutableState, mutableState2, mutableState8, mutableState9, mutableState7, null));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionNameSubmitJob(authViewModel22, mutableState, mutableState2, mutableState8, mutableState9, mutableState7, null));
                 }
                 return unit;
         }
