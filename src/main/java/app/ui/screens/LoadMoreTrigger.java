@@ -28,28 +28,28 @@ public final class LoadMoreTrigger implements FlowCollector {
 
     public final State isLoading;
 
-    public final State hasError;
+    public final State isRefreshing;
 
     public LoadMoreTrigger(
             LazyStaggeredGridState gridState,
             HomeViewModel viewModel,
             State hasMore,
             State isLoading,
-            State hasError
+            State isRefreshing
     ) {
         this.gridState = gridState;
         this.viewModel = viewModel;
         this.hasMore = hasMore;
         this.isLoading = isLoading;
-        this.hasError = hasError;
+        this.isRefreshing = isRefreshing;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Integer num = (Integer) obj;
+        Integer lastVisibleIndex = (Integer) obj;
 
         // A null emission does nothing.
-        if (num != null) {
+        if (lastVisibleIndex != null) {
             int totalItems = gridState.getLayoutInfo().getTotalItemsCount();
 
             // The footer item is not counted as content while more pages exist.
@@ -64,29 +64,29 @@ public final class LoadMoreTrigger implements FlowCollector {
             // 15 and up qualify.
             boolean shouldLoadMore =
                     triggerIndex > 0
-                            && num.intValue() >= triggerIndex - 3
+                            && lastVisibleIndex.intValue() >= triggerIndex - 3
                             && ((Boolean) hasMore.getValue()).booleanValue()
                             && !((Boolean) isLoading.getValue()).booleanValue()
-                            && !((Boolean) hasError.getValue()).booleanValue();
+                            && !((Boolean) isRefreshing.getValue()).booleanValue();
 
             if (shouldLoadMore) {
-                WallpaperViewModel viewModel = this.viewModel.wallpaperViewModel;
+                WallpaperViewModel wallpaperViewModel = this.viewModel.wallpaperViewModel;
 
                 // A second gate on the view model's own flags. Both the UI states and these must
                 // allow loading.
-                if (!((Boolean) viewModel.loadingMoreState.getValue()).booleanValue()
-                        && ((Boolean) viewModel.hasMoreState.getValue()).booleanValue()
-                        && !((Boolean) viewModel.refreshingState.getValue()).booleanValue()) {
+                if (!((Boolean) wallpaperViewModel.loadingMoreState.getValue()).booleanValue()
+                        && ((Boolean) wallpaperViewModel.hasMoreState.getValue()).booleanValue()
+                        && !((Boolean) wallpaperViewModel.refreshingState.getValue()).booleanValue()) {
 
                     // Set before launching so a later emission sees a load in progress and does
                     // not start a second job. The job requests nextPage + 1.
-                    viewModel.loadingMoreState.setValue(Boolean.TRUE);
+                    wallpaperViewModel.loadingMoreState.setValue(Boolean.TRUE);
 
                     BuildersKt.launch(
-                            ViewModelKt.getViewModelScope(viewModel),
+                            ViewModelKt.getViewModelScope(wallpaperViewModel),
                             EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new LoadNextPageJob(viewModel, viewModel.nextPage + 1, null)
+                            new LoadNextPageJob(wallpaperViewModel, wallpaperViewModel.nextPage + 1, null)
                     );
                 }
             }
