@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** 点击：kind=0 写入选中状态，其余回调 onSelect */
-public final class OffsetClickHandler
+public final class ItemSelectHandler
         implements Function1 {
     public final int kind;
     public final WallpaperItem item;
@@ -16,7 +16,7 @@ public final class OffsetClickHandler
     /**
      * Kind 0: the target is a MutableState that receives the item.
      */
-    public OffsetClickHandler(MutableState target,
+    public ItemSelectHandler(MutableState target,
             WallpaperItem item) {
         this.kind = 0;
         this.item = item;
@@ -25,7 +25,7 @@ public final class OffsetClickHandler
     /**
      * Kind 1: the target is a callback that is given the item.
      */
-    public OffsetClickHandler(Function1 target,
+    public ItemSelectHandler(Function1 target,
             WallpaperItem item) {
         this.kind = 1;
         this.target = target;
