@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 public final class ModeCallback implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final Function0 $reload;
+    public final Function0 $action;
 
-    public ModeCallback(int i, Function0 function0) {
-        this.variant = i;
-        this.$reload = function0;
+    public ModeCallback(int variant, Function0 action) {
+        this.variant = variant;
+        this.$action = action;
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class ModeCallback implements Function1 {
     public final Object handle(Object it) {
         switch (this.variant) {
             case 0:
-                this.$reload.invoke();
+                this.$action.invoke();
                 return Unit.INSTANCE;
             case 1:
             default:
-                this.$reload.invoke();
+                this.$action.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -17,6 +17,6 @@ class NoOpCallback(kind: Int) : (Any?) -> Any? {
         val NO_OP_2 = NoOpCallback(2)
 
         /** The content type ScreenLambda kind 1 gives each history row: none (null), like the instances. */
-        fun nullCallbackC(input: Any?): Any? = null
+        fun nullContentType(input: Any?): Any? = null
     }
 }

@@ -138,7 +138,7 @@ class ScreenLambda private constructor(
                         val resultList = results.value as List<*>
                         listScope.items(
                             count = resultList.size,
-                            contentType = { index -> NoOpCallback.nullCallbackC(resultList[index]) },
+                            contentType = { index -> NoOpCallback.nullContentType(resultList[index]) },
                             itemContent = SearchResultItemContent(
                                 resultList, scope, history, context,
                                 query, focused, pending, showDialog, results
