@@ -41,31 +41,31 @@ public final class DualModeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
+        int mode = this.mode;
         Function callback = this.callback;
         Object target = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                WallpaperItem wallpaperItem = (WallpaperItem) target;
-                Function0 function0 = this.primaryAction;
-                Function0 function02 = this.secondaryAction;
-                Function0 function03 = (Function0) callback;
+                WallpaperItem item = (WallpaperItem) target;
+                Function0 onItemClick = this.primaryAction;
+                Function0 onMenuClick = this.secondaryAction;
+                Function0 onItemLongPress = (Function0) callback;
                 int changed = this.changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Passes changed unchanged. Only the mode 1 branch sets bit 0.
-                HomeScreenKt.showWallpaperCard(wallpaperItem, function0, function02, function03, changed, composer);
+                HomeScreenKt.showWallpaperCard(item, onItemClick, onMenuClick, onItemLongPress, changed, composer);
                 return unit;
             default:
-                HomeViewModel authViewModel2 = (HomeViewModel) target;
+                HomeViewModel homeViewModel = (HomeViewModel) target;
                 // Valid only because the mode 1 constructor accepts only a Function1 callback.
-                Function1 function1 = (Function1) callback;
-                Function0 function04 = this.primaryAction;
-                Function0 function05 = this.secondaryAction;
-                Composer composer2 = (Composer) obj;
+                Function1 onOpenDetail = (Function1) callback;
+                Function0 onBack = this.primaryAction;
+                Function0 onNavigateToLogin = this.secondaryAction;
+                Composer searchComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the saved flags before updateChangedFlags.
-                SearchScreenKt.SearchScreen(authViewModel2, function1, function04, function05, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SearchScreenKt.SearchScreen(homeViewModel, onOpenDetail, onBack, onNavigateToLogin, searchComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

@@ -69,14 +69,14 @@ public final class FavoriteStarContent implements Function2<Composer, Integer, U
         // 14 dp horizontal and 7 dp vertical padding around the whole row.
         Modifier modifierPadding = PaddingKt.padding_VpY3zN4(companion, Dp.constructor_impl(14), Dp.constructor_impl(7));
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         // The key hash, locals and materialized modifier are read before startReusableNode, while
         // the composer is still positioned in the parent group.
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierPadding);
-        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> constructor = companion2.getConstructor();
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = uiNode.getConstructor();
         // Fails fast if this composition is not driving a UI node tree.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -90,13 +90,13 @@ public final class FavoriteStarContent implements Function2<Composer, Integer, U
             composer.useNode();
         }
         Composer nodeComposer = Updater.constructor_impl(composer);
-        Function2 setCompositeKeyHash = ComposeHelpers.applyMeasurePolicy(companion2, nodeComposer, measurePolicyRowMeasurePolicy, nodeComposer, currentCompositionLocalMap);
+        Function2 setCompositeKeyHash = ComposeHelpers.applyMeasurePolicy(uiNode, nodeComposer, rowMeasurePolicy, nodeComposer, currentCompositionLocalMap);
         // The key hash is written only on insertion or when it differs from the remembered value,
         // so unchanged nodes are not updated again.
         if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
             ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        Updater.set_impl_2(nodeComposer, materializedModifier, companion2.getSetModifier());
+        Updater.set_impl_2(nodeComposer, materializedModifier, uiNode.getSetModifier());
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         boolean isFavorite = this.$isFavorite;
         Icons.Filled filled = Icons.INSTANCE.getDefault();

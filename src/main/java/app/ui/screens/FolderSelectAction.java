@@ -15,10 +15,10 @@ public final class FolderSelectAction implements Function0 {
     public final FolderData $folder;
     public final Function1 $onClick;
 
-    public FolderSelectAction(Function1 function1, FolderData folderData, int i) {
-        this.variant = i;
-        this.$onClick = function1;
-        this.$folder = folderData;
+    public FolderSelectAction(Function1 onClick, FolderData folder, int variant) {
+        this.variant = variant;
+        this.$onClick = onClick;
+        this.$folder = folder;
     }
 
     @Override

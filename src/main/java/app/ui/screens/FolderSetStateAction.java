@@ -16,10 +16,10 @@ public final class FolderSetStateAction implements Function0 {
     public final FolderData $folder;
     public final MutableState<FolderData> $selected;
 
-    public FolderSetStateAction(FolderData folderData, MutableState<FolderData> mutableState, int i) {
-        this.variant = i;
-        this.$folder = folderData;
-        this.$selected = mutableState;
+    public FolderSetStateAction(FolderData folder, MutableState<FolderData> selected, int variant) {
+        this.variant = variant;
+        this.$folder = folder;
+        this.$selected = selected;
     }
 
     @Override

@@ -24,12 +24,12 @@ class GridContentBuilder(
     private val selectedState: MutableState<Any?>,
     private val kind: Int
 ) : Function1<Any, Unit> {
-    override fun invoke(view: Any) {
+    override fun invoke(scope: Any) {
         // Kinds 0 and 1 require a LazyGridScope. Any other kind requires a LazyStaggeredGridScope.
         // A mismatch throws ClassCastException.
         when (kind) {
             0 -> {
-                (view as LazyGridScope).run {
+                (scope as LazyGridScope).run {
                     // Keys are hash codes, so items must hash distinctly: lazy grids reject
                     // duplicate keys. The content type is the item's class.
                     items(itemsState.value, key = { it.hashCode() }, contentType = { it::class.java }) { wp ->
@@ -40,7 +40,7 @@ class GridContentBuilder(
                 }
             }
             1 -> {
-                (view as LazyGridScope).run {
+                (scope as LazyGridScope).run {
                     items(itemsState.value, key = { it.hashCode() }, contentType = { it::class.java }) { folder ->
                         FolderGridItem(folder, itemContent, selectedState)
                     }
@@ -48,7 +48,7 @@ class GridContentBuilder(
                 }
             }
             else -> {
-                (view as LazyStaggeredGridScope).run {
+                (scope as LazyStaggeredGridScope).run {
                     items(itemsState.value, key = { it.hashCode() }) { item ->
                         FavoriteGridItem(item, itemContent, selectedState)
                     }

@@ -53,10 +53,10 @@ public final class LoadCachedFoldersEffect extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public LoadCachedFoldersEffect(HomeViewModel authViewModel2, State state, MutableState mutableState, Continuation continuation) {
+    public LoadCachedFoldersEffect(HomeViewModel viewModel, State folders, MutableState cachedFolders, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = authViewModel2;
-        this.$folders$delegate = state;
-        this.$cachedFolders$delegate = mutableState;
+        this.$viewModel = viewModel;
+        this.$folders$delegate = folders;
+        this.$cachedFolders$delegate = cachedFolders;
     }
 }

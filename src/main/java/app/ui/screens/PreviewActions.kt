@@ -42,7 +42,7 @@ private class PreviewActions(
     private val onStarAdd: () -> Unit,
     private val onStarRemove: () -> Unit,
     private val onShare: (WallpaperItem) -> Unit,
-    private val downloader: CoroutineScope,
+    private val scope: CoroutineScope,
     private val fileName: String,
     private val context: Context,
     private val isLiked: Boolean,
@@ -134,8 +134,8 @@ private class PreviewActions(
             Row(
                 modifier = Modifier
                     .clickable(onClick = {
-                        downloader.launch {
-                            // Launched in downloader, so cancelling that scope cancels the
+                        scope.launch {
+                            // Launched in scope, so cancelling that scope cancels the
                             // download. The first onSaved argument becomes dialogState and the
                             // second is ignored.
                             downloadAndShare(
