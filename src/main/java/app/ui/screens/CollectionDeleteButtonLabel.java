@@ -32,11 +32,11 @@ public final class CollectionDeleteButtonLabel implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope TextButton, Composer composer, int i) {
+    public final void invoke(RowScope TextButton, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skips only when the changed bits report nothing new and the composer allows skipping.
         // Otherwise the text is composed again.
-        if ((i & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
@@ -46,7 +46,7 @@ public final class CollectionDeleteButtonLabel implements Function3 {
             // rememberComposableLambda for this label.
             ComposerKt.traceEventStart(
                     -1633646263,
-                    i,
+                    changed,
                     -1,
                     "com.prisanex.rn.ui.screens.CollectionScreen.<anonymous>.<anonymous> (CollectionScreen.kt:195)"
             );

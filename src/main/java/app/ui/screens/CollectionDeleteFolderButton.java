@@ -53,9 +53,9 @@ public final class CollectionDeleteFolderButton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skips when the changed bits flag nothing and the composer is in a skipping pass.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
@@ -63,7 +63,7 @@ public final class CollectionDeleteFolderButton implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(
                     -435827956,
-                    i,
+                    changed,
                     -1,
                     "com.prisanex.rn.ui.screens.CollectionScreen.<anonymous> (CollectionScreen.kt:184)"
             );

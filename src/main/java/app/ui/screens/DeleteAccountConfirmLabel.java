@@ -31,16 +31,16 @@ public final class DeleteAccountConfirmLabel implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope TextButton, Composer composer, int i) {
+    public final void invoke(RowScope TextButton, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip rule for a lambda with a receiver. The body is skipped only when the flags report
         // no change and the composer allows skipping.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1711483445, i, -1, "com.prisanex.rn.ui.screens.AccountSettingsScreen.<anonymous>.<anonymous> (AccountSettingsScreen.kt:532)");
+            ComposerKt.traceEventStart(1711483445, changed, -1, "com.prisanex.rn.ui.screens.AccountSettingsScreen.<anonymous>.<anonymous> (AccountSettingsScreen.kt:532)");
         }
         // Both texts use the danger colour. busy must hold a non-null Boolean, or unboxing fails.
         TextKt.Text__4IGK_g_2(((Boolean) this.$busy$delegate.getValue()).booleanValue() ? "注销中..." : "确认注销", null, ThemeColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

@@ -23,12 +23,12 @@ public final class DeleteFolderConfirmText implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Under mask 3, a value of 2 with a skipping composer means nothing changed, so the group
         // is skipped.
-        if ((i & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1025524899, i, -1, "com.prisanex.rn.ui.screens.AccountLoggedInContent.<anonymous> (AccountScreen.kt:341)");
+                ComposerKt.traceEventStart(1025524899, changed, -1, "com.prisanex.rn.ui.screens.AccountLoggedInContent.<anonymous> (AccountScreen.kt:341)");
             }
             FolderData folderData = this.$folder;
             // Example: a folder "A" with 3 wallpapers gives 确定删除「A」？文件夹内的 3 张壁纸将移出此文件夹。 A null

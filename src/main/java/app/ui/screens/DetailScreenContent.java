@@ -47,7 +47,7 @@ public final class DetailScreenContent implements Function2 {
         return render((Composer) obj, ((Number) obj2).intValue());
     }
 
-    public final Unit render(Composer composer, int i) {
+    public final Unit render(Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 // Or-ing 1 into the captured flags marks this as a forced recomposition.

@@ -30,16 +30,16 @@ public final class EmptySearchHistoryItem implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(LazyItemScope item, Composer composer, int i) {
+    public final void invoke(LazyItemScope item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip rule for a lambda with a receiver. The body is skipped only when the flags report
         // no change and the composer allows skipping.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1836429258, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$SearchScreenKt.lambda-6.<anonymous> (SearchScreen.kt:235)");
+            ComposerKt.traceEventStart(-1836429258, changed, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$SearchScreenKt.lambda-6.<anonymous> (SearchScreen.kt:235)");
         }
         // Uses the body-medium style of the current MaterialTheme, so it follows theme changes.
         // The explicit colour takes precedence over the style's colour.

@@ -32,15 +32,15 @@ public final class ProfileIconSingleton implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The body is skipped only when the caller's flags report no change and the composer
         // allows skipping.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(547525282, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$HomeScreenKt.lambda-3.<anonymous> (HomeScreen.kt:277)");
+            ComposerKt.traceEventStart(547525282, changed, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$HomeScreenKt.lambda-3.<anonymous> (HomeScreen.kt:277)");
         }
         // Draws the person icon at 28 dp, with a content description for accessibility. It reads
         // no state of its own.

@@ -35,15 +35,15 @@ public final class RegisterSubmitContent implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(RowScope Button, Composer composer, int i) {
+    public final void invoke(RowScope Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Skips only when bits 0 and 4 of the flags equal 16 and the composer allows skipping.
-        if ((i & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1168503194, i, -1, "com.prisanex.rn.ui.screens.RegisterScreen.<anonymous>.<anonymous> (RegisterScreen.kt:191)");
+            ComposerKt.traceEventStart(-1168503194, changed, -1, "com.prisanex.rn.ui.screens.RegisterScreen.<anonymous>.<anonymous> (RegisterScreen.kt:191)");
         }
         // The two branches sit in replace groups with different keys. When loading flips, one
         // subtree is swapped for the other rather than having its slots reused.
