@@ -10,7 +10,7 @@ import com.prisanex.rn.data.api.FolderData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: AccountScreen.kt */
+/** The delete-folder dialog's question, with the folder's name and wallpaper count. */
 public final class DeleteFolderConfirmText implements Function2 {
     /**
      * The wallpaper count and name are read again on each recomposition, not stored here.
