@@ -264,7 +264,7 @@ fun PreviewModal(
                         onClick = {
                             if (token == null) onRequireLogin() else scope.launch {
                                 // 异步执行保存
-                                val isSuccess = downloadAction(
+                                downloadAction(
                                     context = context,
                                     item = item, token = token, onPayWall = { isShowPayWallDialog = true }
                                 )
