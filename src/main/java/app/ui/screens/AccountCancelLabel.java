@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label "取消" of the delete dialog's cancel button (ClearCacheButton, through
- * HomeComposables.secondaryButtonLabel). It captures nothing, so one shared instance serves every use.
+ * AccountScreenComposables.secondaryButtonLabel). It captures nothing, so one shared instance serves every use.
  */
 public final class AccountCancelLabel implements Function3 {
 

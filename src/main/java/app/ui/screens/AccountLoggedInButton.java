@@ -56,7 +56,7 @@ public final class AccountLoggedInButton implements Function2 {
         composer.endReplaceGroup();
         // Reading busy here subscribes this scope, so the button re-enables when busy turns false.
         // busy must hold a non-null Boolean.
-        ButtonKt.TextButton(function0, null, !((Boolean) this.busy.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) HomeComposables.newFolderCancelLabel, composer, 805306374, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) this.busy.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) AccountScreenComposables.newFolderCancelLabel, composer, 805306374, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -34,7 +34,7 @@ class AccountLoggedInContent(
                 value = value,
                 onValueChange = StateSetter(inputState, errorState, 1)::invoke,
                 modifier = Modifier.fillMaxWidth(),
-                label = { HomeComposables.folderNameLabel(currentComposer, 0) },
+                label = { AccountScreenComposables.folderNameLabel(currentComposer, 0) },
                 isError = isError,
                 singleLine = true
             )

@@ -80,7 +80,7 @@ fun AccountScreen(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = onBack, modifier = Modifier.size(40.dp)) { HomeComposables.backIcon(currentComposer, 0) }
+            IconButton(onClick = onBack, modifier = Modifier.size(40.dp)) { AccountScreenComposables.backIcon(currentComposer, 0) }
             Text("我的", color = Color(0xFF1D1D1D), fontSize = 18.sp, fontWeight = FontWeight.Bold)
         }
         if (authState.isLoggedIn) {
@@ -92,7 +92,7 @@ fun AccountScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Surface(modifier = Modifier.size(72.dp), shape = RoundedCornerShape(20.dp), color = PrimaryColor) {
-                    HomeComposables.title(currentComposer, 0)
+                    AccountScreenComposables.title(currentComposer, 0)
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 Text("登录后可同步收藏、开通会员", color = Color(0xFF999999), fontSize = 14.sp)
@@ -102,7 +102,7 @@ fun AccountScreen(
                     modifier = Modifier.fillMaxWidth().height(48.dp),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = PrimaryColor)
-                ) { HomeComposables.loginButtonLabel(this, currentComposer, 0) }
+                ) { AccountScreenComposables.loginButtonLabel(this, currentComposer, 0) }
             }
         }
     }
@@ -163,13 +163,13 @@ fun AccountLoggedInSection(
         item(span = { GridItemSpan(maxLineSpan) }) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("我的收藏夹", color = Color(0xFF1D1D1D), fontSize = 16.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                TextButton(onClick = { showCreateDialog.value = true }) { HomeComposables.newFolderButtonLabel(this, currentComposer, 0) }
+                TextButton(onClick = { showCreateDialog.value = true }) { AccountScreenComposables.newFolderButtonLabel(this, currentComposer, 0) }
             }
         }
         items(folders.value, key = { it.id }) { folder ->
             BoardCard(folder = folder, onClick = { onOpenBoard(folder.id) }, onLongClick = { folderToDelete.value = folder })
         }
-        item(span = { GridItemSpan(maxLineSpan) }) { HomeComposables.bottomSpacer(this, currentComposer, 0) }
+        item(span = { GridItemSpan(maxLineSpan) }) { AccountScreenComposables.bottomSpacer(this, currentComposer, 0) }
     }
 
     if (showCreateDialog.value) {
@@ -181,7 +181,7 @@ fun AccountLoggedInSection(
             onDismissRequest = { if (!creating.value) showCreateDialog.value = false },
             confirmButton = { javaPart(AccountActionButton(newName, error, creating, showCreateDialog, folders, homeViewModel, scope)) },
             dismissButton = { javaPart(AccountLoggedInButton(showCreateDialog, creating)) },
-            title = { HomeComposables.newFolderTitle(currentComposer, 0) },
+            title = { AccountScreenComposables.newFolderTitle(currentComposer, 0) },
             text = { AccountLoggedInContent(newName, error)() },
             containerColor = Color.White
         )
@@ -193,7 +193,7 @@ fun AccountLoggedInSection(
             onDismissRequest = { if (!deleting.value) folderToDelete.value = null },
             confirmButton = { javaPart(AccountLoggedInButton2(deleting, folders, folderToDelete, folder, homeViewModel, scope)) },
             dismissButton = { javaPart(ClearCacheButton(folderToDelete, deleting)) },
-            title = { HomeComposables.deleteFolderTitle(currentComposer, 0) },
+            title = { AccountScreenComposables.deleteFolderTitle(currentComposer, 0) },
             text = { Text("确定要删除「${folder.name}」吗？", color = Color(0xFF444444)) },
             containerColor = Color.White
         )

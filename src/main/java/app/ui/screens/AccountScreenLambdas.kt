@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-// The account page's shared contents that HomeComposables holds (memberBadgeIcon, newFolderTitle, folderNameLabel, deleteFolderTitle; deleteFolderCancelLabel is AccountCancelLabel.java).
+// The account page's shared contents that AccountScreenComposables holds (memberBadgeIcon, newFolderTitle, folderNameLabel, deleteFolderTitle; deleteFolderCancelLabel is AccountCancelLabel.java).
 
 /** The white mark in the member banner's gold tile. */
 class HomeBadgeIcon private constructor() {

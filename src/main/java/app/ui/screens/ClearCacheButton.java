@@ -60,7 +60,7 @@ public final class ClearCacheButton implements Function2 {
         composer.endReplaceGroup();
 
         // Disabled while isEnabledState holds true, because enabled is its negation. The label is
-        // the shared HomeComposables.secondaryButtonLabel instance.
+        // the shared AccountScreenComposables.secondaryButtonLabel instance.
         ButtonKt.TextButton(
                 (Function0) rememberedValue,
                 null,
@@ -71,7 +71,7 @@ public final class ClearCacheButton implements Function2 {
                 null,
                 null,
                 null,
-                HomeComposables.secondaryButtonLabel,
+                AccountScreenComposables.secondaryButtonLabel,
                 composer,
                 805306374,
                 506

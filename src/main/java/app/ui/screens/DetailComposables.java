@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Same pattern as HomeComposables: each field wraps a stateless singleton in an untracked
+ * Same pattern as AccountScreenComposables: each field wraps a stateless singleton in an untracked
  * composable lambda under its own fixed key, built once when the class loads.
  */
 public abstract class DetailComposables {

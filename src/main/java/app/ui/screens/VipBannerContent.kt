@@ -40,7 +40,7 @@ object VipBannerContent {
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp,
                 border = null,
-                content = { HomeComposables.memberBadgeIcon(currentComposer, 0) }
+                content = { AccountScreenComposables.memberBadgeIcon(currentComposer, 0) }
             )
             Spacer(modifier = Modifier.width(12.dp))
             // weight(1f, true) gives the column all the width left after the tile, the gap and the

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * Holder for composable lambdas that are created once at class load and shared by every caller.
  * These stateless contents are never reallocated per composition.
  */
-public abstract class HomeComposables {
+public abstract class AccountScreenComposables {
 
     /**
      * The first argument is the group key Compose uses to identify each lambda, and every key here
