@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Label "取消" of the delete dialog's cancel button (ClearCacheButton, through
+ * Label "取消" of the delete dialog's cancel button (AccountDeleteCancelButton, through
  * AccountScreenComposables.secondaryButtonLabel). It captures nothing, so one shared instance serves every use.
  */
 public final class AccountCancelLabel implements Function3 {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls AccountLoggedInContentRecompose again with the arguments captured at
+ * Restart lambda that calls AccountLoggedInSectionRecompose again with the arguments captured at
  * construction.
  */
 public final class AccountLoggedInRecomposer implements Function2<Composer, Integer, Unit> {
@@ -42,7 +42,7 @@ public final class AccountLoggedInRecomposer implements Function2<Composer, Inte
     public final Unit invoke(Composer composer, Integer num) {
         // The incoming Integer is ignored. changed and defaults go through exactly as stored,
         // unlike AccountScreenContent, which sets bit 0 first.
-        AccountScreenKt.AccountLoggedInContentRecompose(this.authViewModel, this.homeViewModel, this.onSettingsClick, this.onLogoutClick, this.listContent, this.changed, this.defaults, composer);
+        AccountScreenKt.AccountLoggedInSectionRecompose(this.authViewModel, this.homeViewModel, this.onSettingsClick, this.onLogoutClick, this.listContent, this.changed, this.defaults, composer);
         return Unit.INSTANCE;
     }
 }

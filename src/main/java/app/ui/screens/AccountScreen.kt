@@ -141,7 +141,7 @@ fun AccountLoggedInSection(
     ) {
         item(span = { GridItemSpan(maxLineSpan) }) {
             Card(onClick = onOpenSettings, shape = RoundedCornerShape(12.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-                AccountLoggedInContent2(
+                AccountUserRow(
                     account = if (phone.length == 11) phone.take(3) + "****" + phone.takeLast(4) else phone.ifEmpty { "未绑定手机号" },
                     user = user
                 )
@@ -179,10 +179,10 @@ fun AccountLoggedInSection(
         val error = remember { mutableStateOf<String?>(null) }
         AlertDialog(
             onDismissRequest = { if (!creating.value) showCreateDialog.value = false },
-            confirmButton = { javaPart(AccountActionButton(newName, error, creating, showCreateDialog, folders, homeViewModel, scope)) },
-            dismissButton = { javaPart(AccountLoggedInButton(showCreateDialog, creating)) },
+            confirmButton = { javaPart(AccountCreateConfirmButton(newName, error, creating, showCreateDialog, folders, homeViewModel, scope)) },
+            dismissButton = { javaPart(AccountCreateCancelButton(showCreateDialog, creating)) },
             title = { AccountScreenComposables.newFolderTitle(currentComposer, 0) },
-            text = { AccountLoggedInContent(newName, error)() },
+            text = { AccountFolderNameField(newName, error)() },
             containerColor = Color.White
         )
     }
@@ -191,8 +191,8 @@ fun AccountLoggedInSection(
         val deleting = remember { mutableStateOf(false) }
         AlertDialog(
             onDismissRequest = { if (!deleting.value) folderToDelete.value = null },
-            confirmButton = { javaPart(AccountLoggedInButton2(deleting, folders, folderToDelete, folder, homeViewModel, scope)) },
-            dismissButton = { javaPart(ClearCacheButton(folderToDelete, deleting)) },
+            confirmButton = { javaPart(AccountDeleteConfirmButton(deleting, folders, folderToDelete, folder, homeViewModel, scope)) },
+            dismissButton = { javaPart(AccountDeleteCancelButton(folderToDelete, deleting)) },
             title = { AccountScreenComposables.deleteFolderTitle(currentComposer, 0) },
             text = { Text("确定要删除「${folder.name}」吗？", color = Color(0xFF444444)) },
             containerColor = Color.White
@@ -200,8 +200,8 @@ fun AccountLoggedInSection(
     }
 }
 
-/** The restart form AccountLoggedInRecomposer calls: the arguments, the flags, then the composer. */
-fun AccountLoggedInContentRecompose(
+/** The restart form ScreenContent calls: the arguments, the flags, then the composer. */
+fun AccountLoggedInSectionRecompose(
     authViewModel: AuthViewModel,
     homeViewModel: HomeViewModel,
     onOpenSettings: () -> Unit,

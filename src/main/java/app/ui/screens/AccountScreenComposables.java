@@ -38,6 +38,6 @@ public abstract class AccountScreenComposables {
 
     public static final ComposableLambda deleteFolderTitle = ComposableLambdaKt.composableLambdaInstance(1440851716, false, AccountEmptyContent.INSTANCE);
 
-    /** The delete dialog's cancel label (ClearCacheButton). */
+    /** The delete dialog's cancel label (AccountDeleteCancelButton). */
     public static final Function3 secondaryButtonLabel = deleteFolderCancelLabel;
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click handler for a folder operation. Mode 0 launches CachedFoldersLoader. Any other value, not
+ * Click handler for a folder operation. Mode 0 launches DeleteFolderByIdJob. Any other value, not
  * only 1, launches DeleteFolderJob. Both loaders receive the same repository, folder, loading,
  * result and dialog states.
  */
@@ -52,7 +52,7 @@ public final class FolderOperationAction implements Function0 {
                 // Loading is set to true before the launch, so the flag is already up when the
                 // loader starts. Nothing in this class clears it.
                 loadingState.setValue(Boolean.TRUE);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedFoldersLoader(repository, folder, loadingState, resultState, dialogState, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFolderByIdJob(repository, folder, loadingState, resultState, dialogState, null));
                 break;
             }
             default: {

@@ -22,7 +22,7 @@ public final class NameSubmitAction implements Function0 {
     public final MutableState loadingState;
     public final HomeViewModel viewModel;
     public final MutableState dialogState;
-    public final MutableState resultState;
+    public final MutableState foldersState;
 
     public NameSubmitAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, HomeViewModel authViewModel2, MutableState mutableState4, MutableState mutableState5, int i) {
         this.variant = i;
@@ -32,7 +32,7 @@ public final class NameSubmitAction implements Function0 {
         this.loadingState = mutableState3;
         this.viewModel = authViewModel2;
         this.dialogState = mutableState4;
-        this.resultState = mutableState5;
+        this.foldersState = mutableState5;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -47,7 +47,7 @@ public final class NameSubmitAction implements Function0 {
                 MutableState mutableState4 = this.errorState;
                 HomeViewModel authViewModel2 = this.viewModel;
                 MutableState mutableState5 = this.dialogState;
-                MutableState mutableState6 = this.resultState;
+                MutableState mutableState6 = this.foldersState;
                 // If the entered name fails this check, only the error message is set and no job
                 // starts. The name state must hold a String or null, or the cast throws.
                 if (StringsKt.isBlank((String) mutableState.getValue())) {
@@ -65,7 +65,7 @@ public final class NameSubmitAction implements Function0 {
                 MutableState mutableState7 = this.errorState;
                 HomeViewModel authViewModel22 = this.viewModel;
                 MutableState mutableState8 = this.dialogState;
-                MutableState mutableState9 = this.resultState;
+                MutableState mutableState9 = this.foldersState;
                 if (StringsKt.isBlank((String) mutableState.getValue())) {
                     mutableState7.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
                 } else {

@@ -19,30 +19,30 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a folder action button. A click runs FolderOperationAction in mode 0, and the button
- * is disabled while isBusy holds true.
+ * is disabled while deleting holds true.
  */
-public final class AccountLoggedInButton2 implements Function2 {
-    public final MutableState isBusy;
-    public final MutableState isEnabled;
-    public final MutableState isVisible;
+public final class AccountDeleteConfirmButton implements Function2 {
+    public final MutableState deleting;
+    public final MutableState foldersState;
+    public final MutableState folderToDelete;
     public final FolderData folder;
-    public final HomeViewModel navigator;
-    public final CoroutineScope viewModel;
+    public final HomeViewModel viewModel;
+    public final CoroutineScope scope;
 
-    public AccountLoggedInButton2(
-            MutableState isBusy,
-            MutableState isEnabled,
-            MutableState isVisible,
+    public AccountDeleteConfirmButton(
+            MutableState deleting,
+            MutableState foldersState,
+            MutableState folderToDelete,
             FolderData folder,
-            HomeViewModel navigator,
-            CoroutineScope viewModel
+            HomeViewModel viewModel,
+            CoroutineScope scope
     ) {
+        this.scope = scope;
         this.viewModel = viewModel;
-        this.navigator = navigator;
         this.folder = folder;
-        this.isBusy = isBusy;
-        this.isEnabled = isEnabled;
-        this.isVisible = isVisible;
+        this.deleting = deleting;
+        this.foldersState = foldersState;
+        this.folderToDelete = folderToDelete;
     }
 
     @Override
@@ -76,21 +76,21 @@ public final class AccountLoggedInButton2 implements Function2 {
         // Bitwise | makes all three changedInstance calls run and record their values. Using ||
         // would stop at the first change and leave the later slots stale.
         boolean invalidKey =
+                composer.changedInstance(scope) |
                 composer.changedInstance(viewModel) |
-                composer.changedInstance(navigator) |
                 composer.changedInstance(folder);
 
         Object callback = composer.rememberedValue();
-        // Only viewModel, navigator and folder key this cache. The captured state objects stay as
+        // Only scope, viewModel and folder key this cache. The captured state objects stay as
         // first remembered until one of those three changes.
         if (invalidKey || callback == Composer.Companion.getEmpty()) {
             FolderOperationAction action = new FolderOperationAction(
+                    scope,
+                    deleting,
                     viewModel,
-                    isBusy,
-                    navigator,
                     folder,
-                    isEnabled,
-                    isVisible,
+                    foldersState,
+                    folderToDelete,
                     0
             );
             callback = action;
@@ -98,18 +98,18 @@ public final class AccountLoggedInButton2 implements Function2 {
         }
         composer.endReplaceGroup();
 
-        // enabled is the negation of isBusy, so the button is inactive while isBusy is true.
+        // enabled is the negation of deleting, so the button is inactive while deleting is true.
         ButtonKt.TextButton(
                 (Function0) callback,
                 null,
-                !((Boolean) isBusy.getValue()).booleanValue(),
+                !((Boolean) deleting.getValue()).booleanValue(),
                 null,
                 null,
                 null,
                 null,
                 null,
                 null,
-                (Function3) ComposableLambdaKt.rememberComposableLambda(-179014613, true, new DeleteButtonLabel(isBusy), composer, 54),
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-179014613, true, new DeleteButtonLabel(deleting), composer, 54),
                 composer,
                 805306368,
                 506

@@ -15,7 +15,7 @@ import app.navigation.screens.StateSetter
 import app.navigation.screens.addSpacer
 import app.ui.theme.ThemeColors
 
-class AccountLoggedInContent(
+class AccountFolderNameField(
     private val inputState: MutableState<String>,
     private val errorState: MutableState<String?>
 ) {

@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Button content with a click callback created once. Its enabled flag follows isEnabledState.
+ * Button content with a click callback created once. Its enabled flag follows deleting.
  */
-public final class ClearCacheButton implements Function2 {
-    public final MutableState isLoading;
+public final class AccountDeleteCancelButton implements Function2 {
+    public final MutableState folderToDelete;
 
-    public final MutableState isEnabledState;
+    public final MutableState deleting;
 
-    public ClearCacheButton(MutableState isLoading, MutableState isEnabledState) {
-        this.isLoading = isLoading;
-        this.isEnabledState = isEnabledState;
+    public AccountDeleteCancelButton(MutableState folderToDelete, MutableState deleting) {
+        this.folderToDelete = folderToDelete;
+        this.deleting = deleting;
     }
 
     @Override
@@ -51,20 +51,20 @@ public final class ClearCacheButton implements Function2 {
         composer.startReplaceGroup(-632395094);
         Object rememberedValue = composer.rememberedValue();
         // There are no keys, so the FlagSetterLambda built on the first composition is kept. It
-        // still holds the isLoading object passed then, even if a later composition passes
+        // still holds the folderToDelete object passed then, even if a later composition passes
         // another.
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new FlagSetterLambda(isLoading, 8);
+            rememberedValue = new FlagSetterLambda(folderToDelete, 8);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
 
-        // Disabled while isEnabledState holds true, because enabled is its negation. The label is
+        // Disabled while deleting holds true, because enabled is its negation. The label is
         // the shared AccountScreenComposables.secondaryButtonLabel instance.
         ButtonKt.TextButton(
                 (Function0) rememberedValue,
                 null,
-                !((Boolean) isEnabledState.getValue()).booleanValue(),
+                !((Boolean) deleting.getValue()).booleanValue(),
                 null,
                 null,
                 null,

@@ -26,7 +26,7 @@ import app.ui.theme.ThemeColors
 import com.prisanex.rn.data.api.UserInfo
 
 @Composable
-fun ColumnScope.AccountLoggedInContent2(account: String, user: UserInfo?) {
+fun ColumnScope.AccountUserRow(account: String, user: UserInfo?) {
     Row(
         modifier = Modifier.padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -21,27 +21,27 @@ import kotlin.Unit;
 /**
  * Text button that runs NameSubmitAction and is disabled while loadingState is true.
  */
-public final class AccountActionButton implements Function2 {
+public final class AccountCreateConfirmButton implements Function2 {
     public final CoroutineScope scope;
-    public final HomeViewModel settings;
+    public final HomeViewModel viewModel;
     public final MutableState nameState;
-    public final MutableState passwordState;
+    public final MutableState errorState;
     public final MutableState loadingState;
-    public final MutableState messageState;
     public final MutableState dialogState;
+    public final MutableState foldersState;
 
     /**
-     * Parameter order differs from field order: the five states come first, then settings and
+     * Parameter order differs from field order: the five states come first, then viewModel and
      * scope.
      */
-    public AccountActionButton(MutableState nameState, MutableState passwordState, MutableState loadingState, MutableState messageState, MutableState dialogState, HomeViewModel settings, CoroutineScope scope) {
+    public AccountCreateConfirmButton(MutableState nameState, MutableState errorState, MutableState loadingState, MutableState dialogState, MutableState foldersState, HomeViewModel viewModel, CoroutineScope scope) {
         this.scope = scope;
-        this.settings = settings;
+        this.viewModel = viewModel;
         this.nameState = nameState;
-        this.passwordState = passwordState;
+        this.errorState = errorState;
         this.loadingState = loadingState;
-        this.messageState = messageState;
         this.dialogState = dialogState;
+        this.foldersState = foldersState;
     }
 
     @Override
@@ -61,23 +61,23 @@ public final class AccountActionButton implements Function2 {
             ComposerKt.traceEventStart(401782737, changed, -1, "com.prisanex.rn.ui.screens.AccountLoggedInContent.<anonymous> (AccountScreen.kt:307)");
         }
         composer.startReplaceGroup(-632461296);
-        // The click handler is rebuilt only when scope or settings changes by identity, or when
+        // The click handler is rebuilt only when scope or viewModel changes by identity, or when
         // nothing is remembered yet. The five MutableState fields are not compared, so replacing
         // one of them keeps the old handler bound to the old state.
         boolean scopeChanged = composer.changedInstance(this.scope);
         boolean invalid = false | scopeChanged;
-        boolean settingsChanged = composer.changedInstance(this.settings);
-        invalid |= settingsChanged;
+        boolean viewModelChanged = composer.changedInstance(this.viewModel);
+        invalid |= viewModelChanged;
         CoroutineScope scope = this.scope;
         MutableState name = this.nameState;
-        MutableState password = this.passwordState;
+        MutableState error = this.errorState;
         MutableState loading = this.loadingState;
-        HomeViewModel settings = this.settings;
-        MutableState message = this.messageState;
+        HomeViewModel viewModel = this.viewModel;
         MutableState dialog = this.dialogState;
+        MutableState folders = this.foldersState;
         Object remembered = composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = new NameSubmitAction(scope, name, password, loading, settings, message, dialog, 0);
+            remembered = new NameSubmitAction(scope, name, error, loading, viewModel, dialog, folders, 0);
             composer.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;

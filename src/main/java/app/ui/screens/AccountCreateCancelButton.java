@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Button content whose click handler is built once per composition slot. The button is disabled
- * while busy holds true.
+ * while creating holds true.
  */
-public final class AccountLoggedInButton implements Function2 {
-    public final MutableState visible;
-    public final MutableState busy;
+public final class AccountCreateCancelButton implements Function2 {
+    public final MutableState showCreateDialog;
+    public final MutableState creating;
 
-    public AccountLoggedInButton(MutableState visible, MutableState busy) {
-        this.visible = visible;
-        this.busy = busy;
+    public AccountCreateCancelButton(MutableState showCreateDialog, MutableState creating) {
+        this.showCreateDialog = showCreateDialog;
+        this.creating = creating;
     }
 
     @Override
@@ -47,16 +47,16 @@ public final class AccountLoggedInButton implements Function2 {
         composer.startReplaceGroup(-632434968);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            // Nothing keys this handler, so replacing the visible state object later keeps the
+            // Nothing keys this handler, so replacing the showCreateDialog state object later keeps the
             // first handler.
-            rememberedValue = new FlagSetterLambda(this.visible, 7);
+            rememberedValue = new FlagSetterLambda(this.showCreateDialog, 7);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        // Reading busy here subscribes this scope, so the button re-enables when busy turns false.
-        // busy must hold a non-null Boolean.
-        ButtonKt.TextButton(function0, null, !((Boolean) this.busy.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) AccountScreenComposables.newFolderCancelLabel, composer, 805306374, 506);
+        // Reading creating here subscribes this scope, so the button re-enables when creating turns false.
+        // creating must hold a non-null Boolean.
+        ButtonKt.TextButton(function0, null, !((Boolean) this.creating.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) AccountScreenComposables.newFolderCancelLabel, composer, 805306374, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
