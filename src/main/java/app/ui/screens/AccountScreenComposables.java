@@ -14,13 +14,13 @@ public abstract class AccountScreenComposables {
      * The first argument is the group key Compose uses to identify each lambda, and every key here
      * is distinct. false marks the lambda as untracked.
      */
-    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(-320361237, false, AccountBackIcon2.INSTANCE);
+    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(-320361237, false, AccountScreenBackIcon.INSTANCE);
 
-    public static final ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(573562545, false, AccountTitleContent.INSTANCE);
+    public static final ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(573562545, false, AccountLogoMark.INSTANCE);
 
     public static final ComposableLambda loginButtonLabel = ComposableLambdaKt.composableLambdaInstance(-855995524, false, AccountLoginButtonContent.INSTANCE);
 
-    public static final ComposableLambda memberBadgeIcon = ComposableLambdaKt.composableLambdaInstance(-443012890, false, HomeBadgeIcon.INSTANCE);
+    public static final ComposableLambda memberBadgeIcon = ComposableLambdaKt.composableLambdaInstance(-443012890, false, VipBannerMark.INSTANCE);
 
     public static final ComposableLambda vipBanner = ComposableLambdaKt.composableLambdaInstance(1283310951, false, VipBannerContent.INSTANCE);
 
@@ -30,13 +30,13 @@ public abstract class AccountScreenComposables {
 
     public static final ComposableLambda newFolderCancelLabel = ComposableLambdaKt.composableLambdaInstance(-880706830, false, CancelTextLambda.INSTANCE);
 
-    public static final ComposableLambda newFolderTitle = ComposableLambdaKt.composableLambdaInstance(1959828813, false, HomeFooterContent.INSTANCE);
+    public static final ComposableLambda newFolderTitle = ComposableLambdaKt.composableLambdaInstance(1959828813, false, AccountCreateDialogTitle.INSTANCE);
 
-    public static final ComposableLambda folderNameLabel = ComposableLambdaKt.composableLambdaInstance(-1888635364, false, AccountHeaderContent.INSTANCE);
+    public static final ComposableLambda folderNameLabel = ComposableLambdaKt.composableLambdaInstance(-1888635364, false, AccountFolderNameLabel.INSTANCE);
 
     public static final ComposableLambda deleteFolderCancelLabel = ComposableLambdaKt.composableLambdaInstance(-1009668247, false, AccountCancelLabel.INSTANCE);
 
-    public static final ComposableLambda deleteFolderTitle = ComposableLambdaKt.composableLambdaInstance(1440851716, false, AccountEmptyContent.INSTANCE);
+    public static final ComposableLambda deleteFolderTitle = ComposableLambdaKt.composableLambdaInstance(1440851716, false, AccountDeleteDialogTitle.INSTANCE);
 
     /** The delete dialog's cancel label (AccountDeleteCancelButton). */
     public static final Function3 secondaryButtonLabel = deleteFolderCancelLabel;

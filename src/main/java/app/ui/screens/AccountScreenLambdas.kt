@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 // The account page's shared contents that AccountScreenComposables holds (memberBadgeIcon, newFolderTitle, folderNameLabel, deleteFolderTitle; deleteFolderCancelLabel is AccountCancelLabel.java).
 
 /** The white mark in the member banner's gold tile. */
-class HomeBadgeIcon private constructor() {
+class VipBannerMark private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {
@@ -29,7 +29,7 @@ class HomeBadgeIcon private constructor() {
 }
 
 /** Title of the 新建 dialog. */
-class HomeFooterContent private constructor() {
+class AccountCreateDialogTitle private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {
@@ -39,7 +39,7 @@ class HomeFooterContent private constructor() {
 }
 
 /** Label of the name field in the 新建 dialog. */
-class AccountHeaderContent private constructor() {
+class AccountFolderNameLabel private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {
@@ -49,7 +49,7 @@ class AccountHeaderContent private constructor() {
 }
 
 /** Title of the delete dialog. */
-class AccountEmptyContent private constructor() {
+class AccountDeleteDialogTitle private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /* compiled from: CollectionScreen.kt */
 public final class CollectionBackIcon implements Function2 {
     /**
-     * Shared stateless instance. It draws the same back arrow as AccountBackIcon2.
+     * Shared stateless instance. It draws the same back arrow as AccountScreenBackIcon.
      */
     public static final CollectionBackIcon INSTANCE = new CollectionBackIcon();
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless back-arrow icon for search, kept as one shared instance. It matches AccountBackIcon in
+ * Stateless back-arrow icon for search, kept as one shared instance. It matches AccountSettingsBackIcon in
  * icon, 22 dp size and tint, so keep the two in step.
  */
 public final class SearchBackIcon implements Function2 {

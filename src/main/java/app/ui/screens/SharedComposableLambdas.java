@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * creates them untracked.
  */
 public abstract class SharedComposableLambdas {
-    public static final ComposableLambda lambdaOne = ComposableLambdaKt.composableLambdaInstance(-698240913, false, AccountBackIcon.INSTANCE);
+    public static final ComposableLambda lambdaOne = ComposableLambdaKt.composableLambdaInstance(-698240913, false, AccountSettingsBackIcon.INSTANCE);
     public static final ComposableLambda lambdaTwo = ComposableLambdaKt.composableLambdaInstance(624375144, false, LogoutButtonLabel.INSTANCE);
     public static final ComposableLambda lambdaThree = ComposableLambdaKt.composableLambdaInstance(-741410159, false, DeleteAccountLabel.instance);
     public static final ComposableLambda lambdaFour = ComposableLambdaKt.composableLambdaInstance(2056311607, false, CancelButtonLabel.instance);

@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.theme.AppFonts;
 
 /**
- * Title content with no captured state, so one shared instance serves every call. It centres a
- * single character in a box.
+ * The logo mark of the signed-out account page. It has no captured state, so one shared
+ * instance serves every call. It centres a single character in a box.
  */
-public final class AccountTitleContent implements Function2 {
-    public static final AccountTitleContent INSTANCE = new AccountTitleContent();
+public final class AccountLogoMark implements Function2 {
+    public static final AccountLogoMark INSTANCE = new AccountLogoMark();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

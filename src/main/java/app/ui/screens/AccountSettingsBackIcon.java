@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
  * Stateless back-arrow icon kept as one shared instance. It draws the same icon, 22 dp size and
  * tint as SearchBackIcon, so change both together to keep them matching.
  */
-public final class AccountBackIcon implements Function2 {
-    public static final AccountBackIcon INSTANCE = new AccountBackIcon();
+public final class AccountSettingsBackIcon implements Function2 {
+    public static final AccountSettingsBackIcon INSTANCE = new AccountSettingsBackIcon();
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {

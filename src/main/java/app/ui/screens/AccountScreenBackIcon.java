@@ -14,12 +14,12 @@ import app.compose.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: AccountScreen.kt */
-public final class AccountBackIcon2 implements Function2 {
+/** Back arrow of the account page's top bar. */
+public final class AccountScreenBackIcon implements Function2 {
     /**
      * Shared stateless instance. It draws the same back arrow as CollectionBackIcon.
      */
-    public static final AccountBackIcon2 INSTANCE = new AccountBackIcon2();
+    public static final AccountScreenBackIcon INSTANCE = new AccountScreenBackIcon();
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
