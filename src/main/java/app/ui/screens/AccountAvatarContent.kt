@@ -38,7 +38,7 @@ import app.ui.theme.ThemeColors
 private fun AccountAvatarContent(
     avatarPicker: AvatarPicker,
     nickname: String,
-    bio: String,
+    phoneNumber: String,
     subtitle: String,
     avatarUrl: String?,
     context: Context,
@@ -87,7 +87,7 @@ private fun AccountAvatarContent(
         }
         Spacer(modifier = Modifier.height(12.dp))
         Text(text = nickname, color = Color(0xFF1D1D1D), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        if (bio.isNotEmpty()) {
+        if (phoneNumber.isNotEmpty()) {
             Spacer(modifier = Modifier.height(4.dp))
             Text(text = subtitle, color = Color(0xFF999999), fontSize = 14.sp)
         }
@@ -107,7 +107,7 @@ fun AccountAvatarContent(
 ) = AccountAvatarContent(
     avatarPicker = AvatarPicker(imageLauncher),
     nickname = nickname,
-    bio = phoneNumber,
+    phoneNumber = phoneNumber,
     subtitle = maskedPhone,
     avatarUrl = avatarUrl,
     context = context,

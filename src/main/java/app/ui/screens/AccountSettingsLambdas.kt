@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 // buttons under the names the screen calls them by.
 
 /** Title of the 注销用户 dialog. */
-class ComposableLambdaHolderFive private constructor() {
+class DeleteAccountDialogTitle private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {
@@ -25,7 +25,7 @@ class ComposableLambdaHolderFive private constructor() {
 }
 
 /** Text of the 注销用户 dialog. */
-class ComposableLambdaHolderSix private constructor() {
+class DeleteAccountDialogText private constructor() {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {
@@ -35,24 +35,24 @@ class ComposableLambdaHolderSix private constructor() {
 }
 
 /**
- * 确认注销 (AccountLogoutButton): DialogActionTask mode 1 raises loggingOut and runs
+ * 确认注销 (DeleteAccountConfirmButtonContent): DialogActionTask mode 1 raises deletingAccount and runs
  * DeleteAccountCoroutine, which closes the dialog and logs out on success and leaves its message.
  */
 @Composable
-fun LogoutConfirmationDialog(
-    loggingOut: MutableState<Boolean>,
-    showLogoutConfirm: MutableState<Boolean>,
+fun DeleteAccountConfirmButton(
+    deletingAccount: MutableState<Boolean>,
+    showDeleteAccountConfirm: MutableState<Boolean>,
     message: MutableState<String?>,
     authViewModel: AuthViewModel,
     scope: CoroutineScope
 ) {
-    javaPart(AccountLogoutButton(loggingOut, showLogoutConfirm, message, authViewModel, scope))
+    javaPart(DeleteAccountConfirmButtonContent(deletingAccount, showDeleteAccountConfirm, message, authViewModel, scope))
 }
 
-/** 取消 (AccountSettingsButton): closes the dialog; disabled while the account is being deleted. */
+/** 取消 (DeleteAccountCancelButtonContent): closes the dialog; disabled while the account is being deleted. */
 @Composable
-fun LogoutCancelDialog(showLogoutConfirm: MutableState<Boolean>, loggingOut: MutableState<Boolean>) {
-    javaPart(AccountSettingsButton(showLogoutConfirm, loggingOut))
+fun DeleteAccountCancelButton(showDeleteAccountConfirm: MutableState<Boolean>, deletingAccount: MutableState<Boolean>) {
+    javaPart(DeleteAccountCancelButtonContent(showDeleteAccountConfirm, deletingAccount))
 }
 
 /** Runs a Java part (its Function2 form: the composer and the flags) in this composition. */

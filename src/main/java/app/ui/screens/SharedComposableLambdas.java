@@ -13,6 +13,6 @@ public abstract class SharedComposableLambdas {
     public static final ComposableLambda lambdaTwo = ComposableLambdaKt.composableLambdaInstance(624375144, false, LogoutButtonLabel.INSTANCE);
     public static final ComposableLambda lambdaThree = ComposableLambdaKt.composableLambdaInstance(-741410159, false, DeleteAccountLabel.instance);
     public static final ComposableLambda lambdaFour = ComposableLambdaKt.composableLambdaInstance(2056311607, false, CancelButtonLabel.instance);
-    public static final ComposableLambda lambdaFive = ComposableLambdaKt.composableLambdaInstance(400205372, false, ComposableLambdaHolderFive.INSTANCE);
-    public static final ComposableLambda lambdaSix = ComposableLambdaKt.composableLambdaInstance(572619453, false, ComposableLambdaHolderSix.INSTANCE);
+    public static final ComposableLambda lambdaFive = ComposableLambdaKt.composableLambdaInstance(400205372, false, DeleteAccountDialogTitle.INSTANCE);
+    public static final ComposableLambda lambdaSix = ComposableLambdaKt.composableLambdaInstance(572619453, false, DeleteAccountDialogText.INSTANCE);
 }

@@ -17,22 +17,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Confirm-logout button content that runs a DialogActionTask and disables itself while logging
- * out.
+ * Confirm button of the account deletion dialog. It runs a DialogActionTask and disables itself
+ * while the account is being deleted.
  */
-public final class AccountLogoutButton implements Function2 {
+public final class DeleteAccountConfirmButtonContent implements Function2 {
     public final CoroutineScope $scope;
     public final AuthViewModel $repository;
-    public final MutableState $loggingOut$delegate;
-    public final MutableState $showLogoutConfirm$delegate;
-    public final MutableState $logoutError$delegate;
+    public final MutableState $deletingAccount$delegate;
+    public final MutableState $showDeleteAccountConfirm$delegate;
+    public final MutableState $statusMessage$delegate;
 
-    public AccountLogoutButton(MutableState loggingOut, MutableState showLogoutConfirm, MutableState logoutError, AuthViewModel repository, CoroutineScope scope) {
+    public DeleteAccountConfirmButtonContent(MutableState deletingAccount, MutableState showDeleteAccountConfirm, MutableState statusMessage, AuthViewModel repository, CoroutineScope scope) {
         this.$scope = scope;
         this.$repository = repository;
-        this.$loggingOut$delegate = loggingOut;
-        this.$showLogoutConfirm$delegate = showLogoutConfirm;
-        this.$logoutError$delegate = logoutError;
+        this.$deletingAccount$delegate = deletingAccount;
+        this.$showDeleteAccountConfirm$delegate = showDeleteAccountConfirm;
+        this.$statusMessage$delegate = statusMessage;
     }
 
     @Override
@@ -60,22 +60,22 @@ public final class AccountLogoutButton implements Function2 {
         // their current value in the slot table.
         boolean changedInstance = composer.changedInstance(this.$scope) | composer.changedInstance(this.$repository);
         CoroutineScope scope = this.$scope;
-        MutableState loggingOut = this.$loggingOut$delegate;
+        MutableState deletingAccount = this.$deletingAccount$delegate;
         AuthViewModel repository = this.$repository;
-        MutableState showLogoutConfirm = this.$showLogoutConfirm$delegate;
-        MutableState logoutError = this.$logoutError$delegate;
+        MutableState showDeleteAccountConfirm = this.$showDeleteAccountConfirm$delegate;
+        MutableState statusMessage = this.$statusMessage$delegate;
         Object rememberedValue = composer.rememberedValue();
         // The task is rebuilt only when the scope or repository changes identity. The three states
         // are captured at first build, so swapping one of them alone keeps the old task.
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new DialogActionTask(scope, loggingOut, repository, showLogoutConfirm, logoutError, 1);
+            rememberedValue = new DialogActionTask(scope, deletingAccount, repository, showDeleteAccountConfirm, statusMessage, 1);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        // Reading loggingOut here subscribes this scope, so the button re-enables when it turns
+        // Reading deletingAccount here subscribes this scope, so the button re-enables when it turns
         // false. It must hold a non-null Boolean. The label reads the same state.
-        ButtonKt.TextButton(function0, null, !((Boolean) this.$loggingOut$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1711483445, true, new DeleteAccountConfirmLabel(this.$loggingOut$delegate), composer, 54), composer, 805306368, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) this.$deletingAccount$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1711483445, true, new DeleteAccountConfirmLabel(this.$deletingAccount$delegate), composer, 54), composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

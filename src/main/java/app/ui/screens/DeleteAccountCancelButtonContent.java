@@ -13,16 +13,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Content of the account settings button. The click lambda is remembered, so it keeps the
- * clickState passed at first composition. A different clickState passed later is not picked up.
+ * Cancel button of the account deletion dialog. The click lambda is remembered, so it keeps the
+ * showDeleteAccountConfirm passed at first composition. A different showDeleteAccountConfirm passed later is not picked up.
  */
-public final class AccountSettingsButton implements Function2 {
-    public final MutableState $clickState;
-    public final MutableState $enabledState;
+public final class DeleteAccountCancelButtonContent implements Function2 {
+    public final MutableState $showDeleteAccountConfirm;
+    public final MutableState $deletingAccount;
 
-    public AccountSettingsButton(MutableState clickState, MutableState enabledState) {
-        this.$clickState = clickState;
-        this.$enabledState = enabledState;
+    public DeleteAccountCancelButtonContent(MutableState showDeleteAccountConfirm, MutableState deletingAccount) {
+        this.$showDeleteAccountConfirm = showDeleteAccountConfirm;
+        this.$deletingAccount = deletingAccount;
     }
 
     @Override
@@ -45,16 +45,16 @@ public final class AccountSettingsButton implements Function2 {
         composer.startReplaceGroup(-323136650);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            MutableState mutableState = this.$clickState;
+            MutableState mutableState = this.$showDeleteAccountConfirm;
             rememberedValue = new FlagSetterLambda(mutableState, 18);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        MutableState enabledState = this.$enabledState;
-        // The button is enabled only while enabledState holds false. A null value there fails on
+        MutableState deletingAccount = this.$deletingAccount;
+        // The button is enabled only while deletingAccount holds false. A null value there fails on
         // unboxing.
-        ButtonKt.TextButton(function0, null, !((Boolean) enabledState.getValue()), null, null, null, null, null, null, (Function3) SharedComposableLambdas.lambdaFour, composer, 805306374, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) deletingAccount.getValue()), null, null, null, null, null, null, (Function3) SharedComposableLambdas.lambdaFour, composer, 805306374, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -96,8 +96,8 @@ fun AccountSettingsScreen(
         mutableStateOf(context.getSharedPreferences("jingscape_prefs", Context.MODE_PRIVATE).getBoolean("personal_recommend", true))
     }
 
-    val showLogoutConfirmState = remember { mutableStateOf(false) }
-    var showLogoutConfirmDialog by showLogoutConfirmState
+    val showDeleteAccountConfirmState = remember { mutableStateOf(false) }
+    var showDeleteAccountConfirm by showDeleteAccountConfirmState
     var isUploadingAvatar by remember { mutableStateOf(false) }
 
     val imagePickerLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.GetContent()) { uri ->
@@ -241,7 +241,7 @@ fun AccountSettingsScreen(
             Spacer(modifier = Modifier.height(12.dp))
 
             OutlinedButton(
-                onClick = { showLogoutConfirmDialog = true },
+                onClick = { showDeleteAccountConfirm = true },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(48.dp),
                 shape = RoundedCornerShape(8.dp),
                 border = BorderStroke(1.dp, Color(0xFF999999))
@@ -330,14 +330,14 @@ fun AccountSettingsScreen(
         }
     }
 
-    if (showLogoutConfirmDialog) {
-        val isCancelAnimState = remember { mutableStateOf(false) }
-        var isCancelAnim by isCancelAnimState
-        // isCancelAnim is remembered inside this if, so it leaves composition when the dialog
+    if (showDeleteAccountConfirm) {
+        val deletingAccountState = remember { mutableStateOf(false) }
+        var deletingAccount by deletingAccountState
+        // deletingAccount is remembered inside this if, so it leaves composition when the dialog
         // closes and starts again as false on every reopen.
-        AlertDialog(onDismissRequest = { isCancelAnim = false; showLogoutConfirmDialog = false },
-            confirmButton = { LogoutConfirmationDialog(isCancelAnimState, showLogoutConfirmState, statusMessageState, authViewModel, coroutineScope) },
-            dismissButton = { LogoutCancelDialog(showLogoutConfirmState, isCancelAnimState) },
+        AlertDialog(onDismissRequest = { deletingAccount = false; showDeleteAccountConfirm = false },
+            confirmButton = { DeleteAccountConfirmButton(deletingAccountState, showDeleteAccountConfirmState, statusMessageState, authViewModel, coroutineScope) },
+            dismissButton = { DeleteAccountCancelButton(showDeleteAccountConfirmState, deletingAccountState) },
             title = { Text("注销用户", color = Color(0xFF1D1D1D), fontSize = 16.sp, fontWeight = FontWeight.Bold) },
             text = { Text("确认注销用户吗？\n\n此操作不可撤销，所有数据将被清除。", color = Color(0xFF999999), fontSize = 13.sp) },
             containerColor = Color.White
