@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Title of the create dialog ("新建收藏夹"). It captures nothing, so one shared instance is reused
- * (ComposableSingletons.lambda5).
+ * Title of the delete dialog ("删除收藏夹"). It captures nothing, so one shared instance is reused
+ * (ComposableSingletons.deleteDialogTitle).
  */
-public final class ComposableSingletonsLambda5 implements Function2 {
-    public static final ComposableSingletonsLambda5 INSTANCE = new ComposableSingletonsLambda5();
+public final class CollectionDeleteDialogTitle implements Function2 {
+    public static final CollectionDeleteDialogTitle INSTANCE = new CollectionDeleteDialogTitle();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -30,9 +30,9 @@ public final class ComposableSingletonsLambda5 implements Function2 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1813856921, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-5");
+            ComposerKt.traceEventStart(-868543984, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-8");
         }
-        TextKt.Text__4IGK_g_2("\u65b0\u5efa\u6536\u85cf\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text__4IGK_g_2("\u5220\u9664\u6536\u85cf\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

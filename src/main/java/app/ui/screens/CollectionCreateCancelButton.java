@@ -14,16 +14,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Reload button content. A click runs a FlagSetterLambda on the retry state, and the button is
- * disabled while busy is true.
+ * Cancel button of the create dialog. A click runs a FlagSetterLambda on the showCreateDialog
+ * state, and the button is disabled while creating is true.
  */
-public final class CollectionReloadButton implements Function2 {
-    public final MutableState $retry$delegate;
-    public final MutableState $busy$delegate;
+public final class CollectionCreateCancelButton implements Function2 {
+    public final MutableState $showCreateDialog$delegate;
+    public final MutableState $creating$delegate;
 
-    public CollectionReloadButton(MutableState retry, MutableState busy) {
-        this.$retry$delegate = retry;
-        this.$busy$delegate = busy;
+    public CollectionCreateCancelButton(MutableState showCreateDialog, MutableState creating) {
+        this.$showCreateDialog$delegate = showCreateDialog;
+        this.$creating$delegate = creating;
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class CollectionReloadButton implements Function2 {
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
             // The handler is built only when the slot is empty, and nothing keys it. A later
-            // change to the retry state object keeps the first handler.
-            rememberedValue = new FlagSetterLambda(this.$retry$delegate, 20);
+            // change to the showCreateDialog state object keeps the first handler.
+            rememberedValue = new FlagSetterLambda(this.$showCreateDialog$delegate, 20);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        // Reading busy here subscribes this scope, so the button re-enables when busy turns false.
-        // busy must hold a non-null Boolean.
-        ButtonKt.TextButton(function0, null, !((Boolean) this.$busy$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableSingletons.lambda4, composer, 805306374, 506);
+        // Reading creating here subscribes this scope, so the button re-enables when creating turns false.
+        // creating must hold a non-null Boolean.
+        ButtonKt.TextButton(function0, null, !((Boolean) this.$creating$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableSingletons.createCancelLabel, composer, 805306374, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

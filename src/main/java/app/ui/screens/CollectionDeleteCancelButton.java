@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Button content with a click callback created once. The button is disabled while isBusy holds
+ * Button content with a click callback created once. The button is disabled while deleting holds
  * true.
  */
-public final class CreateFolderButton implements Function2 {
-    public final MutableState isEnabled;
+public final class CollectionDeleteCancelButton implements Function2 {
+    public final MutableState folderToDelete;
 
-    public final MutableState isBusy;
+    public final MutableState deleting;
 
-    public CreateFolderButton(
-            MutableState isEnabled,
-            MutableState isBusy
+    public CollectionDeleteCancelButton(
+            MutableState folderToDelete,
+            MutableState deleting
     ) {
-        this.isEnabled = isEnabled;
-        this.isBusy = isBusy;
+        this.folderToDelete = folderToDelete;
+        this.deleting = deleting;
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class CreateFolderButton implements Function2 {
 
         Object callback = composer.rememberedValue();
         // There are no keys, so the FlagSetterLambda made on the first composition is reused. It
-        // keeps the isEnabled object captured then.
+        // keeps the folderToDelete object captured then.
         if (callback == Composer.Companion.getEmpty()) {
             callback = new FlagSetterLambda(
-                    isEnabled,
+                    folderToDelete,
                     21
             );
             composer.updateRememberedValue(callback);
@@ -74,7 +74,7 @@ public final class CreateFolderButton implements Function2 {
         ButtonKt.TextButton(
                 (Function0) callback,
                 null,
-                !((Boolean) isBusy.getValue()).booleanValue(),
+                !((Boolean) deleting.getValue()).booleanValue(),
                 null,
                 null,
                 null,

@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Title of the delete dialog ("删除收藏夹"). It captures nothing, so one shared instance is reused
- * (ComposableSingletons.lambda8).
+ * Title of the create dialog ("新建收藏夹"). It captures nothing, so one shared instance is reused
+ * (ComposableSingletons.createDialogTitle).
  */
-public final class ComposableSingletonsLambda8 implements Function2 {
-    public static final ComposableSingletonsLambda8 INSTANCE = new ComposableSingletonsLambda8();
+public final class CollectionCreateDialogTitle implements Function2 {
+    public static final CollectionCreateDialogTitle INSTANCE = new CollectionCreateDialogTitle();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -30,9 +30,9 @@ public final class ComposableSingletonsLambda8 implements Function2 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-868543984, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-8");
+            ComposerKt.traceEventStart(-1813856921, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-5");
         }
-        TextKt.Text__4IGK_g_2("\u5220\u9664\u6536\u85cf\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text__4IGK_g_2("\u65b0\u5efa\u6536\u85cf\u5939", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Placeholder of the folder-name field ("例如：风景"). It captures nothing, so one shared instance is reused
- * (ComposableSingletons.lambda6).
+ * (ComposableSingletons.folderNamePlaceholder).
  */
-public final class ComposableSingletonsLambda6 implements Function2 {
-    public static final ComposableSingletonsLambda6 INSTANCE = new ComposableSingletonsLambda6();
+public final class CollectionFolderNamePlaceholder implements Function2 {
+    public static final CollectionFolderNamePlaceholder INSTANCE = new CollectionFolderNamePlaceholder();
 
     @Override
     public final Object invoke(Object composer, Object changed) {

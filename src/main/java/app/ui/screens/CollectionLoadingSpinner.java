@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The spinner shown while the folders load. It captures nothing, so one shared instance is reused
- * (ComposableSingletons.lambda3).
+ * (ComposableSingletons.loadingSpinner).
  */
-public final class ComposableSingletonsLambda3 implements Function3 {
-    public static final ComposableSingletonsLambda3 INSTANCE = new ComposableSingletonsLambda3();
+public final class CollectionLoadingSpinner implements Function3 {
+    public static final CollectionLoadingSpinner INSTANCE = new CollectionLoadingSpinner();
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {

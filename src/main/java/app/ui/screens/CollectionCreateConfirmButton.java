@@ -16,25 +16,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Button content that runs a NameSubmitAction and disables itself while busy is true.
+ * Button content that runs a NameSubmitAction and disables itself while creating is true.
  */
-public final class CollectionScreenContent implements Function2 {
+public final class CollectionCreateConfirmButton implements Function2 {
     public final CoroutineScope $scope;
     public final HomeViewModel $repository;
-    public final MutableState $collection$delegate;
-    public final MutableState $tab$delegate;
-    public final MutableState $busy$delegate;
+    public final MutableState $newName$delegate;
     public final MutableState $error$delegate;
-    public final MutableState $state$delegate;
+    public final MutableState $creating$delegate;
+    public final MutableState $showCreateDialog$delegate;
+    public final MutableState $folders$delegate;
 
-    public CollectionScreenContent(MutableState collection, MutableState tab, MutableState busy, MutableState error, MutableState state, HomeViewModel repository, CoroutineScope scope) {
+    public CollectionCreateConfirmButton(MutableState newName, MutableState error, MutableState creating, MutableState showCreateDialog, MutableState folders, HomeViewModel repository, CoroutineScope scope) {
         this.$scope = scope;
         this.$repository = repository;
-        this.$collection$delegate = collection;
-        this.$tab$delegate = tab;
-        this.$busy$delegate = busy;
+        this.$newName$delegate = newName;
         this.$error$delegate = error;
-        this.$state$delegate = state;
+        this.$creating$delegate = creating;
+        this.$showCreateDialog$delegate = showCreateDialog;
+        this.$folders$delegate = folders;
     }
 
     @Override
@@ -62,24 +62,24 @@ public final class CollectionScreenContent implements Function2 {
         // their current value in the slot table.
         boolean changedInstance = composer.changedInstance(this.$scope) | composer.changedInstance(this.$repository);
         CoroutineScope scope = this.$scope;
-        MutableState collection = this.$collection$delegate;
-        MutableState tab = this.$tab$delegate;
-        MutableState busy = this.$busy$delegate;
-        HomeViewModel repository = this.$repository;
+        MutableState newName = this.$newName$delegate;
         MutableState error = this.$error$delegate;
-        MutableState state = this.$state$delegate;
+        MutableState creating = this.$creating$delegate;
+        HomeViewModel repository = this.$repository;
+        MutableState showCreateDialog = this.$showCreateDialog$delegate;
+        MutableState folders = this.$folders$delegate;
         Object rememberedValue = composer.rememberedValue();
         // The action is rebuilt only when the scope or repository changes identity. The five
         // states are captured at first build, so swapping one of them alone keeps the old action.
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NameSubmitAction(scope, collection, tab, busy, repository, error, state, 1);
+            rememberedValue = new NameSubmitAction(scope, newName, error, creating, repository, showCreateDialog, folders, 1);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
         composer.endReplaceGroup();
-        // Reading busy here subscribes this scope, so the button re-enables when busy turns false.
+        // Reading creating here subscribes this scope, so the button re-enables when creating turns false.
         // The label lambda is remembered under its own key.
-        ButtonKt.TextButton(function0, null, !((Boolean) this.$busy$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1568583392, true, new CollectionCreateLabel(this.$busy$delegate), composer, 54), composer, 805306368, 506);
+        ButtonKt.TextButton(function0, null, !((Boolean) this.$creating$delegate.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1568583392, true, new CollectionCreateLabel(this.$creating$delegate), composer, 54), composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Cancel label of the create dialog ("取消"). It captures nothing, so one shared instance is reused
- * (ComposableSingletons.lambda4).
+ * Label of the top bar's create button ("新建"). It captures nothing, so one shared instance is reused
+ * (ComposableSingletons.newButtonLabel).
  */
-public final class ComposableSingletonsLambda4 implements Function3 {
-    public static final ComposableSingletonsLambda4 INSTANCE = new ComposableSingletonsLambda4();
+public final class CollectionNewButtonLabel implements Function3 {
+    public static final CollectionNewButtonLabel INSTANCE = new CollectionNewButtonLabel();
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
@@ -31,9 +31,9 @@ public final class ComposableSingletonsLambda4 implements Function3 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-829404446, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-4");
+            ComposerKt.traceEventStart(1983621407, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-2");
         }
-        TextKt.Text__4IGK_g_2("\u53d6\u6d88", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text__4IGK_g_2("\u65b0\u5efa", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

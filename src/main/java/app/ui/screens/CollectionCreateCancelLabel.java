@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Label of the top bar's create button ("新建"). It captures nothing, so one shared instance is reused
- * (ComposableSingletons.lambda2).
+ * Cancel label of the create dialog ("取消"). It captures nothing, so one shared instance is reused
+ * (ComposableSingletons.createCancelLabel).
  */
-public final class ComposableSingletonsLambda2 implements Function3 {
-    public static final ComposableSingletonsLambda2 INSTANCE = new ComposableSingletonsLambda2();
+public final class CollectionCreateCancelLabel implements Function3 {
+    public static final CollectionCreateCancelLabel INSTANCE = new CollectionCreateCancelLabel();
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
@@ -31,9 +31,9 @@ public final class ComposableSingletonsLambda2 implements Function3 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1983621407, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-2");
+            ComposerKt.traceEventStart(-829404446, i, -1, "com.prisanex.rn.ui.screens.ComposableSingletons$CollectionScreenKt.lambda-4");
         }
-        TextKt.Text__4IGK_g_2("\u65b0\u5efa", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text__4IGK_g_2("\u53d6\u6d88", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
