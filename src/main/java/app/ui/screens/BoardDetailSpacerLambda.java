@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BoardDetailSpacerLambda implements Function3 {
     /**
      * Shared stateless instance. The same key, -414773811, is used to register it in
-     * ComposableSingletons3.
+     * BoardDetailComposables.
      */
     public static final BoardDetailSpacerLambda INSTANCE = new BoardDetailSpacerLambda();
 

@@ -56,9 +56,9 @@ fun LazyStaggeredGridItemScope.DetailGridContent(
 ) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth()) {
-        JavaItemContent(ComposableSingletons2.topBar)
+        JavaItemContent(DetailScreenComposables.statusBarSpacer)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { JavaContent(ComposableSingletons2.backIcon) }
+            IconButton(onClick = onBack) { JavaContent(DetailScreenComposables.backIcon) }
             Text(
                 text = wallpaper.title.orEmpty(),
                 color = Color(0xFF333333),
@@ -112,8 +112,8 @@ fun LazyStaggeredGridItemScope.DetailGridContent(
                 content = DetailScreenIcons.downloadIcon
             )
         }
-        JavaItemContent(ComposableSingletons2.divider)
-        JavaItemContent(ComposableSingletons2.moreExploreTitle)
+        JavaItemContent(DetailScreenComposables.divider)
+        JavaItemContent(DetailScreenComposables.moreExploreTitle)
         // Two columns, filled alternately, as the staggered grid would place them.
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
@@ -143,10 +143,10 @@ fun LazyStaggeredGridItemScope.DetailGridContent(
 private fun aspectOf(item: WallpaperItem): Float =
     if (item.width > 0 && item.height > 0) item.width.toFloat() / item.height.toFloat() else 9f / 16f
 
-/** The detail row's share and download icons (ComposableSingletons2) as composable content. */
+/** The detail row's share and download icons (DetailScreenComposables) as composable content. */
 object DetailScreenIcons {
-    val shareIcon: @Composable () -> Unit = { JavaContent(ComposableSingletons2.shareIcon) }
-    val downloadIcon: @Composable () -> Unit = { JavaContent(ComposableSingletons2.downloadIcon) }
+    val shareIcon: @Composable () -> Unit = { JavaContent(DetailScreenComposables.shareIcon) }
+    val downloadIcon: @Composable () -> Unit = { JavaContent(DetailScreenComposables.downloadIcon) }
 }
 
 /** The collect chip's content: a star, filled while the wallpaper is in a folder, and "收藏". */
@@ -163,7 +163,7 @@ internal fun JavaContent(content: Function2<*, *, *>) {
 }
 
 /**
- * Runs a grid-item lambda of ComposableSingletons2 in this item. Called as the ComposableLambda it
+ * Runs a grid-item lambda of DetailScreenComposables in this item. Called as the ComposableLambda it
  * is: a Kotlin cast to Function3 would fail, since Kotlin checks the arity of a Function2 first.
  */
 @Composable
@@ -171,7 +171,7 @@ internal fun LazyStaggeredGridItemScope.JavaItemContent(content: ComposableLambd
     content.invoke(this, currentComposer, 0)
 }
 
-/** ComposableSingletons2's divider (lambda 5): a thin line between the actions and "更多探索内容". */
+/** DetailScreenComposables's divider (lambda 5): a thin line between the actions and "更多探索内容". */
 object DetailDivider : Function3<LazyStaggeredGridItemScope, Composer, Int, Unit> {
     private val line: @Composable () -> Unit = {
         HorizontalDivider(Modifier.padding(horizontal = 16.dp, vertical = 4.dp), 0.5.dp, Color(0xFFEEEEEE))

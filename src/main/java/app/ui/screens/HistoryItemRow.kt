@@ -71,7 +71,7 @@ class HistoryItemRow(
             val deleteAction = remember(scope, context, currentValue) {
                 RemoveItemHandler(scope, context, currentValue, deleteState)
             }
-            IconButton(onClick = { deleteAction.invoke() }, content = { ComposableLambdaSingletons.lambdaG.invoke(currentComposer, 0) })
+            IconButton(onClick = { deleteAction.invoke() }, content = { ComposableLambdaSingletons.deleteIcon.invoke(currentComposer, 0) })
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Section title placed as a single item in a staggered grid. ComposableSingletons2 wraps it under
+ * Section title placed as a single item in a staggered grid. DetailScreenComposables wraps it under
  * the same key it uses for tracing.
  */
 public final class MoreExploreTextItem implements Function3 {

@@ -126,12 +126,12 @@ class ScreenLambda private constructor(
                     // This first item is always added, so the list never has fewer than two items.
                     // With no results it holds this item plus the empty-state item; with 3 results
                     // it holds 1 + 3 + 1 = 5 items.
-                    listScope.item(content = ComposableLambdaSingletons.lambdaE)
+                    listScope.item(content = ComposableLambdaSingletons.historyHeader)
                     val currentResults = results.value
                     // An empty result list gets a single placeholder item, and the trailing item
                     // below is left out.
                     if ((currentResults as List<*>).isEmpty()) {
-                        listScope.item(content = ComposableLambdaSingletons.lambdaF)
+                        listScope.item(content = ComposableLambdaSingletons.emptyHistory)
                     } else {
                         // The list is read once into resultList, so count, contentType and the
                         // item content all index the same list.

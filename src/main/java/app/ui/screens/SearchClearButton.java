@@ -77,7 +77,7 @@ public final class SearchClearButton implements Function2 {
                         false,
                         null,
                         null,
-                        (Function2) ComposableLambdaSingletons.lambdaC,
+                        (Function2) ComposableLambdaSingletons.clearIcon,
                         $composer,
                         196662,
                         0x1c

@@ -53,10 +53,10 @@ fun SearchHistoryChips(
             ) {
                 Text(query, fontSize = 14.sp, color = Color(0xFF222222))
                 IconButton(onClick = { onDelete(query) }, modifier = Modifier.size(32.dp)) {
-                    ComposableLambdaSingletons.lambdaG.invoke(currentComposer, 0)
+                    ComposableLambdaSingletons.deleteIcon.invoke(currentComposer, 0)
                 }
             }
         }
     }
-    TextButton(onClick = onClear) { ComposableLambdaSingletons.lambdaH.invoke(this, currentComposer, 0) }
+    TextButton(onClick = onClear) { ComposableLambdaSingletons.clearHistoryText.invoke(this, currentComposer, 0) }
 }

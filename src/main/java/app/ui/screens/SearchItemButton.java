@@ -66,9 +66,9 @@ public final class SearchItemButton implements Function3 {
         }
         Function0 onClick = (Function0) remembered;
         composer.endReplaceGroup();
-        // Button content comes from the static ComposableLambdaSingletons.lambdaH, so it is not
+        // Button content comes from the static ComposableLambdaSingletons.clearHistoryText, so it is not
         // rebuilt for each item.
-        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaSingletons.lambdaH, composer, 805306368, 510);
+        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaSingletons.clearHistoryText, composer, 805306368, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

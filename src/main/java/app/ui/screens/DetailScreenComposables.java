@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Shared composable lambdas for the detail screen. Each is built once when the class loads and
  * reused by every caller.
  */
-public abstract class ComposableSingletons2 {
-    public static final ComposableLambda topBar = ComposableLambdaKt.composableLambdaInstance(-2101036063, false, StatusBarSpacerContent.INSTANCE);
+public abstract class DetailScreenComposables {
+    public static final ComposableLambda statusBarSpacer = ComposableLambdaKt.composableLambdaInstance(-2101036063, false, StatusBarSpacerContent.INSTANCE);
     public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(1577894427, false, BackIconLambda.instance);
     public static final ComposableLambda shareIcon = ComposableLambdaKt.composableLambdaInstance(1372235425, false, ShareIconLambda.instance);
     public static final ComposableLambda downloadIcon = ComposableLambdaKt.composableLambdaInstance(1140972706, false, DownloadIconContent.INSTANCE);
