@@ -17,33 +17,33 @@ public final class AccountScreenContent implements Function2<Composer, Integer, 
 
     public final AuthViewModel authViewModel;
 
-    public final HomeViewModel authViewModel2;
+    public final HomeViewModel homeViewModel;
 
     public final Function0 onBack;
 
-    public final Function0 onLoginClick;
+    public final Function0 onLogin;
 
-    public final Function0 onRegisterClick;
+    public final Function0 onOpenSettings;
 
-    public final Function1 listContent;
+    public final Function1 onOpenBoard;
 
-    public final Function0 onSettingsClick;
+    public final Function0 onOpenVip;
 
-    public final Function0 onLogoutClick;
+    public final Function0 onOpenCollections;
 
     public final int changed;
 
     public final int defaults;
 
-    public AccountScreenContent(AuthViewModel authViewModel, HomeViewModel authViewModel2, Function0 onBack, Function0 onLoginClick, Function0 onRegisterClick, Function1 listContent, Function0 onSettingsClick, Function0 onLogoutClick, int changed, int defaults) {
+    public AccountScreenContent(AuthViewModel authViewModel, HomeViewModel homeViewModel, Function0 onBack, Function0 onLogin, Function0 onOpenSettings, Function1 onOpenBoard, Function0 onOpenVip, Function0 onOpenCollections, int changed, int defaults) {
         this.authViewModel = authViewModel;
-        this.authViewModel2 = authViewModel2;
+        this.homeViewModel = homeViewModel;
         this.onBack = onBack;
-        this.onLoginClick = onLoginClick;
-        this.onRegisterClick = onRegisterClick;
-        this.listContent = listContent;
-        this.onSettingsClick = onSettingsClick;
-        this.onLogoutClick = onLogoutClick;
+        this.onLogin = onLogin;
+        this.onOpenSettings = onOpenSettings;
+        this.onOpenBoard = onOpenBoard;
+        this.onOpenVip = onOpenVip;
+        this.onOpenCollections = onOpenCollections;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -52,7 +52,7 @@ public final class AccountScreenContent implements Function2<Composer, Integer, 
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 is set on the stored changed flags before updateChangedFlags. defaults is passed
         // through untouched, so the same parameters keep their default values.
-        AccountScreenKt.AccountScreen(this.authViewModel, this.authViewModel2, this.onBack, this.onLoginClick, this.onRegisterClick, this.listContent, this.onSettingsClick, this.onLogoutClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        AccountScreenKt.AccountScreen(this.authViewModel, this.homeViewModel, this.onBack, this.onLogin, this.onOpenSettings, this.onOpenBoard, this.onOpenVip, this.onOpenCollections, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

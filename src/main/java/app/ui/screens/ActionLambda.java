@@ -22,10 +22,10 @@ public final class ActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
+        int mode = this.mode;
         HomeViewModel viewModel = this.viewModel;
         // both modes trigger the same action
-        switch (i) {
+        switch (mode) {
             case 0:
                 viewModel.refresh();
                 return unit;

@@ -14,9 +14,9 @@ public final class AgreementChoiceAction implements Function0 {
     public final int variant;
     public final MutableIntState $agreementState;
 
-    public AgreementChoiceAction(MutableIntState mutableIntState, int i) {
-        this.variant = i;
-        this.$agreementState = mutableIntState;
+    public AgreementChoiceAction(MutableIntState agreementState, int variant) {
+        this.variant = variant;
+        this.$agreementState = agreementState;
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The agreement dialog's tab (TabSelector in AgreementDialogContent.kt) as AgreementDialogContent2 calls it. */
+/** The agreement dialog's tab (TabSelector in AgreementDialogContent.kt) as AgreementTabRow calls it. */
 public final class AgreementDialogKt {
     private AgreementDialogKt() {
     }

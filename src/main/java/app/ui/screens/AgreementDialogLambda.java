@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 public final class AgreementDialogLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final int $titleRes;
+    public final int $initialTab;
     public final Function0 $onDismiss;
 
-    public AgreementDialogLambda(int i, Function0 function0, int i2, int i3) {
-        this.$titleRes = i;
-        this.$onDismiss = function0;
-        this.$$changed = i2;
-        this.$$default = i3;
+    public AgreementDialogLambda(int initialTab, Function0 onDismiss, int changed, int defaults) {
+        this.$initialTab = initialTab;
+        this.$onDismiss = onDismiss;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class AgreementDialogLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the saved flags before updateChangedFlags. The int argument of invoke is
         // ignored.
-        AgreementDialogContentKt.AgreementDialog(this.$titleRes, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AgreementDialogContentKt.AgreementDialog(this.$initialTab, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

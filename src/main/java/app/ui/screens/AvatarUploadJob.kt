@@ -41,8 +41,8 @@ class AvatarUploadJob(
             }
             val lastPathSegment = uri.lastPathSegment
             // A Uri with no path segment is uploaded under the name "avatar.jpg".
-            val str = lastPathSegment ?: "avatar.jpg"
-            val result = repository.uploadAvatar(byteArray, str)
+            val fileName = lastPathSegment ?: "avatar.jpg"
+            val result = repository.uploadAvatar(byteArray, fileName)
             loadingState.value = false
             val message = if (result.first as Boolean) {
                 "头像更新成功"

@@ -14,16 +14,16 @@ import com.prisanex.rn.data.api.FolderData
  *
  * @param items           画板列表数据
  * @param hasFullLineItem 是否追加中间的 FullLine 项
- * @param headerContent   传给每个画板项的回调
- * @param cardContent     传给每个画板项的回调
+ * @param onLongClick   传给每个画板项的回调
+ * @param onClick     传给每个画板项的回调
  * @param emptyContent    传给每个画板项的回调
  * @param fullLineVisible 传给 FullLine 项的状态
  */
 private class BoardGridContent(
     private val items: List<FolderData>,
     private val hasFullLineItem: Boolean,
-    private val headerContent: (FolderData) -> Unit,
-    private val cardContent: (FolderData) -> Unit,
+    private val onLongClick: (FolderData) -> Unit,
+    private val onClick: (FolderData) -> Unit,
     private val emptyContent: (FolderData) -> Unit,
     private val fullLineVisible: Boolean,
 ) : (LazyStaggeredGridScope) -> Unit {
@@ -31,7 +31,7 @@ private class BoardGridContent(
         // Keys come from folder id, so ids must be unique within items, or the lazy grid throws on
         // a duplicate key.
         scope.items(items, key = { it.id }) { folder ->
-            StaggeredBoardCard(folder, headerContent, cardContent, emptyContent)
+            StaggeredBoardCard(folder, onLongClick, onClick, emptyContent)
         }
         // The optional full-width item comes after every card and before the trailing one.
         if (hasFullLineItem) {
@@ -42,11 +42,11 @@ private class BoardGridContent(
     }
 }
 
-/** One board of the staggered grid: a tap hands the folder to cardContent, a long press to headerContent. */
+/** One board of the staggered grid: a tap hands the folder to onClick, a long press to onLongClick. */
 @Composable
 private fun StaggeredBoardCard(
     folder: FolderData,
-    headerContent: (FolderData) -> Unit,
-    cardContent: (FolderData) -> Unit,
+    onLongClick: (FolderData) -> Unit,
+    onClick: (FolderData) -> Unit,
     emptyContent: (FolderData) -> Unit,
-) = BoardCard(folder, { cardContent(folder) }, { headerContent(folder) })
+) = BoardCard(folder, { onClick(folder) }, { onLongClick(folder) })

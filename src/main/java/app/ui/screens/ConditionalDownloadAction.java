@@ -28,25 +28,25 @@ public final class ConditionalDownloadAction implements Function0 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 
-    public ConditionalDownloadAction(boolean enabled, Function0 primaryAction, Function0 secondaryAction, CoroutineScope coroutineScope, String name, WallpaperItem wallpaperItem, Context context, MutableState mutableState) {
+    public ConditionalDownloadAction(boolean enabled, Function0 primaryAction, Function0 secondaryAction, CoroutineScope scope, String name, WallpaperItem item, Context context, MutableState state) {
         this.enabled = enabled;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
-        this.scope = coroutineScope;
+        this.scope = scope;
         this.name = name;
-        this.item = wallpaperItem;
+        this.item = item;
         this.context = context;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = this.scope;
+        CoroutineScope scope = this.scope;
         Context context = this.context;
-        MutableState mutableState = this.state;
+        MutableState state = this.state;
         if (this.enabled) {
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartApplyJob(this.name, this.item, context, coroutineScope, mutableState, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartApplyJob(this.name, this.item, context, scope, state, null));
         } else {
             this.primaryAction.invoke();
             this.secondaryAction.invoke();

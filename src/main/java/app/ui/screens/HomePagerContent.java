@@ -25,35 +25,34 @@ import kotlin.collections.CollectionsKt;
  * page renders one folder from pages.
  */
 public final class HomePagerContent implements Function4 {
-    public final HomeViewModel navigator;
+    public final HomeViewModel viewModel;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final List pages;
-    public final MutableState selectedPage;
+    public final MutableState menuItem;
     public final LazyStaggeredGridState gridState;
     public final State isRefreshing;
     public final State isLoadingMore;
     public final State hasMore;
-    public final State showTags;
+    public final State isFolderSyncing;
     public final State wallpapers;
 
     /**
-     * Constructor arguments are not in field order. state goes to isRefreshing, state2 to
-     * isLoadingMore, state3 to hasMore, state4 to wallpapers and state5 to showTags, so keep call
-     * sites in this order.
+     * Constructor arguments are not in field order (gridState and pages come before the states,
+     * wallpapers before menuItem and isFolderSyncing), so keep call sites in this order.
      */
-    public HomePagerContent(HomeViewModel authViewModel2, Function1 function1, Function1 function12, LazyStaggeredGridState lazyStaggeredGridState, List list, State state, State state2, State state3, State state4, MutableState mutableState, State state5) {
-        this.navigator = authViewModel2;
-        this.onItemClick = function1;
-        this.onItemLongClick = function12;
-        this.gridState = lazyStaggeredGridState;
-        this.pages = list;
-        this.isRefreshing = state;
-        this.isLoadingMore = state2;
-        this.hasMore = state3;
-        this.wallpapers = state4;
-        this.selectedPage = mutableState;
-        this.showTags = state5;
+    public HomePagerContent(HomeViewModel viewModel, Function1 onItemClick, Function1 onItemLongClick, LazyStaggeredGridState gridState, List pages, State isRefreshing, State isLoadingMore, State hasMore, State wallpapers, MutableState menuItem, State isFolderSyncing) {
+        this.viewModel = viewModel;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.gridState = gridState;
+        this.pages = pages;
+        this.isRefreshing = isRefreshing;
+        this.isLoadingMore = isLoadingMore;
+        this.hasMore = hasMore;
+        this.wallpapers = wallpapers;
+        this.menuItem = menuItem;
+        this.isFolderSyncing = isFolderSyncing;
     }
 
     @Override // kotlin.jvm.functions.Function4
@@ -71,52 +70,52 @@ public final class HomePagerContent implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(198801710, i2, -1, "com.prisanex.rn.ui.screens.HomeScreen.<anonymous>.<anonymous>.<anonymous> (HomeScreen.kt:182)");
         }
-        MutableState mutableState = this.selectedPage;
+        MutableState menuItem = this.menuItem;
         // Page 0 is the recommendation feed, every later page shows one folder
         if (i == 0) {
             // Each branch opens its own replace group with a distinct key. The single
             // endReplaceGroup after the branches closes whichever one was opened, so each branch
             // must leave exactly one group open at that point.
             composer.startReplaceGroup(-714900942);
-            HomeViewModel authViewModel2 = this.navigator;
+            HomeViewModel viewModel = this.viewModel;
             // Unboxing throws if any of these states holds null, so they must always carry a
             // Boolean.
             boolean refreshing = (Boolean) this.isRefreshing.getValue();
             boolean loadingMore = (Boolean) this.isLoadingMore.getValue();
             boolean more = (Boolean) this.hasMore.getValue();
             List wallpaperList = (List) this.wallpapers.getValue();
-            Function1 function1 = this.onItemClick;
-            Function1 function12 = this.onItemLongClick;
+            Function1 onItemClick = this.onItemClick;
+            Function1 onItemLongClick = this.onItemLongClick;
             composer.startReplaceGroup(808235720);
             // Created once per branch slot, so the same StateUpdater instance survives
             // recompositions instead of a new callback each time.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new StateUpdater(mutableState, 1);
+                rememberedValue = new StateUpdater(menuItem, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function1 function13 = (Function1) rememberedValue;
+            Function1 onMenuClick = (Function1) rememberedValue;
             composer.endReplaceGroup();
-            HomeScreenKt.showRecommendPage(authViewModel2, refreshing, loadingMore, more, wallpaperList, function1, function12, function13, this.gridState, composer, 0xc00008 | LazyStaggeredGridState.$stable << 24);
+            HomeScreenKt.showRecommendPage(viewModel, refreshing, loadingMore, more, wallpaperList, onItemClick, onItemLongClick, onMenuClick, this.gridState, composer, 0xc00008 | LazyStaggeredGridState.$stable << 24);
         } else {
             composer.startReplaceGroup(-714356303);
             // Folder pages are shifted by one to make room for the feed, so pager page 3 passes
             // position 2 of pages.
             HomeFolder homeFolder = (HomeFolder) CollectionsKt.getOrNull(this.pages, i - 1);
-            List list = this.pages;
-            HomeViewModel authViewModel22 = this.navigator;
-            boolean tagsShown = (Boolean) this.showTags.getValue();
-            Function1 function14 = this.onItemClick;
-            Function1 function15 = this.onItemLongClick;
+            List pages = this.pages;
+            HomeViewModel viewModel = this.viewModel;
+            boolean isFolderSyncing = (Boolean) this.isFolderSyncing.getValue();
+            Function1 onItemClick = this.onItemClick;
+            Function1 onItemLongClick = this.onItemLongClick;
             composer.startReplaceGroup(808254120);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new StateUpdater(mutableState, 2);
-                composer.updateRememberedValue(rememberedValue2);
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new StateUpdater(menuItem, 2);
+                composer.updateRememberedValue(rememberedValue);
             }
-            Function1 function16 = (Function1) rememberedValue2;
+            Function1 onMenuClick = (Function1) rememberedValue;
             composer.endReplaceGroup();
-            HomeScreenKt.folderPageDefault(homeFolder, list, authViewModel22, tagsShown, function14, function15, function16, composer);
+            HomeScreenKt.folderPageDefault(homeFolder, pages, viewModel, isFolderSyncing, onItemClick, onItemLongClick, onMenuClick, composer);
         }
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {

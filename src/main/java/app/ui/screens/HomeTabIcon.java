@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 import app.ui.theme.ThemeColors;
 
 /**
- * Home tab icon whose tint follows isLearningFirst. The state is read on each composition, so a
+ * Home tab icon whose tint follows focused. The state is read on each composition, so a
  * change recolors the icon.
  */
 public final class HomeTabIcon implements Function2 {
-    public final State isLearningFirst;
+    public final State focused;
 
-    public HomeTabIcon(State state) {
-        this.isLearningFirst = state;
+    public HomeTabIcon(State focused) {
+        this.focused = focused;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -47,7 +47,7 @@ public final class HomeTabIcon implements Function2 {
         // True selects ThemeColors.accentColor and false selects the fixed color. The state must
         // hold a non-null Boolean or unboxing throws. The size is 28 dp, larger than the 22 dp
         // back icons.
-        IconKt.Icon_ww6aTOc_3(HomeKt.getHome(Icons.INSTANCE.getDefault()), "首页", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), ((Boolean) this.isLearningFirst.getValue()).booleanValue() ? ThemeColors.accentColor : ColorKt.Color(4287137928L), composer, 432, 0);
+        IconKt.Icon_ww6aTOc_3(HomeKt.getHome(Icons.INSTANCE.getDefault()), "首页", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), ((Boolean) this.focused.getValue()).booleanValue() ? ThemeColors.accentColor : ColorKt.Color(4287137928L), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -55,7 +55,7 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit, onSuccess: () -
     val countdown = remember { mutableStateOf(0) }
     val agreementTab = remember { mutableStateOf<Int?>(null) }
 
-    LaunchedEffect(countdown.value) { CountdownEffect2(countdown) }
+    LaunchedEffect(countdown.value) { RegisterCountdownEffect(countdown) }
 
     Scaffold(
         topBar = {
@@ -116,7 +116,7 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit, onSuccess: () -
                 Button(
                     onClick = { scope.launch { sendCodeCoroutine(sending, phone, countdown, errorMessage) } },
                     enabled = countdown.value == 0 && !sending.value && phone.value.length == 11
-                ) { ButtonPart(CountdownButtonContent2(countdown)) }
+                ) { ButtonPart(RegisterCountdownButtonContent(countdown)) }
             }
             Spacer(Modifier.height(12.dp))
             AgreementCheckRow(agreed, rememberStateUpdater(agreed, 11)) { agreementTab.value = it }

@@ -30,12 +30,12 @@ public final class RemoveItemHandler implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String str = this.query;
-        MutableState mutableState = this.historyState;
+        String query = this.query;
+        MutableState historyState = this.historyState;
         Context context = this.context;
         // Every call builds a new RemoveSearchHistoryJob, so repeated taps start repeated jobs for
         // the same query.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSearchHistoryJob(context, str, mutableState, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSearchHistoryJob(context, query, historyState, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Button content that shows either the remaining countdown or a fixed label.
  */
-public final class CountdownButtonContent2 implements Function3 {
+public final class RegisterCountdownButtonContent implements Function3 {
     public final MutableState<Integer> $countdown;
 
-    public CountdownButtonContent2(MutableState<Integer> state) {
+    public RegisterCountdownButtonContent(MutableState<Integer> state) {
         this.$countdown = state;
     }
 

@@ -31,11 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Row of two agreement tabs. A tab is shown as selected when agreementState equals its index, 0 or
  * 1.
  */
-public final class AgreementDialogContent2 implements Function2 {
+public final class AgreementTabRow implements Function2 {
     public final MutableIntState $agreementState;
 
-    public AgreementDialogContent2(MutableIntState mutableIntState) {
-        this.$agreementState = mutableIntState;
+    public AgreementTabRow(MutableIntState agreementState) {
+        this.$agreementState = agreementState;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class AgreementDialogContent2 implements Function2 {
         Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, companion2.getSetModifier());
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // Read from state, so a change to agreementState recomposes this row.
-        boolean z = this.$agreementState.getIntValue() == 0;
+        boolean userAgreementSelected = this.$agreementState.getIntValue() == 0;
         // Each click action is remembered in its own replace group. It is therefore built once and
         // keeps the same instance across recompositions. The two group keys must differ.
         composer.startReplaceGroup(1580186651);
@@ -98,10 +98,10 @@ public final class AgreementDialogContent2 implements Function2 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        AgreementDialogKt.AgreementTab("\u7528\u6237\u534f\u8bae", z, (Function0) rememberedValue, composer);
+        AgreementDialogKt.AgreementTab("\u7528\u6237\u534f\u8bae", userAgreementSelected, (Function0) rememberedValue, composer);
         // A 16 dp gap separates the two tabs.
         SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(16)), composer, 6);
-        boolean z2 = this.$agreementState.getIntValue() == 1;
+        boolean privacyPolicySelected = this.$agreementState.getIntValue() == 1;
         composer.startReplaceGroup(1580190491);
         Object rememberedValue2 = composer.rememberedValue();
         if (rememberedValue2 == companion3.getEmpty()) {
@@ -109,7 +109,7 @@ public final class AgreementDialogContent2 implements Function2 {
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();
-        AgreementDialogKt.AgreementTab("\u9690\u79c1\u653f\u7b56", z2, (Function0) rememberedValue2, composer);
+        AgreementDialogKt.AgreementTab("\u9690\u79c1\u653f\u7b56", privacyPolicySelected, (Function0) rememberedValue2, composer);
         // Closes the node opened by startReusableNode. Every start must pair with this end.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
