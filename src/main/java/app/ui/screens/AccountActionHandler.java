@@ -57,9 +57,6 @@ public final class AccountActionHandler
             }
             // Any kind other than 0, including unexpected values, goes to the password change.
             default -> {
-                AuthViewModel repository = this.repository;
-                MutableState messageState = this.messageState;
-                MutableState loadingState = this.loadingState;
                 Intrinsics.checkNotNullParameter(p0, "oldPwd");
                 Intrinsics.checkNotNullParameter(p1, "newPwd");
                 BuildersKt.launch(

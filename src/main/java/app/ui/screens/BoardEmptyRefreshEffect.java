@@ -12,8 +12,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 import java.util.List;
@@ -48,8 +46,6 @@ public final class BoardEmptyRefreshEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // This body never suspends, so the suspension marker is never returned.
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any state is read.
         ResultKt.throwOnFailure(result);
         // Reads the current value. Refresh is requested only when the list has no elements, and

@@ -38,39 +38,31 @@ public final class NameSubmitAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = this.scope;
-        MutableState mutableState2 = this.loadingState;
-        MutableState mutableState = this.nameState;
+        CoroutineScope scope = this.scope;
+        MutableState loadingState = this.loadingState;
+        MutableState nameState = this.nameState;
         // The variant decides which job is launched for the entered name
         switch (this.variant) {
             case 0:
-                MutableState mutableState4 = this.errorState;
-                HomeViewModel authViewModel2 = this.viewModel;
-                MutableState mutableState5 = this.dialogState;
-                MutableState mutableState6 = this.foldersState;
                 // If the entered name fails this check, only the error message is set and no job
                 // starts. The name state must hold a String or null, or the cast throws.
-                if (StringsKt.isBlank((String) mutableState.getValue())) {
-                    mutableState4.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
+                if (StringsKt.isBlank((String) nameState.getValue())) {
+                    errorState.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
                 } else {
                     // Loading is raised before the job is created, so it is already true when the
                     // job runs. The job receives the loading state along with the others.
-                    mutableState2.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameSubmitJob(authViewModel2, mutableState, mutableState2, mutableState5, mutableState6, mutableState4, null));
+                    loadingState.setValue(Boolean.TRUE);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameSubmitJob(viewModel, nameState, loadingState, dialogState, foldersState, errorState, null));
                 }
                 return unit;
             // Any variant other than 0 takes this path and starts CollectionNameSubmitJob instead of
             // NameSubmitJob. The check and error text are the same as above.
             default:
-                MutableState mutableState7 = this.errorState;
-                HomeViewModel authViewModel22 = this.viewModel;
-                MutableState mutableState8 = this.dialogState;
-                MutableState mutableState9 = this.foldersState;
-                if (StringsKt.isBlank((String) mutableState.getValue())) {
-                    mutableState7.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
+                if (StringsKt.isBlank((String) nameState.getValue())) {
+                    errorState.setValue("\u8bf7\u8f93\u5165\u540d\u79f0");
                 } else {
-                    mutableState2.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionNameSubmitJob(authViewModel22, mutableState, mutableState2, mutableState8, mutableState9, mutableState7, null));
+                    loadingState.setValue(Boolean.TRUE);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionNameSubmitJob(viewModel, nameState, loadingState, dialogState, foldersState, errorState, null));
                 }
                 return unit;
         }
