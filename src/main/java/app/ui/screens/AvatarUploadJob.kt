@@ -44,10 +44,10 @@ class AvatarUploadJob(
             val fileName = lastPathSegment ?: "avatar.jpg"
             val result = repository.uploadAvatar(byteArray, fileName)
             loadingState.value = false
-            val message = if (result.first as Boolean) {
+            val message = if (result.first) {
                 "头像更新成功"
             } else {
-                result.second as String?
+                result.second
             }
             messageState.value = message
         } catch (e: Exception) {

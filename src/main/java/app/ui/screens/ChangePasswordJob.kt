@@ -20,15 +20,14 @@ class ChangePasswordJob(
 
     suspend fun run() {
         val result = repository.changePassword(oldPassword, newPassword)
-        // A first value that is not a Boolean throws a ClassCastException here.
-        val success = result.first as Boolean
+        val success = result.first
         if (success) {
             loadingState.value = false
             messageState.value = "密码修改成功"
         } else {
             loadingState.value = false
-            // The second value is shown to the user as-is and may be null.
-            messageState.value = result.second as String?
+            // The second value is shown to the user as-is.
+            messageState.value = result.second
         }
     }
 
