@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: VipScreen.kt */
+/** The 确定 label of the VIP screen's message dialog. */
 public final class ActionContent implements Function3 {
     /**
      * Shared stateless instance for the label of a TextButton.

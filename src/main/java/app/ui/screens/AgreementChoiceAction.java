@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * two selectable tabs.
  */
 public final class AgreementChoiceAction implements Function0 {
-    // Selects which of the merged lambda bodies runs.
+    // Selects the value written: 0, 1 or -1.
     public final int variant;
     public final MutableIntState $agreementState;
 

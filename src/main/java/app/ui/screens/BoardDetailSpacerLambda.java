@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: BoardDetailScreen.kt */
+/** The spacer item at the end of the board detail grid. */
 public final class BoardDetailSpacerLambda implements Function3 {
     /**
      * Shared stateless instance. The same key, -414773811, is used to register it in

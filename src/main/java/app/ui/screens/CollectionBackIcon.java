@@ -14,7 +14,7 @@ import app.compose.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: CollectionScreen.kt */
+/** Back arrow of the collections screen's top bar. */
 public final class CollectionBackIcon implements Function2 {
     /**
      * Shared stateless instance. It draws the same back arrow as AccountScreenBackIcon.
