@@ -12,7 +12,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import app.auth.HomeViewModel
+import app.auth.WallpaperViewModel
 import com.prisanex.rn.appContext
 import com.prisanex.rn.data.api.FolderApi
 import com.prisanex.rn.data.model.WallpaperItem
@@ -139,7 +142,15 @@ class HomeFeedTest {
         })
         turnPersonalOff()
         val page1 = catalogue.map { it.title }
+        // Down at the start, so the grid lays the cached feed out before page 1 (asked for again by 首页) replaces it.
+        StandInControl.down()
         launch()
+        lateinit var feed: WallpaperViewModel
+        scenario!!.onActivity { feed = ViewModelProvider(it as ComponentActivity)[HomeViewModel::class.java].session }
+        rule.waitUntil(15_000) { pageRequests(1) == 1 && !feed.refreshingFlow.value && cards().isNotEmpty() }
+        assertEquals(cached.first().title, cards().first())
+        StandInControl.up()
+        rule.onNodeWithContentDescription("首页").performClick()
         rule.waitUntil(15_000) { cards().let { it.isNotEmpty() && it in page1.windowed(it.size) } }
         assertEquals(cached.first().title, cards().first())
         rule.onAllNodes(card)[0].performClick()
