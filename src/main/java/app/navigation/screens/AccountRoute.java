@@ -30,9 +30,9 @@ public final class AccountRoute implements Function4 {
     public final NavHostController navController;
     public final MutableState showLoginDialog;
 
-    public AccountRoute(AuthViewModel authViewModel, HomeViewModel authViewModel2, NavHostController navController, MutableState showLoginDialog) {
+    public AccountRoute(AuthViewModel authViewModel, HomeViewModel homeViewModel, NavHostController navController, MutableState showLoginDialog) {
         this.viewModel = authViewModel;
-        this.homeViewModel = authViewModel2;
+        this.homeViewModel = homeViewModel;
         this.navController = navController;
         this.showLoginDialog = showLoginDialog;
     }
@@ -54,7 +54,7 @@ public final class AccountRoute implements Function4 {
             ComposerKt.traceEventStart(-1890367740, changed, -1, "com.prisanex.rn.ui.JingApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JingApp.kt:138)");
         }
         AuthViewModel authViewModel = this.viewModel;
-        HomeViewModel authViewModel2 = this.homeViewModel;
+        HomeViewModel homeViewModel = this.homeViewModel;
         // The groups below must keep this order. Each remembered callback is found by position, so
         // reordering or dropping one shifts all later slots.
         composer.startReplaceGroup(-647023837);
@@ -116,7 +116,7 @@ public final class AccountRoute implements Function4 {
         composer.endReplaceGroup();
         // The five Function0 callbacks must stay in AccountScreen's parameter order, because
         // swapping two of them still compiles.
-        AccountScreenKt.AccountScreen(authViewModel, authViewModel2, (Function0) onBack, (Function0) onLogin, (Function0) onOpenSettings, (Function1) onOpenBoard, (Function0) onOpenVip, (Function0) onOpenCollections, composer, 3144, 0);
+        AccountScreenKt.AccountScreen(authViewModel, homeViewModel, (Function0) onBack, (Function0) onLogin, (Function0) onOpenSettings, (Function1) onOpenBoard, (Function0) onOpenVip, (Function0) onOpenCollections, composer, 3144, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

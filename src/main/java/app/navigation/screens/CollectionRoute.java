@@ -26,8 +26,8 @@ public final class CollectionRoute implements Function4 {
     public final HomeViewModel homeViewModel;
     public final NavHostController navController;
 
-    public CollectionRoute(HomeViewModel authViewModel2, NavHostController navController) {
-        this.homeViewModel = authViewModel2;
+    public CollectionRoute(HomeViewModel homeViewModel, NavHostController navController) {
+        this.homeViewModel = homeViewModel;
         this.navController = navController;
     }
 

@@ -35,8 +35,8 @@ public final class DetailRoute implements Function4 {
     public final State uiState;
     public final MutableState showLoginDialog;
 
-    public DetailRoute(HomeViewModel authViewModel2, Context context, NavHostController navController, State state, MutableState showLoginDialog) {
-        this.homeViewModel = authViewModel2;
+    public DetailRoute(HomeViewModel homeViewModel, Context context, NavHostController navController, State state, MutableState showLoginDialog) {
+        this.homeViewModel = homeViewModel;
         this.context = context;
         this.navController = navController;
         this.uiState = state;
@@ -61,7 +61,7 @@ public final class DetailRoute implements Function4 {
         // 0, because getInt falls back to 0.
         BaseBundle arguments = backStackEntry.getArguments();
         Integer itemId = arguments != null ? Integer.valueOf(arguments.getInt("itemId")) : null;
-        HomeViewModel authViewModel2 = this.homeViewModel;
+        HomeViewModel homeViewModel = this.homeViewModel;
         Context context = this.context;
         // Reading the State during composition subscribes this content to it, so a new uiState
         // value recomposes the screen.
@@ -98,7 +98,7 @@ public final class DetailRoute implements Function4 {
         composer.endReplaceGroup();
         // Argument order must follow DetailScreen's parameters. The two Function0 callbacks would
         // still compile if swapped.
-        DetailScreenKt.DetailScreen(itemId, authViewModel2, context, authState, (Function0) onBack, (Function0) onRequireLogin, (Function1) onOpenPreview, composer, 196672);
+        DetailScreenKt.DetailScreen(itemId, homeViewModel, context, authState, (Function0) onBack, (Function0) onRequireLogin, (Function1) onOpenPreview, composer, 196672);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

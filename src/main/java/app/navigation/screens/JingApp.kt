@@ -31,7 +31,7 @@ fun JingApp() {
     val navController = rememberNavController()
 
     val authViewModel: AuthViewModel = viewModel()
-    val authViewModel2: HomeViewModel = viewModel()
+    val homeViewModel: HomeViewModel = viewModel()
 
     val authState by authViewModel.uiState.collectAsState()
 
@@ -82,7 +82,7 @@ fun JingApp() {
     // When JWT token received → fetch user profile
     LaunchedEffect(authState.token) {
         if (authState.token != null) {
-            authViewModel2.loadUser(authState.token)
+            homeViewModel.loadUser(authState.token)
         }
     }
 
@@ -92,7 +92,7 @@ fun JingApp() {
     // the token value stays the same.
     LaunchedEffect(authState.isLoggedIn) {
         if (authState.isLoggedIn) {
-            authViewModel2.loadUser(authState.token)
+            homeViewModel.loadUser(authState.token)
             // Flipped rather than set, so every login produces a new value even if it was already
             // true.
             searchReset = !searchReset
@@ -131,7 +131,7 @@ fun JingApp() {
         JingAppContent(
             navController  = navController,
             authViewModel  = authViewModel,
-            authViewModel2 = authViewModel2,
+            homeViewModel = homeViewModel,
             onWallpaperClick = { item ->
                 selectedWallpaper = item
                 showPreviewModal  = true
@@ -160,7 +160,7 @@ fun JingApp() {
                     selectedWallpaper = null
                     navController.navigate(Screen.Login.route)
                 },
-                viewModel     = authViewModel2,
+                viewModel     = homeViewModel,
                 isLoggedIn    = authState.isLoggedIn,
                 token         = authState.token,
                 onRequestLogin = { showLoginDialog = true },

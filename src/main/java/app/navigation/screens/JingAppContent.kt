@@ -80,7 +80,7 @@ class JingAppContent(
 fun JingAppContent(
     navController: NavHostController,
     authViewModel: AuthViewModel,
-    authViewModel2: HomeViewModel,
+    homeViewModel: HomeViewModel,
     onWallpaperClick: (WallpaperItem) -> Unit,
     onOpenLogin: () -> Unit,
     isLoggedIn: Boolean,
@@ -94,9 +94,9 @@ fun JingAppContent(
     val uiState = authViewModel.uiState.collectAsState()
     // The login flag seen on the previous run: logging out (true -> false) clears feed cache, folders and likes.
     val wasLoggedIn = remember { mutableStateOf(false) }
-    LaunchedEffect(uiState.value.isLoggedIn, block = asEffect(LogoutResetEffect(authViewModel2, uiState, wasLoggedIn, null)))
+    LaunchedEffect(uiState.value.isLoggedIn, block = asEffect(LogoutResetEffect(homeViewModel, uiState, wasLoggedIn, null)))
     JingAppContent(
-        navController, authViewModel2, uiState, authViewModel, context,
+        navController, homeViewModel, uiState, authViewModel, context,
         selectedWallpaper, showPreviewModal, showLoginDialog, lastBackPressTime, showExitToast
     ).Content()
 }

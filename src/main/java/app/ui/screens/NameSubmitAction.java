@@ -24,15 +24,15 @@ public final class NameSubmitAction implements Function0 {
     public final MutableState dialogState;
     public final MutableState foldersState;
 
-    public NameSubmitAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, HomeViewModel authViewModel2, MutableState mutableState4, MutableState mutableState5, int i) {
-        this.variant = i;
-        this.scope = coroutineScope;
-        this.nameState = mutableState;
-        this.errorState = mutableState2;
-        this.loadingState = mutableState3;
-        this.viewModel = authViewModel2;
-        this.dialogState = mutableState4;
-        this.foldersState = mutableState5;
+    public NameSubmitAction(CoroutineScope scope, MutableState nameState, MutableState errorState, MutableState loadingState, HomeViewModel viewModel, MutableState dialogState, MutableState foldersState, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.nameState = nameState;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
+        this.viewModel = viewModel;
+        this.dialogState = dialogState;
+        this.foldersState = foldersState;
     }
 
     @Override // kotlin.jvm.functions.Function0
